@@ -1,0 +1,110 @@
+package app.billing
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+
+import androidx.lifecycle.w
+
+import app.livedata.SingleLiveEvent
+import app.preferences.AppPreferences
+import app.premium.PremiumHelper
+import app.viewmodel2.AppViewModel
+
+import com.android.billingclient.api.Purchase
+import com.design.studio.ui.premium.PremiumActivity
+import com.design.studio.ui.premium.PremiumNonBuyerActivity
+
+class BillingViewModel(
+    application: Application,
+    private val billingRepository: BillingRepository
+) : AppViewModel(application) {
+
+    private val mutablePurchases = SingleLiveEvent<Purchase>()
+
+    val purchases: SingleLiveEvent<Purchase> = mutablePurchases
+
+    private val mutableIsUpgraded = w<Boolean>()
+
+    val isUpgraded: w<Boolean> = mutableIsUpgraded
+
+    private val mutableProducts = w<List<p2.g_2>>()
+
+    val products: w<List<p2.g_2>> = mutableProducts
+
+    init {
+        billingRepository.startConnection(BillingInitializer(this));
+        billingRepository.purchasesListener = { newPurchases ->
+            newPurchases.forEach {
+                handlePurchase(it)
+            }
+        }
+    }
+
+    var monthlyDetails: p2.g_2? = null;
+    var yearlyDetails: p2.g_2? = null;
+
+    fun yearlySavingsText(product: p2.g_2, monthPrice: Float): String {
+        var monthPriceFromYear = yearlyDetails?.g?.get(0)?.b?.a?.get(0)?.b ?: 1f;
+        var yearlyPrice = product.g?.get(0)?.b?.a?.get(0)?.b ?: 0f;
+        return (100 - (yearlyPrice/monthPrice/monthPriceFromYear*100)).format(2);
+    }
+
+    fun monthlySavingsText(product: p2.g_2, monthPrice: Float): String {
+        var monthPriceFromYear = monthlyDetails?.g?.get(0)?.b?.a?.get(0)?.b ?: 1f;
+        var yearlyPrice = product.g?.get(0)?.b?.a?.get(0)?.b ?: 0f;
+        return (100 - (yearlyPrice/monthPrice/monthPriceFromYear*100)).format(2);
+    }
+
+    fun launchBillingFlow(activity: e.i_2, sku: String) {
+        billingRepository.launchBillingFlowSubscription(
+            activity,
+            sku
+        );
+    }
+
+    private fun handlePurchase(purchase: Purchase) {
+        launch {
+            if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
+                // ignore pending purchases!
+                return@launch
+            }
+
+            if (!purchase.isAcknowledged) {
+                billingRepository.acknowledgePurchase(purchase)
+            }
+
+            // update purchase state
+            mutableIsUpgraded.i(true)
+            AppPreferences.putBoolean("Pref.IsUpgraded", true)
+
+            // publish purchase event
+            mutablePurchases.i(purchase)
+        }
+    }
+
+    fun queryPurchases() {
+        launch {
+            val isUpgraded = billingRepository.hasAnyPurchase()
+
+            mutableIsUpgraded.i(isUpgraded)
+            AppPreferences.putBoolean("Pref.IsUpgraded", isUpgraded)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun loadIsUpgraded(): Boolean {
+            return AppPreferences.preferences.getBoolean("Pref.IsUpgraded", false)
+        }
+
+        @JvmStatic
+        fun startPremiumActivity(context: Context) {
+            // Premium branch on the basis of is buyer or non-buyer.
+            val isBuyer = PremiumHelper.isBuyer();
+            val intent =
+                if (isBuyer) Intent(context, PremiumNonBuyerActivity::class.java)  else Intent(context, PremiumActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+}

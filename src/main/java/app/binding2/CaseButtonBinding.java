@@ -1,0 +1,77 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+
+import com.logo.maker.studio.R;
+
+/**
+ * startButton gets slot 2 (R.id.centreBtn), centreButton gets slot 3 (R.id.endBtn) and endButton
+ * gets slot 1 (R.id.startBtn). The guideline slots 6 and 7 are not kept.
+ */
+public final class CaseButtonBinding extends ButtonBarBinding {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(R.id.startBtn, 1);
+        sparseIntArray.put(R.id.centreBtn, 2);
+        sparseIntArray.put(R.id.endBtn, 3);
+        sparseIntArray.put(R.id.caseBtn, 4);
+        sparseIntArray.put(R.id.caseBtnText, 5);
+        sparseIntArray.put(R.id.guideline, 6);
+        sparseIntArray.put(R.id.bottomGuideline, 7);
+    }
+
+    public CaseButtonBinding(c_2 bindingComponent, View view) {
+        // There are 8 slots: the root plus seven mapped IDs. Each slot number in viewIds must stay
+        // below 8.
+        this(bindingComponent, view, ViewDataBinding.o0(bindingComponent, view, 8, null, viewIds));
+    }
+
+    private CaseButtonBinding(c_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (FrameLayout) bindings[4], (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        m0();
+    }
+
+    @Override
+    public void i0() {
+        // Only clears the flag, since no variables are bound.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean k0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void m0() {
+        // Sets bit 1 and then calls r0.
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        r0();
+    }
+
+    @Override
+    public boolean p0(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+}

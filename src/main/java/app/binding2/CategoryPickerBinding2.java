@@ -1,0 +1,37 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.oblemex.PickerRecyclerView;
+
+/**
+ * Holds the category picker, its list, the loading layout and the root layout. All are fixed at
+ * construction.
+ */
+public abstract class CategoryPickerBinding2 extends ViewDataBinding {
+   /**
+    * Always 0, assigned once in the static block.
+    */
+   public static final int defaultValue;
+   public final PickerRecyclerView categoryPickerView;
+   public final LinearLayout loadingLayout;
+   public final RecyclerView recyclerView;
+   public final ConstraintLayout rootLayout;
+
+   static {
+      defaultValue = 0;
+   }
+
+   public CategoryPickerBinding2(Object bindingComponent, View root, PickerRecyclerView categoryPickerView, LinearLayout loadingLayout, RecyclerView recyclerView, ConstraintLayout rootLayout) {
+      super(0, root, bindingComponent);
+      this.categoryPickerView = categoryPickerView;
+      this.loadingLayout = loadingLayout;
+      this.recyclerView = recyclerView;
+      this.rootLayout = rootLayout;
+   }
+}

@@ -1,0 +1,26 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.design.studio.ui.editor.EditorViewModel;
+
+/**
+ * Base binding for the editor fragment. It holds the toolbar's binding and binds an
+ * EditorViewModel.
+ */
+public abstract class EditorFragmentBase extends ViewDataBinding {
+
+    public final EditorToolbarBinding toolbar;
+
+    public EditorViewModel viewModel;
+
+    public EditorFragmentBase(Object bindingComponent, View view, EditorToolbarBinding toolbar) {
+        super(1, view, bindingComponent);
+
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(EditorViewModel viewModel);
+}

@@ -1,0 +1,68 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.logo.maker.studio.R;
+import com.oblemex.PickerRecyclerView;
+
+/**
+ * Uses the (ViewGroup, View, View) constructor. The root goes to pickerGroup, the floating button
+ * to recyclerView and the picker list to pickerView.
+ */
+public final class FramePickerBinding extends PickerBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIds.put(R.id.framePickerView, 1);
+        viewIds.put(R.id.createPresetFab, 2);
+    }
+
+    public FramePickerBinding(c_2 bindingComponent, View view) {
+        // There are 3 slots: the root plus the two mapped IDs.
+        this(bindingComponent, view, ViewDataBinding.o0(bindingComponent, view, 3, null, viewIds));
+    }
+
+    private FramePickerBinding(c_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ConstraintLayout) bindings[0], (ExtendedFloatingActionButton) bindings[2], (PickerRecyclerView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) this.pickerGroup).setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        m0();
+    }
+
+    @Override
+    public void i0() {
+        // Only clears the flag, since no variables are bound.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean k0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void m0() {
+        // Sets bit 1 and then calls r0.
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        r0();
+    }
+
+    @Override
+    public boolean p0(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageBinding extends ViewDataBinding {
+    public static final int layoutId = 0;
+    public final ConstraintLayout layout;
+    public final AppCompatImageView imageView;
+
+    /**
+     * Subclasses pass the root layout, then the image view; both are stored as given.
+     */
+    public ImageBinding(Object bindingComponent, View view, ConstraintLayout layout2, AppCompatImageView imageView2) {
+        super(0, view, bindingComponent);
+        this.layout = (ConstraintLayout) layout2;
+        this.imageView = (AppCompatImageView) imageView2;
+    }
+}

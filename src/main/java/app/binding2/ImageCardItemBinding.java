@@ -1,0 +1,73 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.logo.maker.studio.R;
+
+public final class ImageCardItemBinding extends PickerBinding {
+   public static final SparseIntArray viewIdToIndex;
+   public long dirtyFlags;
+
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      viewIdToIndex = ids;
+      // Only imageView is listed here. Slots 0 and 1 are still cast in the constructor, so the
+      // size is 3.
+      ids.put(R.id.imageView, 2);
+   }
+
+   public ImageCardItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
+      Object[] bindings = ViewDataBinding.o0(bindingComponent, root, 3, null, viewIdToIndex);
+      super(bindingComponent, root, (AppCompatImageView)bindings[2], (CardView)bindings[1]);
+      this.dirtyFlags = -1L;
+      ((ConstraintLayout)bindings[0]).setTag((Object)null);
+      ((CardView)this.recyclerView).setTag((Object)null);
+      root.setTag(R.id.dataBinding, this);
+      this.m0();
+   }
+
+   @Override
+   public void i0() {
+      long flags;
+      synchronized(this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      // This call runs on every pass regardless of the flags. The call below runs only when bit 0
+      // or bit 1 is set.
+      n1.e_2.B(this.pickerView);
+      if ((flags & 3L) != 0L) {
+         o9.a_2.H0((CardView)this.recyclerView, null);
+      }
+
+   }
+
+   @Override
+   public boolean k0() {
+      synchronized(this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public void m0() {
+      synchronized(this) {
+         // Bit 1 (value 2) marks the full rebind, and mask 3 in i0 catches it.
+         this.dirtyFlags = 2L;
+      }
+
+      this.r0();
+   }
+
+   @Override
+   public boolean p0(Object object, int localFieldId, int fieldId) {
+      return false;
+   }
+}

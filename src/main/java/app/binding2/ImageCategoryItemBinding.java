@@ -1,0 +1,33 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.design.studio.model.ImageCategory;
+
+/**
+ * Base for a category item binding that holds a card and its title view.
+ */
+public abstract class ImageCategoryItemBinding extends ViewDataBinding {
+
+  public final CardView cardView;
+
+  public final AppCompatTextView titleView;
+
+  /**
+   * Set through setCategory. A null category binds a null title.
+   */
+  public ImageCategory mCategory;
+
+  public ImageCategoryItemBinding(Object _bindingComponent, View _root,
+      CardView cardView, AppCompatTextView titleView) {
+    super(0, _root, _bindingComponent);
+    this.cardView = cardView;
+    this.titleView = titleView;
+  }
+
+  public abstract void setCategory(ImageCategory category);
+}

@@ -1,0 +1,28 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import x1.a_2;
+
+public final class LinearConstraintBinding implements a_2 {
+    public final ConstraintLayout constraintLayout;
+    public final LinearLayout linearLayout;
+    public final View root;
+
+    /**
+     * getRoot returns the first argument, a plain View, not either of the two layout fields.
+     */
+    public LinearConstraintBinding(View rootView, LinearLayout linearLayout2, ConstraintLayout constraintLayout2) {
+        this.root = rootView;
+        this.linearLayout = linearLayout2;
+        this.constraintLayout = constraintLayout2;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,83 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.logo.maker.studio.R;
+
+/**
+ * Binds the main screen; only the toolbar is kept, and p0 never marks the binding dirty.
+ */
+public final class MainScreenBinding extends ToolbarBaseBinding2 {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.tabs, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
+    }
+
+    public MainScreenBinding(c_2 bindingComponent, View root) {
+        // The count 5 covers slots 0 to 4; bindings[4] is the highest slot read below.
+        this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private MainScreenBinding(c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (Toolbar) bindings[2]);
+        // These casts are not stored, but they still throw ClassCastException if the layout puts a
+        // view of another type in that slot.
+        AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
+        RecyclerView recyclerView = (RecyclerView) bindings[4];
+        TabLayout tabs = (TabLayout) bindings[3];
+        this.mDirtyFlags = -1L;
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        m0();
+    }
+
+    /**
+     * True while mDirtyFlags is nonzero; read under the same lock that m0 and i0 use.
+     */
+    @Override
+    public final boolean k0() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void m0() {
+        // The flag is written under the lock, then r0 runs without holding it.
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        r0();
+    }
+
+    @Override
+    public final boolean p0(Object variable, int fieldId, int state) {
+        return false;
+    }
+
+    @Override
+    public final void i0() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.design.studio.view.MenuView;
+
+/**
+ * Base binding for a layout whose only bound view is a MenuView.
+ */
+public abstract class MenuBinding extends ViewDataBinding {
+
+  public static final int FLAG_NONE = 0;
+
+  public final MenuView menuView;
+
+  public MenuBinding(Object _bindingComponent, View _root, MenuView menuView) {
+    super(0, _root, _bindingComponent);
+    this.menuView = menuView;
+  }
+}

@@ -1,0 +1,46 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.oblemex.PickerRecyclerView;
+
+/**
+ * Base binding for the picker screen. The top and bottom controls reuse the radius seek bar
+ * binding, and the middle controls have their own binding.
+ */
+public abstract class PickerLayoutBase extends ViewDataBinding {
+
+    public final PickerRecyclerView pickerView;
+
+    public final FrameLayout topFrame;
+
+    public final RadiusSeekBarBinding topControls;
+
+    public final LinearLayout middleLayout;
+
+    public final PickerControlsBinding middleControls;
+
+    public final FrameLayout bottomFrame;
+
+    public final RadiusSeekBarBinding bottomControls;
+
+    /**
+     * Subclasses must pass the views in this order: picker view, top frame and its controls,
+     * middle layout and its controls, then bottom frame and its controls.
+     */
+    public PickerLayoutBase(Object bindingComponent, View view, PickerRecyclerView pickerView, FrameLayout topFrame, RadiusSeekBarBinding topControls, LinearLayout middleLayout, PickerControlsBinding middleControls, FrameLayout bottomFrame, RadiusSeekBarBinding bottomControls) {
+        super(0, view, bindingComponent);
+
+        this.pickerView = pickerView;
+        this.topFrame = topFrame;
+        this.topControls = topControls;
+        this.middleLayout = middleLayout;
+        this.middleControls = middleControls;
+        this.bottomFrame = bottomFrame;
+        this.bottomControls = bottomControls;
+    }
+}

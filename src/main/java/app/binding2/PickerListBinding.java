@@ -1,0 +1,39 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.oblemex.PickerRecyclerView;
+
+/**
+ * Holds a picker, a content layout, a list and its swipe-refresh wrapper. All are final and set
+ * once from a subclass constructor.
+ */
+public abstract class PickerListBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final PickerRecyclerView pickerView;
+    public final LinearLayoutCompat contentLayout;
+    public final RecyclerView listRecyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Subclasses must pass the views in this order: picker, content layout, recycler view, refresh
+     * layout.
+     */
+    public PickerListBinding(Object obj, View view, PickerRecyclerView pickerRecyclerView, LinearLayoutCompat linearLayoutCompat, RecyclerView recyclerView,
+            SwipeRefreshLayout swipeRefreshLayout) {
+        super(0, view, obj);
+        this.pickerView = pickerRecyclerView;
+        this.contentLayout = linearLayoutCompat;
+        this.listRecyclerView = recyclerView;
+        this.refreshLayout = swipeRefreshLayout;
+    }
+}

@@ -1,0 +1,46 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class RootBindingWrapper implements ViewBinding {
+
+  /**
+   * Any int is accepted; no value changes what getRoot returns.
+   */
+  public final int index;
+
+  public final ConstraintLayout rootLayout;
+
+  public final View contentView;
+
+  /**
+   * contentView and index are stored as given; getRoot never returns contentView.
+   */
+  public RootBindingWrapper(ConstraintLayout rootLayout, View contentView, int index) {
+        super();
+        this.index = index;
+        this.rootLayout = rootLayout;
+        this.contentView = contentView;
+
+    }
+
+  @Override
+  public final View getRoot() {
+    // Every variant uses the constraint layout as its root.
+    switch (this.index) {
+      case 0:
+        return switch (this.index) {
+          case 0 -> rootLayout;
+          default -> rootLayout;
+        };
+      default:
+        return switch (this.index) {
+          case 0 -> rootLayout;
+          default -> rootLayout;
+        };
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+/** Base binding for a screen with a toolbar and an included content layout. */
+public abstract class ScreenToolbarBinding extends ViewDataBinding {
+
+  /** Binding of the included content layout. */
+  public final ContentLayoutBinding contentLayout;
+
+  public final Toolbar toolbar;
+
+  /** The NO_ID constant. */
+  public static final int NO_ID;
+
+  static {
+    NO_ID = 0;
+  }
+
+  /**
+   * The included layout arrives as its own binding rather than a view, so its children are reached
+   * through contentLayout.
+   */
+  public ScreenToolbarBinding(final Object pSScreenToolbar, final View pSRoot,
+      final ContentLayoutBinding pSContentlayoutById2,
+      final Toolbar pSToolbarById2) {
+    super(0, pSRoot, pSScreenToolbar);
+    this.contentLayout = pSContentlayoutById2;
+    this.toolbar = pSToolbarById2;
+  }
+}

@@ -1,0 +1,35 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Base binding for a layout holding a seek bar. */
+public abstract class SeekBarLayoutBinding extends ViewDataBinding {
+
+  /** Root layout. */
+  public final LinearLayout seekbarContainer;
+
+  /** seekbarView. */
+  public final SeekBar seekBar;
+
+  /** The NO_ID constant. */
+  public static final int NO_ID;
+
+  static {
+    NO_ID = 0;
+  }
+
+  /**
+   * Holds the root container and its seek bar exactly as subclasses pass them, with no null check
+   * here.
+   */
+  public SeekBarLayoutBinding(final Object pSSeekBarLayout, final View pSRoot,
+      final LinearLayout pSLinearlayoutById2, final SeekBar pSSeekbarById2) {
+    super(0, pSRoot, pSSeekBarLayout);
+    this.seekbarContainer = pSLinearlayoutById2;
+    this.seekBar = pSSeekbarById2;
+  }
+}

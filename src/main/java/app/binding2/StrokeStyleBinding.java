@@ -1,0 +1,112 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.design.studio.view.RoundButton;
+import com.logo.maker.studio.R;
+import com.oblemex.PickerRecyclerView;
+
+public final class StrokeStyleBinding extends StrokeFragmentBinding {
+  /**
+   * Maps each view ID to its slot in the bindings array. Slot 0 is the root, so IDs start at slot
+   * 1 and the array needs 13 slots for slots 0 to 12.
+   */
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+  /**
+   * m0 in the constructor sets this to 1, so a new binding reports pending work until i0 runs.
+   */
+  public long dirtyFlags = -1;
+
+  static {
+    StrokeStyleBinding.VIEW_IDS.put(R.id.strokeStyleLayout, 1);
+    StrokeStyleBinding.VIEW_IDS.put(R.id.edgeStyleContainer, 2);
+    StrokeStyleBinding.VIEW_IDS.put(R.id.buttonRound, 3);
+    StrokeStyleBinding.VIEW_IDS.put(R.id.buttonBevel, 4);
+    StrokeStyleBinding.VIEW_IDS.put(R.id.buttonMiter, 5);
+    StrokeStyleBinding.VIEW_IDS.put(R.id.widthTextView, 6);
+    StrokeStyleBinding.VIEW_IDS.put(R.id.widthSeekBar, 7);
+    StrokeStyleBinding.VIEW_IDS.put(R.id.miterTextView, 8);
+    StrokeStyleBinding.VIEW_IDS.put(R.id.miterSeekBar, 9);
+    StrokeStyleBinding.VIEW_IDS.put(R.id.textBarrier, 10);
+    StrokeStyleBinding.VIEW_IDS.put(R.id.colorsFrame, 11);
+    StrokeStyleBinding.VIEW_IDS.put(R.id.categoryPickerView, 12);
+  }
+
+  public StrokeStyleBinding(final androidx.databinding.c_2 pSBindingComponent,
+      final View root) {
+    // 13 is one more than the highest slot in VIEW_IDS, which leaves room for the root at index 0.
+    this(pSBindingComponent, root,
+        ViewDataBinding.o0(pSBindingComponent, root, 13, null, VIEW_IDS));
+  }
+
+  private StrokeStyleBinding(final androidx.databinding.c_2 pSBindingComponent,
+      final View root, final Object[] bindings) {
+    // Slots are passed to the base class by position, not in slot order. Changing a slot number in
+    // VIEW_IDS means changing the index here too.
+    super(
+        pSBindingComponent,
+        root,
+        (RoundButton) bindings[4],
+        (RoundButton) bindings[5],
+        (RoundButton) bindings[3],
+        (PickerRecyclerView) bindings[12],
+        (FrameLayout) bindings[11],
+        (AppCompatSeekBar) bindings[9],
+        (AppCompatTextView) bindings[8],
+        (ConstraintLayout) bindings[1],
+        (AppCompatSeekBar) bindings[7]);
+    // Views the base class keeps no field for.
+    LinearLayoutCompat edgeStyleContainer = (LinearLayoutCompat) bindings[2];
+    Barrier textBarrier = (Barrier) bindings[10];
+    AppCompatTextView widthTextView = (AppCompatTextView) bindings[6];
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    // Stores this binding on the root under R.id.dataBinding so it can be found again from the
+    // view.
+    root.setTag(R.id.dataBinding, this);
+    m0();
+  }
+
+  @Override
+  public final void i0() {
+    synchronized (this) {
+      // No view here is bound to an expression, so running the bindings only clears the flag.
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean k0() {
+    synchronized (this) {
+      // Reports true while any flag is set. Only i0 clears them.
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void m0() {
+    synchronized (this) {
+      dirtyFlags = 1;
+    }
+    super.r0();
+  }
+
+  @Override
+  public final boolean p0(final Object localFieldId,
+      final int fieldId, final int state) {
+    // There are no observed fields, so a change notification never asks for a rebind.
+    return false;
+  }
+}

@@ -1,0 +1,88 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+
+import com.design.studio.model.Texture;
+import com.logo.maker.studio.R;
+import adapters.BindingAdapters;
+
+/**
+ * Slot 0 is the root and slot 1 is the thumbnail. Slots 2–7 come from viewIds, for 8 in all. Slot
+ * 3 goes to the superclass.
+ */
+public final class TextureItemBinding extends AbstractTextBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+    public final AppCompatImageView thumbnailView;
+
+    static {
+        viewIds.put(R.id.downloadLayout, 2);
+        viewIds.put(R.id.downloadImageView, 3);
+        viewIds.put(R.id.progressBar, 4);
+        viewIds.put(R.id.rippleView, 5);
+        viewIds.put(R.id.lockLayout, 6);
+        viewIds.put(R.id.lockImageView, 7);
+    }
+
+    public TextureItemBinding(c_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.o0(bindingComponent, view, 8, null, viewIds));
+    }
+
+    private TextureItemBinding(c_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatImageView) bindings[3]);
+        this.dirtyFlags = -1;
+        ((RelativeLayout) bindings[0]).setTag((Object) null);
+        this.thumbnailView = (AppCompatImageView) bindings[1];
+        this.thumbnailView.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        m0();
+    }
+
+    @Override
+    public void i0() {
+        long j2;
+        synchronized (this) {
+            j2 = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // str stays null when no bit in 3 is set or the texture is null.
+        Texture texture = (Texture) (Object) this.titleView;
+        String str = null;
+        long j3 = j2 & 3;
+        if (!(j3 == 0 || texture == null)) {
+            str = texture.getThumbnail();
+        }
+        // loadImage runs whenever bit 1 or 2 is set, even with a null str. For example, dirty 2
+        // gives j3 = 2, so the image is loaded.
+        if (j3 != 0) {
+            BindingAdapters.loadImage(this.thumbnailView, str);
+        }
+    }
+
+    @Override
+    public boolean k0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void m0() {
+        // Bit 2 makes the first i0 after construction load the thumbnail.
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        r0();
+    }
+
+    @Override
+    public boolean p0(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+}

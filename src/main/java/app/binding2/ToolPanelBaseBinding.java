@@ -1,0 +1,39 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.design.studio.view.JoystickView;
+import com.oblemex.PickerRecyclerView;
+
+/**
+ * Holds the tool panel's views; they are final and are set once through this constructor, which
+ * only subclasses can call.
+ */
+public abstract class ToolPanelBaseBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final JoystickView joystickView;
+    public final FrameLayout panelLayout;
+    public final PickerRecyclerView pickerView;
+    public final AppCompatSeekBar speedSeekBar;
+    public final LinearLayoutCompat toolsLayout;
+
+    static {
+        // Assigned in a static block, so it is not a compile-time constant and is not inlined into
+        // classes that read it.
+        DEFAULT_VALUE = 0;
+    }
+
+    public ToolPanelBaseBinding(Object _bindingComponent, View _root, PickerRecyclerView pickerView, FrameLayout panelLayout, JoystickView joystickView, AppCompatSeekBar speedSeekBar, LinearLayoutCompat toolsLayout) {
+        super(0, _root, _bindingComponent);
+        this.pickerView = pickerView;
+        this.panelLayout = panelLayout;
+        this.joystickView = joystickView;
+        this.speedSeekBar = speedSeekBar;
+        this.toolsLayout = toolsLayout;
+    }
+}

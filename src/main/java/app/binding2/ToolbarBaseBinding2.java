@@ -1,0 +1,24 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds only the toolbar. DEFAULT_VALUE is set in a static block, so it is not a compile-time
+ * constant.
+ */
+public abstract class ToolbarBaseBinding2 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final Toolbar toolbar;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ToolbarBaseBinding2(Object _bindingComponent, View _root, Toolbar toolbar) {
+        super(0, _root, _bindingComponent);
+        this.toolbar = toolbar;
+    }
+}

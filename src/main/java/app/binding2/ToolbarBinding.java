@@ -1,0 +1,19 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for bindings that keep only a toolbar; subclasses pick it from their bindings array.
+ */
+public abstract class ToolbarBinding extends ViewDataBinding {
+    public static final int layoutId = 0;
+    public final Toolbar toolbar;
+
+    public ToolbarBinding(Object bindingComponent, View view, Toolbar toolbar) {
+        super(0, view, bindingComponent);
+        this.toolbar = (Toolbar) toolbar;
+    }
+}

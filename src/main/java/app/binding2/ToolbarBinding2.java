@@ -1,0 +1,19 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds only the toolbar; no dirty state or setter is declared here.
+ */
+public abstract class ToolbarBinding2 extends ViewDataBinding {
+
+  public final Toolbar toolbar;
+
+  public ToolbarBinding2(Object bindingComponent, View root, Toolbar toolbar) {
+    super(0, root, bindingComponent);
+    this.toolbar = toolbar;
+  }
+}

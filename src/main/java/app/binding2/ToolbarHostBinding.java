@@ -1,0 +1,20 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Pairs a wrapped content binding with a toolbar. Both are fixed at construction.
+ */
+public abstract class ToolbarHostBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+    public final RootBindingWrapper contentBinding;
+    public final Toolbar toolbar;
+    public ToolbarHostBinding(Object obj, View view, RootBindingWrapper rootBindingWrapper, Toolbar toolbar2) {
+        super(DEFAULT_ID, view, obj);
+        this.contentBinding = rootBindingWrapper;
+        this.toolbar = toolbar2;
+    }
+}

@@ -1,0 +1,24 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Base binding for a toolbar and a ViewPager2. It binds no variables.
+ */
+public abstract class ToolbarPagerBase extends ViewDataBinding {
+
+	public final Toolbar toolbar;
+
+	public final ViewPager2 viewPager;
+
+	public ToolbarPagerBase(Object bindingComponent, View view, Toolbar toolbar, ViewPager2 viewPager) {
+		super(0, view, bindingComponent);
+
+		this.toolbar = toolbar;
+		this.viewPager = viewPager;
+	}
+}

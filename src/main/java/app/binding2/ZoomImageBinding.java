@@ -1,0 +1,89 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+
+import com.logo.maker.studio.R;
+import adapters.BindingAdapters;
+
+/**
+ * Slots 0–4 are the root, card, image, text and relative layout. Slots 5–10 come from viewIds, for
+ * 11 in all.
+ */
+public final class ZoomImageBinding extends CardLayoutBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIds.put(R.id.placeholder, 5);
+        viewIds.put(R.id.downloadImageView, 6);
+        viewIds.put(R.id.progressBar, 7);
+        viewIds.put(R.id.zoomButtonLayout, 8);
+        viewIds.put(R.id.zoomImageView, 9);
+        viewIds.put(R.id.rippleView, 10);
+    }
+
+    public ZoomImageBinding(c_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.o0(bindingComponent, view, 11, null, viewIds));
+    }
+
+    private ZoomImageBinding(c_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (CardView) bindings[1], (RelativeLayout) bindings[4], (AppCompatTextView) bindings[3]);
+        // Stays -1 only until m0 sets it to 2 at the end of the constructor.
+        this.dirtyFlags = -1;
+        ((CardView) bindings[1]).setTag((Object) null);
+        ((RelativeLayout) bindings[4]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((AppCompatImageView) bindings[2]).setTag((Object) null);
+        this.text.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        m0();
+    }
+
+    @Override
+    public void i0() {
+        long flags;
+        synchronized (this) {
+            long dirty = this.dirtyFlags;
+            this.dirtyFlags = 0;
+            // Takes bits 1 and 2 from the snapshot. When either is set, bit 4 is added to the
+            // local copy; for example, dirty 2 gives flags 6.
+            long changed = 3 & dirty;
+            flags = changed != 0 && changed != 0 ? dirty | 4 : dirty;
+        }
+        // Entered on the first i0 after construction, since m0 sets bit 2.
+        if ((flags & 3) != 0) {
+            BindingAdapters.bindCardView(this.cardView, null);
+            throw null;
+        }
+    }
+
+    @Override
+    public boolean k0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void m0() {
+        // Uses bit 2 rather than 1, so the (flags & 3) check in i0 passes.
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        r0();
+    }
+
+    @Override
+    public boolean p0(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,44 @@
+package app.cache.key;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+/**
+ * A key that wraps another key and adds a version number to it.
+ */
+public final class ComposedKey implements l3.e_2 {
+    public final int version;
+    public final l3.e_2 key;
+
+    public ComposedKey(int version, l3.e_2 key) {
+        this.version = version;
+        this.key = key;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        boolean result;
+        if (o instanceof ComposedKey) {
+            ComposedKey other = (ComposedKey) o;
+            // Two keys are equal only when both the version and the wrapped key match. The wrapped
+            // key must be non-null.
+            result = this.version == other.version && this.key.equals(other.key);
+        } else {
+            result = false;
+        }
+        return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return f4.j_2.f(this.version, this.key);
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        this.key.updateDiskCacheKey(messageDigest);
+        // The version goes after the wrapped key's bytes, as 4 big-endian bytes. Changing this
+        // order changes every disk cache key.
+        messageDigest.update(ByteBuffer.allocate(4).putInt(this.version).array());
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.internal;
+
+/**
+ * Always returns the constructor's instance, null included.
+ */
+public final class InstanceProvider<T> implements RawProvider<T> {
+    public final T instance;
+
+    public InstanceProvider(T t) {
+        this.instance = t;
+    }
+
+    @Override
+    public final T get() {
+        return this.instance;
+    }
+}

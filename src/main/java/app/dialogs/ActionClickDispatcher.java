@@ -1,0 +1,379 @@
+package app.dialogs;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c7.d0_2;
+
+import com.design.studio.model.Colorx;
+import com.design.studio.ui.about.AboutActivity;
+import com.design.studio.ui.auth.SignInActivity;
+import com.design.studio.ui.boards.presets.PresetsActivity;
+import com.design.studio.ui.images.ImagesActivity;
+import com.design.studio.ui.premium.PremiumActivity;
+import com.facebook.FacebookActivity;
+import com.facebook.FacebookException;
+import com.logo.maker.studio.R;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Set;
+import java.util.UUID;
+
+import n7.f0_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.editor.handlers.NudgeControlsFragment;
+import app.editor.handlers.ShapeChangerFragment;
+import app.editor.listeners.BackgroundCallback;
+import app.editor.listeners.FrameDownloadListener;
+import app.editor.listeners.SizeChangeListener;
+import app.editor.listeners.StrokeChangeListener;
+import app.binding2.StrokeFragmentBinding;
+import app.binding2.ContainerBinding;
+import app.colorpicker.ColorPickerFragment;
+import app.injection.logo.OrientationPickerFragment;
+import app.ui.imagepicker.ImagePickerFragment;
+import app.ui.imagepicker.ImagePickerFragment.CameraLaunchAction;
+import app.ui.imagepicker.ImageScaleFragment;
+import app.editor.style.StrokeFragment;
+import app.fragment.GradientFragment;
+import app.ui.base2.StockFrameFragment;
+import app.frame.FrameControlsFragment;
+import app.sticker.ui.StickerCollectionFragment;
+import app.unsplash.ImageItem;
+import app.util.AdsHelper;
+import analytics.CompositeTracker;
+
+/**
+ * Click listener whose action is chosen by {@code kind} and applied to {@code target}.
+ */
+public final class ActionClickDispatcher implements View.OnClickListener {
+
+    /**
+     * Selects the branch in onClick. Values 0 to 16 have their own actions, and every other value
+     * falls to the premium plan branch.
+     */
+    public final int kind;
+    /**
+     * Must be of the type the chosen kind casts to; a mismatch only shows up as ClassCastException
+     * on click.
+     */
+    public final Object target;
+
+    public ActionClickDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                MenuDialog dialog = (MenuDialog) target;
+                Intrinsics.f("this$0", dialog);
+                dialog.dismiss();
+                return;
+            }
+            case 1: {
+                AboutActivity activity = (AboutActivity) target;
+                int defaultResult = AboutActivity.defaultResult;
+                Intrinsics.f("this$0", activity);
+                // The follow is tracked before the link is opened.
+                CompositeTracker.INSTANCE.trackSocialFollow("instagram", "organization");
+                String string = activity.getString(R.string.url_company_page_instagram);
+                Intrinsics.e("getString(R.string.url_company_page_instagram)", string);
+                AdsHelper.openUrl(activity, string);
+                return;
+            }
+            case 2: {
+                SignInActivity activity = (SignInActivity) target;
+                int defaultResult = SignInActivity.DEFAULT_RESULT;
+                Intrinsics.f("this$0", activity);
+                // Offline, no login request is built; the user only gets a connectivity alert.
+                if (AdsHelper.isConnected(activity)) {
+                    r7.s_2 loginManager = activity.loginManager;
+                    Collection collection = activity.permissions;
+                    // A null list skips this check. Any permission for which r7.s_2.a returns true
+                    // aborts the click with a FacebookException before anything is logged or
+                    // started.
+                    if (collection != null) {
+                        Iterator it = collection.iterator();
+                        while (it.hasNext()) {
+                            String permission = (String) it.next();
+                            if (r7.s_2.a(permission)) {
+                                FacebookException exception = new FacebookException(String.format("Cannot pass a publish or manage permission (%s) to a request for read authorization", permission));
+                                throw exception;
+                            }
+                        }
+                    }
+                    int loginBehavior = loginManager.a;
+                    // A null permission list becomes an empty set. Copying before wrapping keeps
+                    // later changes to activity.permissions out of the request.
+                    Set unmodifiableSet = Collections.unmodifiableSet(collection != null ? new HashSet(collection) : new HashSet());
+                    int defaultAudience = loginManager.b;
+                    String authType = loginManager.d_3;
+                    HashSet<c7.u_2> behaviors = c7.m_2.a;
+                    f0_2.e();
+                    // A fresh random UUID is made on every click, so each attempt carries its own
+                    // id.
+                    r7.m_2.d request = new r7.m_2.d(loginBehavior, unmodifiableSet, defaultAudience, authType, c7.m_2.c, UUID.randomUUID().toString());
+                    request.x = c7.a_2.c();
+                    r7.o_2 loginLogger = r7.s_2.a_2.a(activity);
+                    if (loginLogger != null) {
+                        Bundle loggerBundle = r7.o_2.b(request.w);
+                        // If building the extras fails, the bundle is logged without "6_extras"
+                        // and the login continues.
+                        try {
+                            JSONObject extras = new JSONObject();
+                            extras.put("login_behavior", n1.e_2.E(loginBehavior));
+                            f0_2.e();
+                            extras.put("request_code", c7.m_2.j + 0);
+                            extras.put("permissions", TextUtils.join(",", request.t));
+                            extras.put("default_audience", n1.e_2.D(request.u));
+                            extras.put("isReauthorize", request.x);
+                            String facebookVersion = loginLogger.c;
+                            if (facebookVersion != null) {
+                                extras.put("facebookVersion", facebookVersion);
+                            }
+                            loggerBundle.putString("6_extras", extras.toString());
+                        } catch (JSONException ignored) {
+                        }
+                        d7.u_2 eventsLogger = loginLogger.a;
+                        HashSet<c7.u_2> eventBehaviors = c7.m_2.a;
+                        if (d0_2.a()) {
+                            eventsLogger.a.e("fb_mobile_login_start", loggerBundle);
+                        }
+                    }
+                    f0_2.e();
+                    // The same code is used in the logged extras, as the callback key and in
+                    // startActivityForResult; keep all three equal.
+                    int requestCode = c7.m_2.j + 0;
+                    r7.r_2 loginCallback = new r7.r_2(loginManager);
+                    HashMap callbacks = n7.d.b;
+                    // Synchronized on n7.d. An existing callback for the same code is kept, so
+                    // repeated clicks never replace the first one.
+                    synchronized (n7.d.class) {
+                        if (!n7.d.b.containsKey(requestCode)) {
+                            n7.d.b.put(requestCode, loginCallback);
+                        }
+                    }
+                    Intent intent = new Intent();
+                    f0_2.e();
+                    intent.setClass(c7.m_2.i, FacebookActivity.class);
+                    intent.setAction(n1.e_2.E(request.s));
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("request", request);
+                    intent.putExtra("com.facebook.LoginFragment:Request", bundle);
+                    f0_2.e();
+                    // Resolving first avoids launching an intent no activity handles. An
+                    // ActivityNotFoundException during launch is treated the same way.
+                    boolean started = c7.m_2.i.getPackageManager().resolveActivity(intent, 0) != null;
+                    if (started) {
+                        try {
+                            f0_2.e();
+                            activity.startActivityForResult(intent, c7.m_2.j + 0);
+                        } catch (ActivityNotFoundException ignored) {
+                            started = false;
+                        }
+                    }
+                    // A failed launch is reported through r7.s_2.b with the request and then
+                    // rethrown, so the click ends in an exception.
+                    if (!started) {
+                        FacebookException loginException = new FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
+                        r7.s_2.b(activity, 3, null, loginException, false, request);
+                        throw loginException;
+                    }
+                    return;
+                }
+                String connectivityError = activity.getString(R.string.error_connectivity);
+                Intrinsics.e("getString(R.string.error_connectivity)", connectivityError);
+                activity.showAlert(connectivityError);
+                return;
+            }
+            case 3: {
+                PresetsActivity activity = (PresetsActivity) target;
+                int defaultIndex = PresetsActivity.DEFAULT_INDEX;
+                Intrinsics.f("this$0", activity);
+                new CustomSizeDialog(activity).show();
+                return;
+            }
+            case 4: {
+                ColorPickerFragment fragment = (ColorPickerFragment) target;
+                int modeNone = ColorPickerFragment.MODE_NONE;
+                Intrinsics.f("this$0", fragment);
+                fragment.setDropEyeVisible(true);
+                return;
+            }
+            case 5: {
+                StickerCollectionFragment fragment = (StickerCollectionFragment) target;
+                int defaultValue = StickerCollectionFragment.DEFAULT_VALUE;
+                Intrinsics.f("this$0", fragment);
+                return;
+            }
+            case 6: {
+                StockFrameFragment fragment = (StockFrameFragment) target;
+                int initialIndex = StockFrameFragment.INITIAL_INDEX;
+                Intrinsics.f("this$0", fragment);
+                FrameDownloadListener frameDownloadListener = fragment.frameSelectionListener;
+                if (frameDownloadListener != null) {
+                    // Passes null to the listener; without a listener nothing happens.
+                    frameDownloadListener.onDownloadRequested(null);
+                    return;
+                }
+                return;
+            }
+            case 7: {
+                OrientationPickerFragment fragment = (OrientationPickerFragment) target;
+                int defaultIndex = OrientationPickerFragment.DEFAULT_INDEX;
+                Intrinsics.f("this$0", fragment);
+                return;
+            }
+            case 8: {
+                ShapeChangerFragment fragment = (ShapeChangerFragment) target;
+                int defaultPosition = ShapeChangerFragment.DEFAULT_POSITION;
+                Intrinsics.f("this$0", fragment);
+                Intrinsics.e("it", view);
+                fragment.selectControlButton(view);
+                return;
+            }
+            case 9: {
+                NudgeControlsFragment fragment = (NudgeControlsFragment) target;
+                int defaultStep = NudgeControlsFragment.DEFAULT_STEP;
+                Intrinsics.f("this$0", fragment);
+                SizeChangeListener sizeChangeListener = fragment.listener;
+                if (sizeChangeListener != null) {
+                    sizeChangeListener.onSizeChanged(1);
+                    return;
+                }
+                return;
+            }
+            case 10: {
+                FrameControlsFragment fragment = (FrameControlsFragment) target;
+                int defaultIndex = FrameControlsFragment.DEFAULT_INDEX;
+                Intrinsics.f("this$0", fragment);
+                SizeChangeListener sizeChangeListener = fragment.editor;
+                if (sizeChangeListener != null) {
+                    sizeChangeListener.onSizeChanged(1);
+                    return;
+                }
+                return;
+            }
+            case 11: {
+                ImagePickerFragment fragment = (ImagePickerFragment) target;
+                int defaultMode = ImagePickerFragment.DEFAULT_MODE;
+                Intrinsics.f("this$0", fragment);
+                CompositeTracker.INSTANCE.trackViewChoice("select_image_type", "camera");
+                // The camera choice is tracked before the permission request, so it is recorded
+                // whatever the user answers.
+                fragment.requestPermission("android.permission.CAMERA", new CameraLaunchAction(fragment));
+                return;
+            }
+            case 12: {
+                ImageScaleFragment fragment = (ImageScaleFragment) target;
+                int defaultIndex = ImageScaleFragment.DEFAULT_INDEX;
+                Intrinsics.f("this$0", fragment);
+                fragment.setScaleType(ImageView.ScaleType.FIT_XY, true);
+                return;
+            }
+            case 13: {
+                StrokeFragment fragment = (StrokeFragment) target;
+                int tabStyle = StrokeFragment.TAB_STYLE;
+                Intrinsics.f("this$0", fragment);
+                fragment.selectView(view);
+                // Choosing miter shows the join and cap panels again; the bevel branch in
+                // ClickDispatcher hides them.
+                fragment.stroke.setJoin(Paint.Join.MITER);
+                ((StrokeFragmentBinding) fragment.getBinding()).strokeJoinView.setVisibility(0);
+                ((StrokeFragmentBinding) fragment.getBinding()).strokeCapView.setVisibility(0);
+                StrokeChangeListener strokeChangeListener = fragment.strokeListener;
+                if (strokeChangeListener != null) {
+                    strokeChangeListener.onStrokeChanged(fragment.stroke);
+                    return;
+                }
+                return;
+            }
+            case 14: {
+                GradientFragment fragment = (GradientFragment) target;
+                int defaultIndex = GradientFragment.defaultIndex;
+                Intrinsics.f("this$0", fragment);
+                // Steps forward and wraps to 0 at the end, e.g. with 3 types index 2 becomes 0.
+                int nextIndex = fragment.gradientTypeIndex + 1;
+                fragment.gradientTypeIndex = nextIndex;
+                if (nextIndex >= fragment.gradientTypes.size()) {
+                    fragment.gradientTypeIndex = 0;
+                }
+                // Every colour in the list gets the new type, not only the selected one.
+                Iterator colorIterator = fragment.colorList.iterator();
+                while (colorIterator.hasNext()) {
+                    Colorx colorx = (Colorx) colorIterator.next();
+                    Object gradientType = fragment.gradientTypes.get(fragment.gradientTypeIndex);
+                    Intrinsics.e("gradientTypes[gradientTypeIndex]", gradientType);
+                    colorx.setGradientType(((Number) gradientType).intValue());
+                }
+                RecyclerView.Adapter adapter = fragment.gradientAdapter;
+                // The adapter must be set before this click; there is no fallback without it.
+                if (adapter == null) {
+                    Intrinsics.k("gradientAdapter");
+                    throw null;
+                }
+                adapter.c();
+                // Read once after all colours change, so showColor and the callback get the same
+                // object.
+                Colorx selectedColor = fragment.getSelectedColor();
+                fragment.showColor(selectedColor);
+                BackgroundCallback backgroundCallback = fragment.backgroundCallback;
+                if (backgroundCallback != null) {
+                    backgroundCallback.onColorChanged(selectedColor);
+                    return;
+                }
+                return;
+            }
+            case 15: {
+                ImagesActivity activity = (ImagesActivity) target;
+                int defaultIndex = ImagesActivity.DEFAULT_INDEX;
+                Intrinsics.f("this$0", activity);
+                activity.setViewMode(2);
+                return;
+            }
+            case 16: {
+                ImageItem item = (ImageItem) target;
+                Intrinsics.f("$item", item);
+                // The context comes from the clicked view, because the target here is a data item
+                // rather than a screen.
+                Context context = view.getContext();
+                Intrinsics.e("view.context", context);
+                AdsHelper.openUrl(context, item.getPortfolioUrl());
+                return;
+            }
+            // Every kind not matched above lands here, so target must be a PremiumActivity.
+            default: {
+                PremiumActivity activity = (PremiumActivity) target;
+                int requestCode = PremiumActivity.REQUEST_CODE;
+                Intrinsics.f("this$0", activity);
+                Intrinsics.e("it", view);
+                activity.selectPlanCard(view);
+                ((ContainerBinding) activity.getBinding2()).contentBinding.subscribeButton.setText(activity.getString(R.string.action_subscribe));
+                // The plan id is fixed for this branch; the tapped view only decides which card is
+                // highlighted.
+                activity.selectedPlan = "6months.logo.maker.graphic.design.software";
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,246 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.binding2.PickerEditorBinding;
+import app.binding2.RequireAuthBinding;
+import app.binding2.SplashBinding;
+import app.binding2.StrokeFragmentBinding;
+import app.editor.fonts.FontsFragment;
+import app.editor.handlers.ShapeChangerFragment;
+import app.editor.style.AlignStyleFragment;
+import app.editor.style.StrokeFragment;
+import app.frame.FrameControlsFragment;
+import app.signin.SignInClient;
+import app.ui.imagepicker.ImagePickerFragment;
+import app.ui.sticker.StickerListFragment;
+import analytics.CompositeTracker;
+import auth.SignInIntents;
+import boards.BoardsFragment;
+import common.AdsHelper;
+import listeners.SizeChangeListener;
+import listeners.StrokeChangeListener;
+import listeners.TextSpacingListener;
+import views.BindingAdapters;
+import zoomdialog.ImageZoomDialog;
+
+import com.design.studio.ui.SplashActivity;
+import com.design.studio.ui.auth.SignInActivity;
+import com.design.studio.ui.boards.BoardsActivity;
+import com.design.studio.ui.boards.presets.PresetsActivity;
+import com.design.studio.ui.home.HomeActivity;
+import com.design.studio.ui.images.ImagesActivity;
+import com.design.studio.ui.images.unsplashpack.presentation.UnsplashPickerActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.logo.maker.studio.R;
+
+/**
+ * Runs one of fifteen click handlers chosen by action. The type of target depends on action, and
+ * any value not listed below is treated as an ImageZoomDialog.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ActionClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                CustomSizeDialog customSizeDialog = (CustomSizeDialog) target;
+                runtime.Intrinsics.f("this$0", customSizeDialog);
+                customSizeDialog.dismiss();
+                break;
+            case 1:
+                SplashActivity splashActivity = (SplashActivity) target;
+                int defaultFlag = SplashActivity.defaultFlag;
+                runtime.Intrinsics.f("this$0", splashActivity);
+                View retryButton = ((SplashBinding) splashActivity.getBinding2()).retryButton;
+                runtime.Intrinsics.e("binding.retryButton", retryButton);
+                // Visibility 8 is View.GONE and 0 is View.VISIBLE. The retry button is replaced by
+                // the progress bar before the auth check starts again.
+                retryButton.setVisibility(8);
+                View progressBar = ((SplashBinding) splashActivity.getBinding2()).progressBar;
+                runtime.Intrinsics.e("binding.progressBar", progressBar);
+                progressBar.setVisibility(0);
+                splashActivity.checkAuthAndSignIn();
+                break;
+            case 2:
+                SignInActivity signInActivity = (SignInActivity) target;
+                int defaultResult = SignInActivity.DEFAULT_RESULT;
+                runtime.Intrinsics.f("this$0", signInActivity);
+                // Sign-in starts only when connected. Otherwise a connectivity error alert is
+                // shown.
+                if (AdsHelper.isConnected(signInActivity)) {
+                    SignInClient signInClient = signInActivity.googleSignInClient;
+                    // An unset client ends in an exception here and never reaches the intent code.
+                    if (signInClient == null) {
+                        runtime.Intrinsics.k("googleSignInClient");
+                        throw null;
+                    }
+                    Context context = signInClient.context;
+                    int mode = signInClient.getMode();
+                    int modeIndex = mode - 1;
+                    // Mode 0 is rejected; throwing null raises a NullPointerException.
+                    if (mode == 0) {
+                        throw null;
+                    }
+                    // Build the sign-in intent matching the client's implementation mode
+                    Intent intent;
+                    // modeIndex is mode minus 1. For example, mode 3 gives index 2 and the APPAUTH
+                    // fallback action, and mode 4 gives index 3 and the plain intent. Any other
+                    // mode gets the NO_IMPL action.
+                    if (modeIndex != 2) {
+                        if (modeIndex != 3) {
+                            GoogleSignInOptions signInOptions = signInClient.signInOptions;
+                            SignInIntents.logger.log("getNoImplementationSignInIntent()");
+                            intent = SignInIntents.create(context, signInOptions);
+                            intent.setAction("com.google.android.gms.auth.NO_IMPL");
+                        } else {
+                            intent = SignInIntents.create(context, signInClient.signInOptions);
+                        }
+                    } else {
+                        GoogleSignInOptions signInOptions = signInClient.signInOptions;
+                        SignInIntents.logger.log("getFallbackSignInIntent()");
+                        intent = SignInIntents.create(context, signInOptions);
+                        intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+                    }
+                    // The result is delivered to GoogleSignInCallback.
+                    signInActivity.launchForResult(intent, new SignInActivity.GoogleSignInCallback(signInActivity));
+                } else {
+                    String string2 = signInActivity.getString(R.string.error_connectivity);
+                    runtime.Intrinsics.e("getString(R.string.error_connectivity)", string2);
+                    signInActivity.showAlert(string2);
+                }
+                break;
+            case 3:
+                BoardsActivity boardsActivity = (BoardsActivity) target;
+                int boardsIndex = BoardsActivity.DEFAULT_INDEX;
+                runtime.Intrinsics.f("this$0", boardsActivity);
+                boardsActivity.startActivity(new Intent(boardsActivity, PresetsActivity.class));
+                // Opening presets is tracked after the activity is started.
+                CompositeTracker.instance.trackPresetsOpened();
+                break;
+            case 4:
+                final StickerListFragment stickerListFragment = (StickerListFragment) target;
+                int stickerPosition = StickerListFragment.DEFAULT_POSITION;
+                runtime.Intrinsics.f("this$0", stickerListFragment);
+                View errorLayout = ((RequireAuthBinding) stickerListFragment.getBinding()).errorLayout;
+                runtime.Intrinsics.e("binding.errorLayout", errorLayout);
+                // The error is hidden and loading is shown before the reload starts, so the screen
+                // shows progress while the reload runs.
+                errorLayout.setVisibility(8);
+                View loadingLayout = ((RequireAuthBinding) stickerListFragment.getBinding()).loadingLayout;
+                runtime.Intrinsics.e("binding.loadingLayout", loadingLayout);
+                loadingLayout.setVisibility(0);
+                stickerListFragment.getViewModel().reload();
+                break;
+            case 5:
+                ShapeChangerFragment shapeChangerFragment = (ShapeChangerFragment) target;
+                int shapePosition = ShapeChangerFragment.DEFAULT_POSITION;
+                runtime.Intrinsics.f("this$0", shapeChangerFragment);
+                runtime.Intrinsics.e("it", view);
+                shapeChangerFragment.selectControlButton(view);
+                break;
+            case 6:
+                FrameControlsFragment frameControlsFragment = (FrameControlsFragment) target;
+                int frameIndex = FrameControlsFragment.DEFAULT_INDEX;
+                runtime.Intrinsics.f("this$0", frameControlsFragment);
+                SizeChangeListener sizeChangeListener = frameControlsFragment.editor;
+                // Nothing is sent when no editor is attached.
+                if (sizeChangeListener != null) {
+                    sizeChangeListener.onSizeChanged(0);
+                    break;
+                }
+                break;
+            case 7:
+                ImagePickerFragment imagePickerFragment = (ImagePickerFragment) target;
+                int pickerIndex = ImagePickerFragment.DEFAULT_INDEX;
+                runtime.Intrinsics.f("this$0", imagePickerFragment);
+                imagePickerFragment.applyScaleType(ImageView.ScaleType.CENTER_CROP, true);
+                break;
+            case 8:
+                AlignStyleFragment alignStyleFragment = (AlignStyleFragment) target;
+                int alignIndex = AlignStyleFragment.DEFAULT_INDEX;
+                runtime.Intrinsics.f("this$0", alignStyleFragment);
+                TextSpacingListener textSpacingListener = alignStyleFragment.textModel;
+                if (textSpacingListener != null) {
+                    // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL (1) combined with
+                    // CENTER_VERTICAL (16). The selection below is updated even when no listener
+                    // is set.
+                    textSpacingListener.onGravityChanged(17);
+                }
+                alignStyleFragment.updateGravitySelection(17);
+                break;
+            case 9:
+                StrokeFragment strokeFragment = (StrokeFragment) target;
+                int tabStyle = StrokeFragment.TAB_STYLE;
+                runtime.Intrinsics.f("this$0", strokeFragment);
+                strokeFragment.selectView(view);
+                // A miter limit only applies to miter joins, so its controls are hidden for the
+                // round join.
+                strokeFragment.stroke.setJoin(Paint.Join.ROUND);
+                ((StrokeFragmentBinding) strokeFragment.getBinding()).miterLimitLayout.setVisibility(8);
+                ((StrokeFragmentBinding) strokeFragment.getBinding()).miterLimitTitle.setVisibility(8);
+                StrokeChangeListener strokeChangeListener = strokeFragment.strokeListener;
+                if (strokeChangeListener != null) {
+                    // The listener receives the same stroke object after the join change.
+                    strokeChangeListener.onStrokeChanged(strokeFragment.stroke);
+                    break;
+                }
+                break;
+            case 10:
+                FontsFragment fontsFragment = (FontsFragment) target;
+                int zeroIndex = FontsFragment.ZERO_INDEX;
+                runtime.Intrinsics.f("this$0", fontsFragment);
+                PickerEditorBinding pickerEditorBinding = (PickerEditorBinding) fontsFragment.getBinding();
+                View searchButton = pickerEditorBinding.searchButton;
+                runtime.Intrinsics.e("searchButton", searchButton);
+                searchButton.setVisibility(0);
+                View searchCardView = pickerEditorBinding.searchCardView;
+                runtime.Intrinsics.e("searchCardView", searchCardView);
+                searchCardView.setVisibility(8);
+                // Closing search clears the query and hides the keyboard, and the search button
+                // replaces the search card.
+                pickerEditorBinding.searchEditText.setText("");
+                AppCompatEditText searchEditText = pickerEditorBinding.searchEditText;
+                runtime.Intrinsics.e("searchEditText", searchEditText);
+                BindingAdapters.hideKeyboard(searchEditText);
+                break;
+            case 11:
+                HomeActivity homeActivity = (HomeActivity) target;
+                int homeRequestCode = HomeActivity.HOME_REQUEST_CODE;
+                runtime.Intrinsics.f("this$0", homeActivity);
+                homeActivity.showTab((BoardsFragment) homeActivity.boardsFragment.getValue());
+                break;
+            case 12:
+                ImagesActivity imagesActivity = (ImagesActivity) target;
+                int imagesIndex = ImagesActivity.DEFAULT_INDEX;
+                runtime.Intrinsics.f("this$0", imagesActivity);
+                imagesActivity.finishWithResult(0);
+                break;
+            case 13:
+                UnsplashPickerActivity unsplashPickerActivity = (UnsplashPickerActivity) target;
+                int unsplashIndex = UnsplashPickerActivity.DEFAULT_INDEX;
+                runtime.Intrinsics.f("this$0", unsplashPickerActivity);
+                unsplashPickerActivity.handleBack();
+                break;
+            default:
+                ImageZoomDialog imageZoomDialog = (ImageZoomDialog) target;
+                int defaultFlagZoom = ImageZoomDialog.DEFAULT_FLAG;
+                runtime.Intrinsics.f("this$0", imageZoomDialog);
+                imageZoomDialog.i0(false, false);
+                break;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.dialogs
+
+/**
+ * Boolean callback that discards its argument and does nothing at all.
+ */
+object IgnoreBooleanC: (Boolean) -> Unit {
+    override fun invoke(ignore: Boolean) { }
+}

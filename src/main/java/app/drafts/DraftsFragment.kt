@@ -1,0 +1,83 @@
+package app.drafts
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import app.binding2.ConstraintRecyclerBinding
+import app.ui.binding.Direction
+import app.ui.binding.GridItemDecoration
+import app.ui.binding.ScrollDirectionListener
+import com.design.studio.model.Board
+import com.design.studio.ui.editor.EditorActivity
+import com.design.studio.ui.home.draft.DraftsViewModel
+import com.logo.maker.studio.R
+
+class DraftsFragment : BaseBindingFragment<ConstraintRecyclerBinding>() {
+
+    var onBoardSelected: ((Direction)->Unit)? = null
+    private val viewModel by activityViewModels<DraftsViewModel>()
+    lateinit var adapter: DraftsAdapter
+    /**
+     * The list observer replaces this list, and the editor result handler edits it in place.
+     */
+    var boards: MutableList<Board> = mutableListOf()
+
+    companion object {
+        val DEFAULT_INDEX = 0
+    }
+
+    override fun L(savedInstanceState: Bundle?) {
+        super.L(savedInstanceState)
+        arguments?.getInt("LAYOUT_TYPE")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val span = resources.getInteger(R.integer.boards_span)
+        binding.recyclerView.g(GridItemDecoration(requireContext(), span))
+
+        // The editor gets only the board id. Its result is matched back by id in
+        // EditorResultHandler.
+        adapter = DraftsAdapter(requireContext()){ board, _, _ ->
+            val intent = Intent(requireContext(), EditorActivity::class.java)
+            intent.putExtra("BOARD_ID", board.id)
+            launchForResult(intent, EditorResultHandler(this))
+        }
+        binding.recyclerView.setAdapter(adapter)
+
+        // onItemClick is tied to the menu's delete action, so it deletes the board rather than
+        // opening it.
+        adapter.onItemClick = {
+            viewModel.delete(it)
+        }
+
+        adapter.onDuplicate = {
+            viewModel.duplicate(it)
+        }
+        binding.recyclerView.h(ScrollDirectionListener { onBoardSelected?.invoke(it) })
+    }
+
+    override fun T() {
+        super.T()
+        val noDraftPlaceholder = binding.noDraftPlaceholder
+        // Stays hidden until the first list arrives. The observer then shows it for an empty list.
+        noDraftPlaceholder.root.visibility = View.GONE
+        val observer = DraftsListObserver(this, noDraftPlaceholder)
+        // viewLifecycleOwner stops the updates once the view is destroyed, so the binding is not
+        // touched afterwards.
+        viewModel.drafts.getBoards().observe(viewLifecycleOwner) { observer(it) }
+    }
+
+    override fun setItemsEnabled(enable: Boolean){
+        // Checked before overwriting, so setting an unchanged value makes no further call.
+        val c = adapter.enabled != enable
+        adapter.enabled = enable
+        if(c) adapter.c()
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ConstraintRecyclerBinding =
+        ConstraintRecyclerBinding.inflate(inflater, container, false)
+}

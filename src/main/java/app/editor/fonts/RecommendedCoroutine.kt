@@ -1,0 +1,17 @@
+package app.editor.fonts
+
+import com.design.studio.ui.editor.text.font.FontsViewModel
+
+class RecommendedCoroutine constructor(
+    private val model: FontsViewModel,
+    private val families: List<String>
+) {
+
+    suspend fun run() {
+        model.setLoading(true)
+        val fonts = model.repository.getRecommended(families)
+        model.mutableFonts.value = fonts
+        // Reached only if getRecommended returns; its exceptions propagate to the caller.
+        model.setLoading(false)
+    }
+}

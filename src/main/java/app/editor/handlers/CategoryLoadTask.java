@@ -1,0 +1,34 @@
+package app.editor.handlers;
+
+import cj.i_2;
+
+import com.design.studio.ui.editor.EditorActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Exports the board bitmap and passes it, with the categories and default template index, to
+ * TemplateBitmapHandler.
+ */
+public final class CategoryLoadTask implements Runnable {
+    public final EditorActivity activity;
+    public final ArrayList categories;
+    public final int defaultTemplateIndex;
+
+    public CategoryLoadTask(EditorActivity activity, ArrayList categories, int defaultTemplateIndex) {
+        this.activity = activity;
+        this.categories = categories;
+        this.defaultTemplateIndex = defaultTemplateIndex;
+    }
+
+    @Override
+    public final void run() {
+        EditorActivity editorActivity = this.activity;
+        ArrayList categories = this.categories;
+        int defaultTemplateIndex = this.defaultTemplateIndex;
+        i_2.f("this$0", editorActivity);
+        i_2.f("$categories", categories);
+        // This passes false, while the share and export paths in EditorPostRunnable pass true.
+        editorActivity.getBoardView().exportBitmap(new TemplateBitmapHandler(editorActivity, categories, defaultTemplateIndex), false);
+    }
+}

@@ -1,0 +1,56 @@
+package app.editor.handlers;
+
+import android.view.View;
+
+import bj.a_2;
+
+import com.design.studio.model.Board;
+import com.design.studio.ui.editor.EditorActivity;
+import com.design.studio.view.ScalerView;
+
+import history.PendingActions;
+
+import java.util.Stack;
+
+import ri.h_2;
+
+public final class RedoClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public RedoClickListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                Board board = EditorActivity.pendingBoard;
+                Stack<a_2<h_2>> stack = PendingActions.redoStack;
+                // With nothing to redo the click just returns, since Stack.pop on an empty stack
+                // throws EmptyStackException.
+                if (!stack.isEmpty()) {
+                    a_2<h_2> action = stack.pop();
+                    // This mirrors undo: the action goes back onto the undo stack first and then
+                    // runs, so both stacks share one action object.
+                    PendingActions.undoStack.push(action);
+                    action.invoke();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                int step = NudgeControlsFragment.DEFAULT_STEP;
+                return;
+            }
+            case 2: {
+                int step = NudgeControlsFragment.DEFAULT_STEP;
+                return;
+            }
+            default: {
+                int value = ScalerView.defaultValue;
+                return;
+            }
+        }
+    }
+}

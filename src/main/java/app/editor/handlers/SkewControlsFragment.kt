@@ -1,0 +1,49 @@
+package app.editor.handlers
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding2.DualSeekBarBinding
+import listeners.SkewListener
+import utils.setupView
+
+class SkewControlsFragment : HiltFragment() {
+    /**
+     * Both values are kept, so moving either bar sends the full pair. They keep their last values
+     * across view recreation.
+     */
+    private var skewX: Double = 0.0
+    private var skewY: Double = 0.0
+
+    var presenter: SkewListener? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding as DualSeekBarBinding) {
+            with(startSeekBar) {
+                // The bars restart at 0 on each view creation even when skewX holds an older
+                // value.
+                setProgress(0.0)
+                setOnSeekBarChangeListener() {
+                    skewX = it.toDouble()
+                    presenter?.skewItems(skewX, skewY)
+                }
+            }
+
+            with(endSeekBar) {
+                setProgress(0.0)
+                setOnSeekBarChangeListener {
+                    skewY = it.toDouble()
+                    presenter?.skewItems(skewX, skewY)
+                }
+            }
+
+            setupView(rootLayout, true)
+        }
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DualSeekBarBinding {
+        return DualSeekBarBinding.inflate(inflater, container, false)
+    }
+}

@@ -1,0 +1,57 @@
+package app.editor.handlers
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import callbacks.BoardBackgroundSizeListener
+import com.design.studio.ui.editor.EditorViewModel
+import databinding.FragmentStickerSizeBinding
+import helpers.AdsHelper
+
+class StickerSizeFragment : BaseBindingFragment<FragmentStickerSizeBinding>() {
+
+    /**
+     * Scoped to the activity, so this fragment reads the same sticker data as the editor activity
+     * and its other fragments.
+     */
+    private val viewModel: EditorViewModel by viewModels(
+        ownerProducer = { requireActivity() },
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory }
+    )
+
+    var sizeListener: BoardBackgroundSizeListener? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // When no sticker data is set yet, the scaler keeps its own starting value.
+        viewModel.stickerData.value?.apply {
+            binding.scalerView.setInitialValue(width)
+        }
+        binding.scalerView.setReset()
+        // Changes are dropped while sizeListener is null.
+        binding.scalerView.onValueChangeListener = { first, second ->
+            sizeListener?.onSizeChanged(first, second)
+        }
+        binding.rootLayout.apply {
+            AdsHelper.loadBannerAd(this, true)
+        }
+
+        // Tied to the view's lifecycle. LiveData also delivers any current value on subscribe, so
+        // this reset may run again at once.
+        viewModel.stickerData.observe(viewLifecycleOwner, Observer {
+            binding.scalerView.setReset()
+        })
+
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentStickerSizeBinding {
+        return FragmentStickerSizeBinding.inflate(inflater, container, false)
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

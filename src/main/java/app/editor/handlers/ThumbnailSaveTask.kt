@@ -1,0 +1,63 @@
+package app.editor.handlers
+
+import android.graphics.Bitmap
+import androidx.lifecycle.viewModelScope
+import com.design.studio.model.Board
+import com.design.studio.ui.editor.EditorActivity
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import utils.boardsDirectory
+import utils.newFile
+import utils.subFolder
+
+class ThumbnailSaveTask(
+    private val activity: EditorActivity,
+    private val callback: (Board) -> Unit
+) : (Bitmap) -> Unit {
+    override fun invoke(bitmap: Bitmap) {
+        val boardFolder = activity.folderName
+
+        // Runs on every path, so the board is saved and the callback fires even when no thumbnail
+        // was written, with a null path.
+        fun onThumbnailSaved(file: File?) {
+            activity.hideProgress()
+
+            val pendingBoard = activity.getBoardView().getBoard()
+            pendingBoard.setThumbPath(file?.absolutePath)
+            val threadViewModel = activity.getEditorViewModel()
+            with(pendingBoard) {
+                setUpdatedAt(System.currentTimeMillis())
+            }
+
+            // The save runs on IO and is not awaited, so the callback may see the board before it
+            // is stored.
+            threadViewModel.viewModelScope.launch(Dispatchers.IO, block = SaveBoardCoroutine(threadViewModel, pendingBoard))
+            callback(pendingBoard)
+        }
+
+
+        val filesDir = boardsDirectory(activity)
+        if (filesDir != null) {
+            try {
+
+                val boardsFolder = subFolder(filesDir, boardFolder)
+                // A null folder leaves this null, and FileOutputStream then throws into the catch
+                // below.
+                val thumbnailFile = boardsFolder?.let { newFile(it, "thumb.png", true) }
+                val stream = FileOutputStream(thumbnailFile)
+
+                // PNG is lossless, so the quality value of 30 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 30, stream)
+                stream.close()
+                onThumbnailSaved(thumbnailFile)
+            } catch (e: Exception) {
+                onThumbnailSaved(null)
+                e.printStackTrace()
+            }
+        } else {
+            onThumbnailSaved(null)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.frame
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import androidx.fragment.app.activityViewModels
+import app.binding2.FragmentFrameControlsBinding
+import com.design.studio.ui.editor.EditorViewModel
+import editing.FrameEditor
+import extensions.addInsets
+
+internal class FrameControlsFragment() : BaseFragment() {
+
+    private val viewModel: EditorViewModel
+        by activityViewModels()
+    /**
+     * Set by the creating fragment. While it is null, the seek bar and flip buttons do nothing.
+     */
+    var editor : FrameEditor? = null
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentFrameControlsBinding.inflate(inflater, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (binding as FragmentFrameControlsBinding).seekbarView.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                // fromUser is not checked, so setting progress from the sticker observer below
+                // also calls onOpacityChanged.
+                editor?.onOpacityChanged(progress)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+            }
+        })
+
+        (binding as FragmentFrameControlsBinding).buttonFlipH.setOnClickListener { editor?.flipHorizontal() }
+        (binding as FragmentFrameControlsBinding).buttonFlipV.setOnClickListener { editor?.flipVertical() }
+
+        (binding as FragmentFrameControlsBinding).rootLayout.addInsets(applyTop = true)
+        // Opacity falls back to 100 when no sticker is selected
+        viewModel.stickerData.observe(viewLifecycleOwner) { newData ->
+
+            (binding as FragmentFrameControlsBinding).seekbarView.progress =newData?.data?.opacity?:100
+        }
+
+    }
+
+
+}

@@ -1,0 +1,38 @@
+package app.image.category
+
+import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.design.studio.model.ImageCategory
+import com.logo.maker.studio.R
+import com.logo.maker.studio.databinding.ItemImageCategoryBinding
+import app.ui.binding.BindingListAdapter
+import views.ViewFinder
+
+/**
+ * Binds each category through data binding. A click reports the category itself, not its position.
+ */
+class ImageCategoryAdapter(
+    private val onCategoryClick: (category: ImageCategory) -> Unit
+) : BindingListAdapter<ImageCategory, ItemImageCategoryBinding>() {
+
+    override fun createBinding(parent: RecyclerView): ItemImageCategoryBinding {
+        val inflater = LayoutInflater.from(parent.context)
+        return DataBindingUtil.inflate(inflater, R.layout.item_image_category, parent, false)
+    }
+
+    override fun onBindViewHolder(binding: ItemImageCategoryBinding, item: ImageCategory, position: Int) {
+        binding.category = item
+        // The title gets a top-left to bottom-right gradient of the category colors, resolved with
+        // the item view's context.
+        ViewFinder.applyGradient(
+            binding.titleTextView,
+            item.getIntColors(binding.root.context),
+            orientation = GradientDrawable.Orientation.TL_BR
+        )
+        binding.root.setOnClickListener {
+            onCategoryClick(item)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.premium.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+import binding.ViewBinding;
+import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import viewmodels.HiltViewModelFactory;
+
+/**
+ * Hilt base of the premium activity: lazily creates its component and injects it once.
+ *
+ * @param <VB> The <i>ViewBinding</i>.
+ */
+public abstract class PremiumActivityBase<VB extends ViewBinding> extends PremiumConstants<VB> implements GeneratedComponentManager {
+
+	/**
+	 * Volatile so the unlocked null check in generatedComponent() sees a fully published manager.
+	 */
+	public volatile ActivityComponentManager componentManager;
+
+	public final Object componentLock = new Object();
+
+	public boolean injected = false;
+
+	public PremiumActivityBase() {
+		// Registered in the constructor so the listener exists before the context first becomes
+		// available.
+		addOnContextAvailableListener(new PremiumActivityInjector(this));
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		// Double-checked locking: only one manager is created, and later calls skip the lock.
+		if (componentManager == null) {
+			synchronized (componentLock) {
+				if (componentManager == null) {
+					componentManager = new ActivityComponentManager(this);
+				}
+			}
+		}
+		return componentManager.generatedComponent();
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return HiltViewModelFactory.createForActivity(this, super.getDefaultViewModelProviderFactory());
+	}
+}

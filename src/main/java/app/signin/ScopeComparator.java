@@ -1,0 +1,24 @@
+package app.signin;
+
+import android.os.Parcelable;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Scope;
+
+import java.util.Comparator;
+
+/**
+ * Orders scopes by scopeUri in String natural order, which is case-sensitive. A null scope or URI
+ * throws NullPointerException.
+ */
+public final class ScopeComparator implements Comparator {
+    public static final ScopeComparator INSTANCE = new ScopeComparator();
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        Scope scope2 = (Scope) obj2;
+        Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
+        return scope.scopeUri.compareTo(scope2.scopeUri);
+    }
+}

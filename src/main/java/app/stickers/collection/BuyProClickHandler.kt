@@ -1,0 +1,12 @@
+package app.stickers.collection
+
+class BuyProClickHandler(private val fragment: StickerCollectionFragment<*>) : (Boolean) -> Unit {
+    /**
+     * The boolean is ignored; requireContext throws if the fragment has detached.
+     */
+    override fun invoke(value: Boolean) {
+        val viewModel = fragment.mainViewModel
+        val context = fragment.requireContext()
+        viewModel.startPremiumActivity(context)
+    }
+}

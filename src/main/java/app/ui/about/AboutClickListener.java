@@ -1,0 +1,57 @@
+package app.ui.about;
+
+import android.content.Context;
+import android.view.View;
+
+import app.ui.base.BaseBindingActivity;
+import app.util.AdsHelper;
+
+import cj.i_2;
+
+import com.design.studio.ui.about.AboutActivity;
+import com.logo.maker.studio.R;
+
+import analytics.CompositeTracker;
+
+/**
+ * Position 0 finishes the host with result 0. Every other position records a social follow and
+ * opens the app's page.
+ */
+public final class AboutClickListener implements View.OnClickListener {
+    public final int position;
+    public final AboutActivity host;
+
+    public AboutClickListener(AboutActivity host, int position) {
+        this.position = position;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (position) {
+            case 0:
+                {
+                    BaseBindingActivity activity = this.host;
+                    int defaultResult = AboutActivity.defaultResult;
+                    i_2.f("this$0", activity);
+                    activity.finishWithResult(0);
+                    return;
+                }
+            // Covers every non-zero position, not only 1.
+            default:
+                {
+                    Context context = this.host;
+                    int defaultResult = AboutActivity.defaultResult;
+
+                    i_2.f("this$0", context);
+
+                    // The tracking call comes before the URL is opened.
+                    CompositeTracker.INSTANCE.trackSocialFollow("facebook", "app");
+                    String string = context.getString(R.string.url_app_page_facebook);
+                    i_2.e("getString(R.string.url_app_page_facebook)", string);
+                    AdsHelper.openUrl(context, string);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.binding2.TextCardBinding
+import app.ui.binding.BindingListAdapter
+
+class ColorAdapter : BindingListAdapter<String, TextCardBinding>() {
+
+    override fun bindItem(binding: TextCardBinding, item: String, position: Int) {
+        binding.text = item
+        // The listener keeps the position from bind time, which is stale if the row moves without
+        // a rebind.
+        binding.textrl.setOnClickListener { v: View? ->
+            mClickListener.onClick(item, position)
+        }
+    }
+
+    override fun createBinding2(parent: RecyclerView): TextCardBinding {
+        val layoutInflater = LayoutInflater.from(parent.context)
+        // attachToParent is false because RecyclerView adds the row view itself.
+        return TextCardBinding.inflate(layoutInflater, parent, false)
+    }
+}

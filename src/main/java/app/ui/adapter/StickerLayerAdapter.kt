@@ -1,0 +1,122 @@
+package app.ui.adapter
+
+import android.view.LayoutInflater
+import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.z_2
+import app.binding2.StickerItemBaseBinding
+import app.dialogs.DialogOrLockClickListener
+import app.dialogs.DialogOrVisibilityClickListener
+import app.studio.listeners.LayerClickListener
+import app.studio.listeners.LayerTouchListener
+import app.ui.binding.BindingViewHolder
+import c0.FontLoader
+import com.design.studio.model.sticker.StickerData
+import com.design.studio.model.sticker.StickerDecorData
+import com.design.studio.model.sticker.StickerFrameData
+import com.design.studio.model.sticker.StickerImageData
+import com.design.studio.model.sticker.StickerLogoData
+import com.design.studio.model.sticker.StickerSvgData
+import com.design.studio.model.sticker.StickerTextData
+import com.design.studio.view.LayersRecyclerView
+import com.logo.maker.studio.R
+import o9.BindingAdapters
+import sticker.StickerModel
+import v6.AppExecutors
+
+/**
+ * Binds StickerData layers into item_layer rows, and assumes the concrete subclass is
+ * LayersRecyclerView.LayersAdapter.
+ */
+abstract class StickerLayerAdapter<T, V : ViewDataBinding>(appExecutors: AppExecutors, diffCallback: q_2.e_2<T>) :
+        z_2<T, RecyclerView.b0_2>(c_2.a_2<T>(diffCallback).apply { a = appExecutors.backgroundExecutor }.a()) {
+
+    // Every view property is set on each bind because rows are recycled between different layer
+    // kinds.
+    override fun f(holder: RecyclerView.b0_2, position: Int) {
+        val h = holder as BindingViewHolder<V>
+        // This cast fails unless the subclass is LayersRecyclerView.LayersAdapter; context and
+        // listeners come from it.
+        val adapter = this as LayersRecyclerView.LayersAdapter
+        // g inflates item_layer as a StickerItemBaseBinding, so the holders it creates match this
+        // cast.
+        val i = h.binding as StickerItemBaseBinding
+        // Items must be StickerData; T alone does not enforce that.
+        i.sticker = getItem(position) as StickerData
+        i.movingView.setOnTouchListener(LayerTouchListener(adapter, h))
+        i.visibilityImageView.setOnClickListener(DialogOrVisibilityClickListener(1, getItem(position) as StickerData, h, adapter))
+        i.lockView.setOnClickListener(DialogOrLockClickListener(1, getItem(position) as StickerData, h, adapter))
+        // 0 and 8 are View.VISIBLE and View.GONE; frame layers get no lock button.
+        i.lockView.visibility = if (getItem(position) !is StickerFrameData) 0 else 8
+        i.rView.setOnClickListener(LayerClickListener(getItem(position) as StickerData, h, adapter))
+        // Text layers hide the image container and show textView instead.
+        i.imageViewContainer.visibility = if (getItem(position) !is StickerTextData) 0 else 8
+        if (getItem(position) is StickerTextData) {
+            i.textView.visibility = 0
+            (getItem(position) as StickerTextData).font.requestFont { typeface ->
+                i.textView.typeface = typeface
+            }
+        } else {
+            i.textView.visibility = 8
+            // Resetting the hidden textView's font clears a typeface left from a text item that
+            // previously used this row.
+            i.textView.typeface = FontLoader.getFont(adapter.context, R.font.roboto)
+        }
+        // Each branch sets the scale type, the image and the typeImageView badge, so a recycled
+        // row keeps nothing stale.
+        when (getItem(position)) {
+            is StickerSvgData -> {
+                i.imageView.scaleType = ImageView.ScaleType.FIT_CENTER
+                (getItem(position) as StickerSvgData).renderOriginal(adapter.context, i.imageView)
+                i.typeImageView.setImageResource(R.drawable.transparent)
+            }
+            is StickerLogoData -> {
+                i.imageView.scaleType = ImageView.ScaleType.FIT_CENTER
+                (getItem(position) as StickerLogoData).renderOriginal(adapter.context, i.imageView)
+                i.typeImageView.setImageResource(R.drawable.transparent)
+            }
+            is StickerImageData -> {
+                // Only image layers crop to fill the thumbnail; the other kinds fit the whole
+                // drawing inside.
+                i.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+                BindingAdapters.loadImage(i.imageView, (getItem(position) as StickerImageData).assetPath, 0L, 6)
+                i.typeImageView.setImageResource(R.drawable.ic_picture_24)
+            }
+            is StickerFrameData -> {
+                i.imageView.scaleType = ImageView.ScaleType.FIT_CENTER
+                (getItem(position) as StickerFrameData).frame.downloadThumbAndRender(adapter.context, i.imageView)
+                i.typeImageView.setImageResource(R.drawable.transparent)
+            }
+            is StickerDecorData -> {
+                i.imageView.scaleType = ImageView.ScaleType.FIT_CENTER
+                (getItem(position) as StickerDecorData).decor.downloadThumbAndRender(adapter.context, i.imageView)
+                i.typeImageView.setImageResource(R.drawable.transparent)
+            }
+            is StickerModel -> {
+                i.imageView.scaleType = ImageView.ScaleType.FIT_CENTER
+                (getItem(position) as StickerModel).renderDrawable(i.imageView)
+                i.typeImageView.setImageResource(R.drawable.transparent)
+            }
+            else -> {
+                i.imageView.scaleType = ImageView.ScaleType.FIT_CENTER
+                // Resource 0 clears any drawable left from an earlier binding of this row.
+                i.imageView.setImageResource(0)
+                i.typeImageView.setImageResource(R.drawable.text_24)
+            }
+        }
+        h.binding.j0()
+    }
+
+    override fun g(parent: RecyclerView): RecyclerView.b0_2 {
+        // attachToParent is false because RecyclerView attaches the row itself.
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_layer, parent, false, null)
+        return BindingViewHolder(binding as StickerItemBaseBinding)
+    }
+
+    // Empty override: unlike BaseBindingListAdapter, this class stores no RecyclerView.
+    override fun e(recyclerView: RecyclerView) {}
+}

@@ -1,0 +1,8 @@
+package app.ui.binding
+
+/**
+ * Values reported by ScrollDirectionListener.
+ */
+enum class Direction {
+    UP, DOWN, RIGHT, LEFT
+}

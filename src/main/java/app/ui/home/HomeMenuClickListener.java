@@ -1,0 +1,46 @@
+package app.ui.home;
+
+import android.view.View;
+
+import app.template.repository.TemplatesFragment;
+
+import cj.i_2;
+
+import com.design.studio.ui.home.HomeActivity;
+
+/**
+ * Position 0 shows the templates tab. Any other value acts on the sliding navigation.
+ */
+public final class HomeMenuClickListener implements View.OnClickListener {
+    public final HomeActivity activity;
+    public final int position;
+
+    public HomeMenuClickListener(HomeActivity homeActivity, int position) {
+        this.position = position;
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int position = this.position;
+        if (position == 0) {
+            HomeActivity homeActivity = this.activity;
+            int homeRequestCode = HomeActivity.HOME_REQUEST_CODE;
+            i_2.f("this$0", homeActivity);
+            homeActivity.showTab((TemplatesFragment) homeActivity.templatesFragment.getValue());
+        } else {
+            HomeActivity homeActivity = this.activity;
+            int homeRequestCode = HomeActivity.HOME_REQUEST_CODE;
+            i_2.f("this$0", homeActivity);
+            ug.c_2 slidingRootNav = homeActivity.slidingRootNav;
+            if (slidingRootNav != null) {
+                slidingRootNav.a(0.0F, true);
+                return;
+            }
+            // When slidingRootNav has not been set yet, this branch always ends by throwing and
+            // never returns normally.
+            i_2.k("slidingRootNav");
+            throw null;
+        }
+    }
+}

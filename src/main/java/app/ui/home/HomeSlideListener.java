@@ -1,0 +1,47 @@
+package app.ui.home;
+
+import android.view.Window;
+import android.view.WindowManager;
+
+import app.binding2.ActionSheetBinding;
+
+import cj.i_2;
+
+import com.design.studio.ui.home.HomeActivity;
+import com.logo.maker.studio.R;
+
+public final class HomeSlideListener implements vg.a_2 {
+    public final HomeActivity activity;
+
+    public HomeSlideListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    /**
+     * Recolours the system bars and toggles the divider on each slide change.
+     */
+    @Override
+    public final void c(float slideProgress) {
+        HomeActivity homeActivity = this.activity;
+        int homeRequestCode = HomeActivity.HOME_REQUEST_CODE;
+        i_2.f("this$0", homeActivity);
+        int barColor;
+        int navigationBarColor;
+        ((ActionSheetBinding) homeActivity.getBinding2()).dividerView.setVisibility(slideProgress == 1.0f ? 0 : 8);
+        // Any progress above zero uses the background colours. Only exactly zero restores the
+        // toolbar colour on both bars.
+        if (slideProgress > 0.0f) {
+            barColor = a0.a_2.b(homeActivity, R.color.bgPrimaryTop);
+            navigationBarColor = a0.a_2.b(homeActivity, R.color.bgPrimaryBottom);
+        } else {
+            barColor = a0.a_2.b(homeActivity, R.color.toolbar);
+            navigationBarColor = a0.a_2.b(homeActivity, R.color.toolbar);
+        }
+        Window window = homeActivity.getWindow();
+        i_2.e("window", window);
+        // Without this flag, the status and navigation bar colours set below have no effect.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(barColor);
+        window.setNavigationBarColor(navigationBarColor);
+    }
+}

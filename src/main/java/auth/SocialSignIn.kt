@@ -1,0 +1,47 @@
+package auth
+
+import app.signin2.AbstractSignInActivity
+import com.google.firebase.auth.FirebaseAuth
+import uc.b_2
+
+object SocialSignIn {
+    /**
+     * FirebaseAuth.getInstance() runs on first use, not when the object loads.
+     */
+    private val firebaseAuth by lazy(FirebaseAuthProvider)
+
+    object FirebaseAuthProvider : () -> FirebaseAuth {
+        override fun invoke(): FirebaseAuth {
+            return FirebaseAuth.getInstance()
+        }
+    }
+
+    /**
+     * The listener always receives null, whatever the task's outcome.
+     */
+    fun signInWithProvider(activity: AbstractSignInActivity, provider: b_2?, listener: (Exception?) -> Unit) {
+        var linkedProviderId: String? = null
+        val currentUser = firebaseAuth.f
+        if (currentUser != null) {
+            val providers = currentUser.J()
+            if (providers != null) {
+                for (userInfo in providers) {
+                    val id = userInfo.s()
+                    // Only Google or Facebook provider ids count. The first match wins.
+                    if (id == "google.com" || id == "facebook.com") {
+                        linkedProviderId = id
+                        break
+                    }
+                }
+            }
+        }
+        if (linkedProviderId != null) {
+            // A user already signed in through Google or Facebook goes through the FirebaseAuth of that user's app
+            val userToLink = firebaseAuth.f!!
+            FirebaseAuth.getInstance(userToLink.N()).i(userToLink, provider)
+        } else {
+            // This branch also covers the case where no user is signed in.
+            firebaseAuth.d(provider)
+        }.c(activity) { task -> listener(null) }
+    }
+}

@@ -1,0 +1,6 @@
+package com.android.kit.viewmodel.model
+
+/**
+ * Open for subclassing; data may be null, which is its default.
+ */
+open class SuccessUiState<out T>(val data: T? = null) : UiState

@@ -1,0 +1,184 @@
+package com.design.studio.ad
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.ads.AppOpenAdCallback
+import app.base.ui.ActivityLifecycleListener
+import prefs.AppPreferences
+import com.design.studio.ui.SplashActivity
+import com.logo.maker.studio.R
+import helper.AdsHelper
+import h9.o_2
+import java.util.Date
+import l8.e_2
+import l8.j_2
+import n8.a_2
+import r9.d5_2
+import r9.e0_2
+import r9.y
+import r9.m_2
+
+class AppOpenAdManager : ActivityLifecycleListener(), DefaultLifecycleObserver {
+
+    var currentActivity: Activity? = null
+    var appOpenAd: a_2? = null
+    var isLoadingAd = false
+    var isShowingAd = false
+
+    /**
+     * Keep track of the time an app open ad is loaded to ensure you don't show an expired ad.
+     */
+    var loadTime: Long = 0
+
+    /**
+     * Shows the ad if one isn't already showing.
+     */
+    override fun onStart(owner: LifecycleOwner) {
+        // Nothing is shown until an activity has been tracked. Exceptions are dropped, and the
+        // dismiss callback clears isShowingAd.
+        currentActivity?.let {
+            try {
+                showAdIfAvailable(it, object : AdDismissCallback {
+                    override fun onAdDismissed() {
+                        isShowingAd = false
+                    }
+                })
+            } catch (e: Exception) {
+
+            }
+        }
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+    }
+
+    /**
+     *  Utility method to check if ad was loaded less than n hours ago.
+     */
+    private fun wasLoadTimeLessThanNHoursAgo(numHours: Long): Boolean {
+        // For example, with numHours 2 the limit is 7,200,000 ms.
+        val dateDifference: Long = Date().time - loadTime
+        val numMilliSecondsPerHour: Long = 3600000
+        return dateDifference < numMilliSecondsPerHour * numHours
+    }
+
+    /**
+     * Utility method to check if ad exists and can be shown.
+     */
+    fun isAdAvailable(): Boolean {
+        // An ad loaded two or more hours ago counts as unavailable, so loadAd requests a new one.
+        return appOpenAd != null && wasLoadTimeLessThanNHoursAgo(2)
+    }
+
+
+    /**
+     * Request an ad.
+     */
+    fun loadAd(context: Context) {
+        val adUnitID = context.getString(R.string.open_app_ad)
+        // Skips the request while one is in flight or a fresh ad is already held.
+        if (isLoadingAd || isAdAvailable()) {
+            return
+        }
+        isLoadingAd = true
+        val request = e_2(e_2.a_2())
+        val loadCallback = object : a_2.a_3() {
+            override fun V(loadAdError: j_2) {
+                // Handle the error.
+                AdsHelper.log(loadAdError.b, this)
+                // Clearing the flag on failure lets the next loadAd call retry.
+                isLoadingAd = false
+
+            }
+
+            override fun Y(ad: Any?) {
+                appOpenAd = ad as a_2?
+                AdsHelper.log("Ad was loaded.", this)
+                isLoadingAd = false
+                // Starts the two-hour freshness window used by isAdAvailable.
+                loadTime = Date().time
+            }
+        }
+        // Load the ad, through the executor when both flags allow it.
+        o_2.d("#008 Must be called on the main UI thread.")
+        y.a(context)
+        // The early return means the direct load below runs only when either check is false.
+        if (e0_2.d.d() as Boolean) {
+            if (r8.n.d.c.a(y.j) as Boolean) {
+                d5_2.b.execute(n8.b_2(context, adUnitID, request, loadCallback))
+                return
+            }
+        }
+        m_2(context, adUnitID, request.a, 1, loadCallback).a()
+    }
+
+    fun showAdIfAvailable(activity: Activity, onShowAdCompleteListener: AdDismissCallback) {
+        // If the app open ad is already showing, do not show the ad again.
+        if (isShowingAd || AppPreferences.isUpgraded) {
+            AdsHelper.log("isShowingAd = $isShowingAd", this)
+            AdsHelper.log("isUpgraded = ${AppPreferences.isUpgraded}", this)
+            AdsHelper.log("The app open ad is already showing. or user have purchased pro", this)
+            return
+        }
+
+        // If the app open ad is not available yet, invoke the callback then load the ad.
+        if (!isAdAvailable()) {
+            AdsHelper.log("The app open ad is not ready yet.", this)
+            // The listener is called at once so the caller is not held up while a new ad loads.
+            onShowAdCompleteListener.onAdDismissed()
+            loadAd(activity)
+            return
+        }
+        appOpenAd?.let {
+            it.a(
+                AppOpenAdCallback(
+                    this,
+                    onShowAdCompleteListener,
+                    activity
+                )
+            )
+            // This is set before showing, so an onStart during display returns early.
+            isShowingAd = true
+            it.b(activity)
+        }
+    }
+
+    /**
+     * Interface definition for a callback to be invoked when an app open ad is complete.
+     */
+    interface AdDismissCallback {
+        fun onAdDismissed()
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        // Activities created while an ad is showing are not tracked, and SplashActivity never is.
+        if (isShowingAd) return
+
+        if (activity is SplashActivity) return
+
+        currentActivity = activity
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        super.onActivityDestroyed(activity)
+        // Destroying any activity clears currentActivity, even one that was never tracked.
+        currentActivity = null
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.design.studio.model.svg;
+
+import bj.p_2;
+
+import com.design.studio.ui.content.common.entity.DownloadableContent;
+
+import ka.d;
+
+public final class FailureCallbackAdapter implements d {
+    public final int kind;
+    public final p_2 callback;
+    public final Object target;
+
+    /**
+     * The target must match kind: a ClipArt for kind 0 and a DownloadableContent otherwise, or the
+     * cast throws ClassCastException.
+     */
+    public FailureCallbackAdapter(p_2 callback, Object target, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.target = target;
+    }
+
+    // kind selects which listener body handles the failure
+    @Override
+    public final void e(Exception exc) {
+        switch (kind) {
+            case 0:
+                ClipArt.notifyDownloadFailed(this.callback, (ClipArt) this.target, exc);
+                return;
+            default:
+                DownloadableContent.notifyDownloadFailed(this.callback, (DownloadableContent) this.target, exc);
+                return;
+        }
+    }
+}

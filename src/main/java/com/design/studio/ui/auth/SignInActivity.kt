@@ -1,0 +1,110 @@
+package com.design.studio.ui.auth
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.viewbinding.ViewBinding
+import com.design.studio.ui.boards.BoardsActivity
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.common.api.ApiException
+import databinding.ActivitySignInBinding
+import helpers.logError
+import helpers.showSnackbar
+import helpers.showToast
+import app.signin2.AbstractSignInActivity
+
+/**
+ * Sign-in screen with two outcomes: when requestLogin is set it reports a result to the caller,
+ * otherwise it goes on to the boards screen.
+ */
+class SignInActivity : AbstractSignInActivity() {
+
+    companion object {
+        /**
+         * Reported on back or logo tap, so the caller sees the sign-in as cancelled.
+         */
+        const val DEFAULT_RESULT = Activity.RESULT_CANCELED
+    }
+
+    override fun createBinding(): ViewBinding {
+        return ActivitySignInBinding.inflate(layoutInflater)
+    }
+
+    override fun handleBackPress() {
+        setResult(DEFAULT_RESULT)
+        finish()
+    }
+
+    override fun getGoogleSignInCallback(): (ActivityResult) -> Unit = GoogleSignInCallback(this)
+
+
+    /**
+     * A null exception means success. On failure the activity stays open so the user can try
+     * again, and nothing is shown if the message is null.
+     */
+    override fun handleSignInResult(e: Exception?) {
+        if (null == e) {
+            if (requestLogin) finishWithResult(RESULT_OK)
+            else {
+                // Finishing after starting boards keeps back from returning to the sign-in screen.
+                startActivity(Intent(this, BoardsActivity::class.java))
+                finish()
+            }
+        } else {
+            e.localizedMessage?.let {
+                showToast(it, this)
+                showSnackbar(this, it)
+            }
+        }
+    }
+
+    /**
+     * Only request code 1 with RESULT_OK counts as a success here. Every result is still passed on
+     * to super afterwards.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (resultCode == RESULT_OK) {
+            when (requestCode) {
+                1 -> handleSignInResult(null)
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun getBinding() = super.getBinding() as ActivitySignInBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setSupportActionBar(binding.toolbar)
+
+        // The logo acts as a back button, so it is shown only when a caller is waiting for a
+        // result. INVISIBLE keeps its space in the layout.
+        if (requestLogin)
+            binding.logoImageView.visibility = View.VISIBLE
+        else
+            binding.logoImageView.visibility = View.INVISIBLE
+
+        binding.logoImageView.setOnClickListener { handleBackPress() }
+        binding.loginButton.setOnClickListener { launchGoogleSignIn() }
+        binding.signupButton.setOnClickListener { launchEmailSignIn() }
+    }
+
+    class GoogleSignInCallback(private val activity: SignInActivity)
+        : Function1<ActivityResult, Unit> {
+        override fun invoke(result: ActivityResult) {
+            val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
+
+            try {
+                // Throws ApiException when the account cannot be read. That error is logged and
+                // then sent through handleSignInResult like any other failure.
+                val googleAccount = task.getResult(ApiException::class.java)
+                activity.signInWithGoogle(googleAccount!!)
+            } catch (e: ApiException) {
+                logError(activity, "Google sign in failed", e)
+                activity.handleSignInResult(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.design.studio.ui.boards.presets
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import com.design.studio.model.ExportSize
+import com.design.studio.ui.editor.background.stock.model.StockBackgroundRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import cyvoria.PresetBackgroundPrompt
+import repository.DraftRepository
+import app.viewmodel2.AppViewModel
+
+class PresetsViewModel constructor(
+  application: Application,
+  draftRepository: DraftRepository,
+  val stockRepository: StockBackgroundRepository
+) : AppViewModel(application) {
+
+  /**
+   * The lookup runs on the IO dispatcher and is cancelled with viewModelScope. The prompt is
+   * invoked on that background thread, so any UI work in it needs the main thread.
+   */
+  fun loadBackgrounds(exportSize: ExportSize, onLoaded: PresetBackgroundPrompt) {
+    viewModelScope.launch(Dispatchers.IO) {
+      onLoaded.invoke(stockRepository.getBackground(exportSize))
+    }
+  }
+
+}

@@ -1,0 +1,37 @@
+package com.design.studio.ui.colors
+
+import app.ui.adapter.ColorAdapter
+import android.app.Application
+import com.design.studio.model.ColorShade
+import utils.AppExecutors
+import utils.ColorPalette
+import app.viewmodel2.AppViewModel
+
+class ColorsViewModel constructor(
+  application: Application,
+  appExecutors: AppExecutors
+) : AppViewModel(application) {
+
+  /**
+   * Built on first access, this lists palette shade names in ColorPalette order.
+   */
+  val colorNames by lazy {
+    ColorAdapter().apply {
+      val shades = arrayListOf<String>().apply {
+        addAll(ColorPalette.shades.map {
+          it.name
+        })
+      }
+      setItems(shades)
+    }
+  }
+
+  fun getShadeColors(
+    shade: ColorShade,
+    distinct: Boolean
+  ): ArrayList<ColorShade> {
+    // The distinct flag passes straight through to ColorPalette.shadesOf.
+    return ColorPalette.shadesOf(app, shade.shade, distinct)
+  }
+
+}

@@ -1,0 +1,14 @@
+@file:JvmName("TemplatePresetKt")
+
+package com.design.studio.ui.home.template.entity
+
+/**
+ * Higher priority sorts first; equal priorities fall back to name order.
+ */
+fun Collection<TemplatePreset>.sortWithPriority() = sortedWith { o1, o2 ->
+    when {
+        o1.priority > o2.priority -> -1
+        o1.priority < o2.priority -> 1
+        else -> o1.name.compareTo(o2.name)
+    }
+}

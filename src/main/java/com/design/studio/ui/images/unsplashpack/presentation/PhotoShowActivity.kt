@@ -1,0 +1,30 @@
+package com.design.studio.ui.images.unsplashpack.presentation
+
+import android.os.Bundle
+import androidx.core.app.ActivityCompat
+import androidx.viewbinding.ViewBinding
+import app.base.ui.BaseActivity
+import com.logo.maker.studio.databinding.ActivityImageShowBinding
+import images.setImage
+
+class PhotoShowActivity : BaseActivity() {
+
+    override fun createBinding(): ViewBinding =
+        ActivityImageShowBinding.inflate(layoutInflater)
+
+    /**
+     * Lets a shared-element return transition play before the activity closes.
+     */
+    override fun finishScreen() {
+        ActivityCompat.finishAfterTransition(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding<ActivityImageShowBinding>().imageShowView.setImage(intent.getStringExtra("EXTRA_URL"))
+        // A tap anywhere on the layout closes the screen the same way Back does.
+        binding<ActivityImageShowBinding>().layout.setOnClickListener { onBackPressed() }
+    }
+
+    companion object
+}

@@ -1,0 +1,107 @@
+package com.design.studio.ui.premium
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBinding
+import com.android.billingclient.api.Purchase
+import com.logo.maker.studio.R
+import com.logo.maker.studio.databinding.ActivityPremiumBinding
+import app.premium.ui.PremiumActivityBase
+import util.toast
+
+class PremiumActivity : PremiumActivityBase() {
+
+  override fun createBinding(): ViewBinding = ActivityPremiumBinding.inflate(layoutInflater)
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setSupportActionBar(findViewById(R.id.toolbar))
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+    mainViewModel.queryProductDetails()
+    mainViewModel.products.observe(this, Observer {
+      // A null product list is ignored, so the price views keep their current text.
+      it ?: return@Observer
+
+      for (product in it) {
+        when (product.productId) {
+          "monthly.logo.maker.studio.brand.maker" -> {
+            // Shows the first pricing phase of the first offer, or an empty string when either is
+            // missing.
+            binding<ActivityPremiumBinding>().contentView.monthlyPriceTextView.text =
+              product.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice ?: ""
+            binding<ActivityPremiumBinding>().contentView.monthlyDiscountedPriceTextView.visibility = View.GONE
+          }
+          "annual.logo.maker.studio.graphic.design.software" -> {
+            binding<ActivityPremiumBinding>().contentView.annualPriceTextView.text =
+              product.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice ?: ""
+            val saving = mainViewModel.savingPercent(product, 12f)
+            binding<ActivityPremiumBinding>().contentView.annualSavingTextView.text = getString(R.string.premium_saving, "$saving %")
+          }
+          "6months.logo.maker.graphic.design.software" -> {
+            binding<ActivityPremiumBinding>().contentView.sixMonthsPriceTextView.text =
+              product.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice ?: ""
+            val saving = mainViewModel.savingPercent(product, 6f)
+            binding<ActivityPremiumBinding>().contentView.sixMonthsSavingTextView.text = getString(R.string.premium_saving, "$saving %")
+          }
+        }
+      }
+    })
+
+    // Every purchase emitted here shows a toast and closes the screen.
+    mainViewModel.purchases.observe(this, Observer<Purchase> {
+      toast(R.string.success_purchase)
+      finish()
+    })
+
+    binding<ActivityPremiumBinding>().contentView.permissionButton.setOnClickListener(this::requestPermission)
+
+    val monthlyCard = binding<ActivityPremiumBinding>().contentView.monthlyCard
+    // Preselects the monthly plan when the screen opens.
+    selectMonthlyPlan(monthlyCard)
+    // Tapping this card again while it is selected goes through selectPlanCard and starts billing.
+    binding<ActivityPremiumBinding>().contentView.monthlyCard.setOnClickListener { selectMonthlyPlan(it) }
+    binding<ActivityPremiumBinding>().contentView.closeButton.setOnClickListener { finish() }
+    binding<ActivityPremiumBinding>().contentView.privacyPolicyTextView.setOnClickListener(this::privacyPolicyClick)
+    // selectedCard always equals itself here, so this tap always starts billing for
+    // selectedProduct.
+    binding<ActivityPremiumBinding>().contentView.subscribeButton.setOnClickListener { selectPlanCard(selectedCard) }
+  }
+
+  override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    return when (item.itemId) {
+      android.R.id.home -> {
+        // Up navigation reports RESULT_CANCELED, while the close button finishes without setting a
+        // result.
+        setResult(Activity.RESULT_CANCELED)
+        finish()
+        true
+      }
+      else -> super.onOptionsItemSelected(item)
+    }
+  }
+
+  // Selecting the card that is already selected starts the purchase flow.
+  fun selectPlanCard(view: View?) {
+    if (selectedCard == view) {
+      mainViewModel.launchBillingFlow(this, selectedProduct)
+    } else {
+      // The old card is deselected before the new one is stored, so only one card shows as
+      // selected.
+      selectedCard?.isSelected = false
+      selectedCard = view
+      view?.isSelected = true
+    }
+  }
+
+  fun selectMonthlyPlan(card: View?) {
+    selectPlanCard(card)
+    binding<ActivityPremiumBinding>().contentView.subscribeButton.text = getString(R.string.action_subscribe)
+    selectProduct("monthly.logo.maker.studio.brand.maker")
+  }
+
+  companion object
+}

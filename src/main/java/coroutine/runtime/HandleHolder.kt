@@ -1,0 +1,3 @@
+package coroutine.runtime
+
+internal class HandleHolder(@JvmField val handle: StateHandle)

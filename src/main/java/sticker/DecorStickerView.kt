@@ -1,0 +1,47 @@
+package sticker
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import com.design.studio.model.Colorx
+import com.design.studio.model.Shadow
+import com.design.studio.model.sticker.StickerDecorData
+import com.logo.maker.studio.R
+
+class DecorStickerView(context: Context) : BaseStickerView<StickerDecorData>(context, null, 0) {
+
+    override var color = Colorx.BLACK
+
+    /**
+     * Data keeps opacity as a percentage, but View.alpha takes 0..1, so 75 becomes 0.75. imageView
+     * must already be inflated.
+     */
+    override fun setOpacity2(opacity: Int) {
+        data.opacity = opacity
+        imageView.alpha = opacity.toFloat() / 100
+    }
+
+    lateinit var imageView: ImageView
+    /**
+     * Inflated with no parent. The cast requires the layout root to be an ImageView.
+     */
+    override fun getContentView(): View {
+        val service = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
+        val inflater = service as LayoutInflater
+        val view = inflater.inflate(R.layout.view_sticker_svg, null, false)
+        imageView = view as ImageView
+        return imageView
+    }
+
+    /**
+     * The shadow is kept on data so it is saved with the sticker.
+     */
+    override var outerShadow: Shadow?
+        get() = data.outerShadow
+        set(value) {
+            data.outerShadow = value
+        }
+
+    override fun onStickerDoubleTapped() {}
+}

@@ -1,0 +1,58 @@
+package sticker
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import com.design.studio.model.Colorx
+import com.design.studio.model.Shadow
+import com.design.studio.model.sticker.StickerImageData
+import com.logo.maker.studio.R
+
+class ImageStickerView(context: Context) : BaseStickerView<StickerImageData>(context, null, 0) {
+
+    override var color = Colorx.BLACK
+
+    /**
+     * Opacity is a percentage in data, and the view alpha is that value over 100, so 40 becomes
+     * 0.4. imageView must already be inflated.
+     */
+    override fun setOpacity2(opacity: Int) {
+        data.opacity = opacity
+        imageView.alpha = opacity.toFloat() / 100
+    }
+
+    private var scaleType: ImageView.ScaleType = ImageView.ScaleType.FIT_CENTER
+    lateinit var imageView: ImageView
+    /**
+     * Inflated with no parent. The cast requires the layout root to be an ImageView.
+     */
+    override fun getContentView(): View {
+        val service = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
+        val inflater = service as LayoutInflater
+        val view = inflater.inflate(R.layout.view_sticker_image, null, false)
+        imageView = view as ImageView
+        return imageView
+    }
+
+    override var outerShadow: Shadow?
+        get() = data.outerShadow
+        set(value) {
+            data.outerShadow = value
+        }
+
+    /**
+     * Reads the value stored in data, not the view's current scale type.
+     */
+    fun getScaleType() = data.scaleType
+    /**
+     * Updates the view and records the value in data so it is saved. imageView must be inflated
+     * first.
+     */
+    fun setScaleType(value: ImageView.ScaleType){
+        imageView.scaleType = value
+        data.scaleType=value
+    }
+
+    override fun onStickerDoubleTapped() {}
+}
