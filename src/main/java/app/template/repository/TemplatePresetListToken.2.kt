@@ -1,9 +1,0 @@
-package app.template.repository
-
-import com.design.studio.ui.home.template.entity.TemplatePreset
-import com.google.gson.reflect.TypeToken
-
-/**
- * Gson type used when writing preset lists to the cache.
- */
-class TemplatePresetListToken : TypeToken<MutableList<TemplatePreset>>()
