@@ -7,8 +7,8 @@ import android.content.Intent
 import androidx.lifecycle.w
 
 import app.livedata.SingleLiveEvent
-import app.preferences.AppPreferences
-import app.premium.PremiumHelper
+import prefs.AppPreferences
+import premium.PremiumHelper
 import app.viewmodel2.AppViewModel
 
 import com.android.billingclient.api.Purchase

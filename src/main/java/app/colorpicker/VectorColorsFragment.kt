@@ -11,8 +11,8 @@ import app.base.ui.BaseFragment
 import com.design.studio.ui.editor.EditorViewModel
 import com.logo.maker.studio.R
 import com.logo.maker.studio.databinding.FragmentVectorColorsBinding
-import editing.ColorChangeListener
-import editing.EditorCallback
+import listeners.ColorChangeListener
+import callbacks.EditorCallback
 import app.ui.binding.GridItemDecoration
 import app.ui.binding.GridSpacingDecoration
 import sticker.StickerDecorView

@@ -40,10 +40,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.editor.handlers.NudgeControlsFragment;
 import app.editor.handlers.ShapeChangerFragment;
-import app.editor.listeners.BackgroundCallback;
-import app.editor.listeners.FrameDownloadListener;
-import app.editor.listeners.SizeChangeListener;
-import app.editor.listeners.StrokeChangeListener;
+import listeners.BackgroundCallback;
+import listeners.FrameDownloadListener;
+import listeners.SizeChangeListener;
+import listeners.StrokeChangeListener;
 import app.binding2.StrokeFragmentBinding;
 import app.binding2.ContainerBinding;
 import app.colorpicker.ColorPickerFragment;
@@ -233,7 +233,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 FrameDownloadListener frameDownloadListener = fragment.frameSelectionListener;
                 if (frameDownloadListener != null) {
                     // Passes null to the listener; without a listener nothing happens.
-                    frameDownloadListener.onDownloadRequested(null);
+                    frameDownloadListener.onFrameDownloaded(null);
                     return;
                 }
                 return;
@@ -339,7 +339,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 fragment.showColor(selectedColor);
                 BackgroundCallback backgroundCallback = fragment.backgroundCallback;
                 if (backgroundCallback != null) {
-                    backgroundCallback.onColorChanged(selectedColor);
+                    backgroundCallback.onColorSelected(selectedColor);
                     return;
                 }
                 return;

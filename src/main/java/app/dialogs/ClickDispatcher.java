@@ -23,11 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.editor.handlers.NudgeControlsFragment;
 import app.editor.handlers.ShapeChangerFragment;
 import app.editor.handlers.AlignmentAxis;
-import app.editor.listeners.BackgroundCallback;
-import app.editor.listeners.ColorChangeListener;
-import app.editor.listeners.ColorPickerListener;
-import app.editor.listeners.StrokeChangeListener;
-import app.editor.listeners.TextSpacingListener;
+import listeners.BackgroundCallback;
+import listeners.ColorChangeListener;
+import listeners.ColorPickerListener;
+import listeners.StrokeChangeListener;
+import listeners.TextSpacingListener;
 import app.editor.style.AlignStyleFragment;
 import app.editor.style.StrokeFragment;
 import app.editor.fonts.FontsFragment;
@@ -104,7 +104,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (colorChangeListener != null) {
                     // Only the getFirst value of the colour at selectedIndex is sent. An index
                     // outside colors throws before the listener is reached.
-                    colorChangeListener.onColorSelected(((Colorx) fragment.colors.get(fragment.selectedIndex)).getFirst());
+                    colorChangeListener.onColorChanged(((Colorx) fragment.colors.get(fragment.selectedIndex)).getFirst());
                     return;
                 }
                 return;
@@ -229,7 +229,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (backgroundCallback != null) {
                     // Without a callback the index and arrow still change, but the new colour is
                     // not reported.
-                    backgroundCallback.onColorChanged(fragment.getSelectedColor());
+                    backgroundCallback.onColorSelected(fragment.getSelectedColor());
                     return;
                 }
                 return;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.binding2.BoardItemBinding
-import app.premium.PremiumHelper
+import premium.PremiumHelper
 import app.ui.adapter.BaseBindingAdapter
 import app.ui.drawable.CheckerboardDrawable
 import com.design.studio.model.Board

@@ -18,9 +18,9 @@ import app.util.MaterialColors
 import app.view.ViewFinder
 import analytics.CompositeTracker
 import com.design.studio.model.Colorx
-import com.design.studio.ui.editor.listener.BackgroundCallback
-import com.design.studio.ui.editor.listener.ColorCallback
-import com.design.studio.ui.editor.listener.ColorChangeListener
+import listeners.BackgroundCallback
+import listeners.BackgroundCallback as ColorCallback
+import listeners.ColorChangeListener
 import com.design.studio.ui.gradient.GradientsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package app.network
 import android.content.SharedPreferences
 import android.os.SystemClock
 import java.util.concurrent.TimeUnit
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 /**
  * Decides whether a request for a key may be fetched again.

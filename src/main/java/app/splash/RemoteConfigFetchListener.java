@@ -25,7 +25,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
         if (task.s()) {
             remoteConfig.a();
             Object newConfig = task.o();
-            AppPreferences.putBoolean(AppPreferences.INSTANCE, "Pref.UpdateRemoteConfig", false);
+            AppPreferences.INSTANCE.putBoolean("Pref.UpdateRemoteConfig", false);
             AdsHelper.logDebug("RemoteConfig updated: " + newConfig, activity);
         }
     }

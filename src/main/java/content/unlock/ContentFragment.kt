@@ -9,7 +9,7 @@ import app.extensions.negativeButton
 import app.extensions.neutralButton
 import app.extensions.positiveButton
 import app.extensions.showAlertDialog
-import app.prefs.AppPreferences
+import prefs.AppPreferences
 import com.design.studio.ui.content.common.entity.DownloadableContent
 import com.logo.maker.studio.R
 import java.lang.ref.WeakReference

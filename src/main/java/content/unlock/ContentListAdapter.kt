@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.ads.AdsHelper
-import app.prefs.AppPreferences
+import prefs.AppPreferences
 import app.ui.binding.BindingListAdapter
 import java.util.Date
 

@@ -9,7 +9,7 @@ import com.logo.maker.studio.R
 import content.unlock.ContentListAdapter
 import extensions.setAspectRatio
 import extensions.setSize
-import preferences.AppPreferences
+import prefs.AppPreferences
 import java.util.concurrent.TimeUnit
 
 class StockBackgroundAdapter(

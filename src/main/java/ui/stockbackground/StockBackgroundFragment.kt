@@ -18,7 +18,7 @@ import com.design.studio.network.ConnectivityException
 import com.design.studio.ui.editor.background.stock.viewmodel.StockBackgroundViewModel
 import com.logo.maker.studio.R
 import extensions.setSize
-import preferences.AppPreferences
+import prefs.AppPreferences
 import selection.SelectionListener
 
 class StockBackgroundFragment : BaseFragment<FragmentStockBackgroundBinding>() {

@@ -144,7 +144,7 @@ abstract class EditorControlsFragment<T> : BaseFragment(), ColorChangeListener {
         (binding as ColorPickerBaseBinding).colorPickerView.setColor(color)
     }
 
-    open fun onColorChanged(color: Int) {}
+    override fun onColorChanged(color: Int) {}
 
     /**
      * The adapter and showFragmentAt both index this list, so their order must match.

@@ -58,7 +58,7 @@ public final class EditorPostRunnable implements Runnable {
                 if (!AppPreferences.sharedPreferences.getBoolean("Pref.AppReviewPrompted", false)) {
                     // The flag is stored before the dialog is built, so the prompt is not shown
                     // again even if the user leaves without answering.
-                    AppPreferences.setBoolean(appPreferences, "Pref.AppReviewPrompted", true);
+                    appPreferences.setBoolean("Pref.AppReviewPrompted", true);
                     String title = activity.getString(R.string.text_did_you_like);
                     // app_name is filled into prompt_experience as its format argument.
                     String message = activity.getString(R.string.prompt_experience, activity.getString(R.string.app_name));

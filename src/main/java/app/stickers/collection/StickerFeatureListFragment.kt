@@ -1,9 +1,9 @@
 package app.stickers.collection
 
-import callbacks.ColorPickerListener
+import listeners.ColorPickerListener
 import callbacks.EditorCallback
-import callbacks.OpacityListener
-import callbacks.SizeListener
+import listeners.OpacityListener
+import listeners.SizeListener
 import colors.VectorColorsFragment
 import com.design.studio.model.Feature
 import com.design.studio.ui.editor.common.model.entity.ContentType

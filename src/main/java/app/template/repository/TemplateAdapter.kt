@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.TemplateCardBaseBinding
-import app.premium.PremiumHelper
+import premium.PremiumHelper
 import app.ui.base2.ClickHandler
 import app.ui.binding.BindingListAdapter
 import com.bumptech.glide.Glide

@@ -17,7 +17,7 @@ import com.android.kit.ktx.LifecycleAwareLazy
 import com.android.kit.model.NightMode
 import com.design.studio.ui.content.frame.view.StockFrameActivity
 import launcher.ResultLauncher
-import preferences.PreferencesHolder
+import prefs.AppPreferences as PreferencesHolder
 
 abstract class BaseBindingActivity<Binding : ViewBinding> : AppCompatActivity() {
 

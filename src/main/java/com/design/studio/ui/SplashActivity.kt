@@ -15,7 +15,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.logo.maker.studio.R
 import com.logo.maker.studio.databinding.ActivitySplashBinding
-import preferences.AppPreferences
+import prefs.AppPreferences
 
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 

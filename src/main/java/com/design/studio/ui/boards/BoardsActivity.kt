@@ -39,7 +39,7 @@ import app.studio.listeners.DrawerMenuItem
 import prefs.AppPreferences
 import repository.TemplateRepository
 import scroll.ScrollDirection
-import storage.NightModeStore
+import prefs.AppPreferences as NightModeStore
 import transform.CornerRadiusTransformation
 import units.dpToPx
 

@@ -27,7 +27,7 @@ import helpers.AdsHelper
 import app.ui.home.BaseHomeActivity
 import home.HomeDrawerListener
 import app.studio.listeners.DrawerMenuItem
-import prefs.Prefs
+import prefs.AppPreferences as Prefs
 import premium.PremiumHelper
 import app.template.repository.TemplatesFragment
 import transform.ShadowTransformation

@@ -4,7 +4,7 @@ import analytics.CompositeTracker
 import androidx.appcompat.app.AppCompatDelegate
 import app.studio.listeners.DrawerMenuItem
 import com.android.kit.model.NightMode
-import preferences.PreferencesHolder
+import prefs.AppPreferences as PreferencesHolder
 
 class NightModePicker(private val modes: ArrayList<NightMode>) : Function2<Int, DrawerMenuItem, Unit> {
     override fun invoke(position: Int, item: DrawerMenuItem) {

@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import premium.PremiumHelper
 import premium.PresetBackgroundsType
-import settings.AppPreferences
+import prefs.AppPreferences
 import utils.log
 import utils.logError
 import java.util.concurrent.TimeUnit

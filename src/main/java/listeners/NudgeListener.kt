@@ -1,0 +1,6 @@
+package listeners
+
+/**
+ * What the text tools hand to the nudge panel: the nudge panel's listener.
+ */
+interface NudgeListener : ColorPickerListener
