@@ -21,11 +21,11 @@ import app.template.repository.TemplatesRepository;
 
 import db.DatabaseMigrations;
 import db.DraftDao;
-import db.FontDao;
+import app.database.FontDao;
 import db.PexelDao;
 import db.PixabayDao;
 import db.TemplateDao;
-import db.UnsplashDao;
+import app.db.UnsplashDao;
 
 import di.AppModule;
 

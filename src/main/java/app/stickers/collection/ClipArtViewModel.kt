@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.viewmodel2.AppViewModel
+import app.stickers.collection.CollectionRepository as ClipartRepository
 
 /**
  * Loads collections and the selected collection's contents; subclasses supply the key, extra

@@ -1,12 +1,12 @@
 package com.design.studio.persistence.database
 
 import androidx.room.RoomDatabase
-import dao.DraftDao
-import dao.FontDao
-import dao.PexelDao
-import dao.PixabayDao
-import dao.TemplateDao
-import dao.UnsplashDao
+import db.DraftDao
+import app.database.FontDao
+import db.PexelDao
+import db.PixabayDao
+import db.TemplateDao
+import app.db.UnsplashDao
 
 /**
  * Room generates the implementations of these DAO accessors.

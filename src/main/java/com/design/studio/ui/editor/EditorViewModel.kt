@@ -10,7 +10,7 @@ import com.design.studio.model.ExportSize
 import com.design.studio.model.sticker.StickerData
 import com.design.studio.ui.editor.background.stock.model.entity.StockBackground
 import com.design.studio.ui.editor.common.model.entity.Recommendation
-import draft.DraftRepository
+import drafts.DraftRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

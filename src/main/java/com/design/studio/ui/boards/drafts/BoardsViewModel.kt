@@ -2,7 +2,7 @@ package com.design.studio.ui.boards.drafts
 
 import android.app.Application
 import app.livedata.SingleLiveEvent
-import repository.DraftRepository
+import drafts.DraftRepository
 import app.viewmodel2.AppViewModel
 
 class BoardsViewModel constructor(

@@ -7,7 +7,7 @@ import com.design.studio.ui.editor.background.stock.model.StockBackgroundReposit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import cyvoria.PresetBackgroundPrompt
-import repository.DraftRepository
+import drafts.DraftRepository
 import app.viewmodel2.AppViewModel
 
 class PresetsViewModel constructor(

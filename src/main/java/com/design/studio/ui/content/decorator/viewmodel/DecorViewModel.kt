@@ -4,7 +4,7 @@ import android.app.Application
 import com.design.studio.ui.content.decorator.model.entity.StockDecor
 import com.design.studio.ui.editor.common.model.entity.ContentCollection
 import com.design.studio.ui.editor.common.model.entity.ContentType
-import content.CollectionRepository
+import app.stickers.collection.CollectionRepository
 import app.stickers.collection.CollectionViewModel
 import premium.PremiumHelper
 

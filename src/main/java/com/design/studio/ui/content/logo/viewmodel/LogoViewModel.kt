@@ -1,7 +1,7 @@
 package com.design.studio.ui.content.logo.viewmodel
 
 import android.app.Application
-import collections.CollectionRepository
+import app.stickers.collection.CollectionRepository
 import app.stickers.collection.CollectionViewModel
 import com.design.studio.ui.content.logo.model.entity.StockLogo
 import com.design.studio.ui.editor.common.model.entity.ContentCollection

@@ -1,7 +1,7 @@
 package com.design.studio.ui.content.sticker.viewmodel
 
 import android.app.Application
-import collection.CollectionRepository
+import app.stickers.collection.CollectionRepository
 import app.stickers.collection.CollectionViewModel
 import com.design.studio.ui.content.sticker.model.entity.StockSticker
 import com.design.studio.ui.editor.common.model.entity.ContentCollection

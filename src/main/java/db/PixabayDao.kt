@@ -1,0 +1,7 @@
+package db
+
+/**
+ * Database access for the Pixabay images. No query of it is made in the code so far; the
+ * repository that uses it declares its queries here when it is written.
+ */
+interface PixabayDao
