@@ -39,6 +39,14 @@ object LocaleContextWrapper {
     }
 
     /**
+     * Whether [current] already shows [stored]: same language, and same country unless the stored
+     * locale names none (so a stored "en" is met by en_US or en_GB).
+     */
+    private fun matches(current: Locale?, stored: Locale): Boolean =
+        current != null && current.language == stored.language &&
+            (stored.country.isEmpty() || stored.country == current.country)
+
+    /**
      * A copy of [configuration] carrying the stored locale, and whether that differs from the
      * locale [configuration] already had.
      */
@@ -51,7 +59,7 @@ object LocaleContextWrapper {
         val current = configuration.locales.let { if (it.isEmpty) null else it[0] }
         val localized = Configuration(configuration)
         localized.setLocales(LocaleList(locale))
-        return Pair(localized, current != locale)
+        return Pair(localized, !matches(current, locale))
     }
 
     /**
@@ -71,7 +79,7 @@ object LocaleContextWrapper {
     @JvmStatic
     fun applyLocale(context: Context): Context {
         val locale = getLocale(context)
-        if (Locale.getDefault() != locale) {
+        if (!matches(Locale.getDefault(), locale)) {
             Locale.setDefault(locale)
         }
         return wrap(context)

@@ -4,8 +4,8 @@ import android.view.View;
 
 import cj.i_2;
 
-import controls.ColorPickerListener;
-import controls.SizeChangeListener;
+import listeners.ColorPickerListener;
+import listeners.SizeChangeListener;
 
 /**
  * Kind 0 reports the vertical axis to the fragment's listener. Any other kind reports a size of 0.
