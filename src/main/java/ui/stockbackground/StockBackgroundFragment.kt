@@ -19,7 +19,7 @@ import com.design.studio.ui.editor.background.stock.viewmodel.StockBackgroundVie
 import com.logo.maker.studio.R
 import extensions.setSize
 import prefs.AppPreferences
-import selection.SelectionListener
+import listeners.BackgroundSelectionListener as SelectionListener
 
 class StockBackgroundFragment : BaseFragment<FragmentStockBackgroundBinding>() {
 
