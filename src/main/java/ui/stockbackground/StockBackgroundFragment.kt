@@ -18,8 +18,8 @@ import com.design.studio.network.ConnectivityException
 import com.design.studio.ui.editor.background.stock.viewmodel.StockBackgroundViewModel
 import com.logo.maker.studio.R
 import extensions.setSize
-import preferences.AppPreferences
-import selection.SelectionListener
+import prefs.AppPreferences
+import listeners.BackgroundSelectionListener as SelectionListener
 
 class StockBackgroundFragment : BaseFragment<FragmentStockBackgroundBinding>() {
 
