@@ -7,7 +7,7 @@ import app.binding2.BoardBaseBinding
 import app.ui.binding.BindingListAdapter
 import com.design.studio.model.Board
 import com.logo.maker.studio.R
-import helper.setupClick
+import extensions.setupClick
 
 class TemplateAdapter : BindingListAdapter<BoardBaseBinding, Board>() {
 

@@ -18,8 +18,8 @@ import com.design.studio.model.Shadow
 import com.design.studio.model.sticker.StickerData
 import com.design.studio.model.sticker.StickerData.Axis
 import com.logo.maker.studio.R
-import ads.AdsHelper
-import ordering.BindingAdapters
+import helpers.AdsHelper
+import adapters.BindingAdapters
 
 /**
  * Base for stickers placed in a parent layout. `applyData` must run before any touch, move or

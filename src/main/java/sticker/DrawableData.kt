@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.design.studio.model.Colorx
 import com.google.gson.annotations.SerializedName
-import utils.dpToPx
+import extensions.dpToPx
 
 /**
  * Shape settings for a drawable sticker. Gson stores it under the keys shown (the fill colour

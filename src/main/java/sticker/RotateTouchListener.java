@@ -9,7 +9,7 @@ import functions.NoArgAction;
 import logging.LogBuilder;
 import runtime.Intrinsics;
 import undo.PendingActions;
-import util.AdsHelper;
+import helpers.AdsHelper;
 
 import java.util.Stack;
 

@@ -9,8 +9,8 @@ import com.design.studio.model.sticker.StickerData
 import com.design.studio.model.sticker.StickerData.Axis
 import com.google.gson.annotations.SerializedName
 import extensions.renderDrawable
-import utils.color
-import utils.dpToPx
+import extensions.color
+import extensions.dpToPx
 
 /**
  * Default sticker is 220 dp square in pixels with one transparent background colour. Gson uses the

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import binding.BindingAdapters
+import adapters.BindingAdapters
 import c0.f_2
 import com.design.studio.model.Font
 import com.design.studio.model.Shadow

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-import util.AdsHelper
+import helpers.AdsHelper
 
 internal class AdLoadCallback(val onLoadStateChanged: (Boolean) -> Unit,
                               val onLoadFailure: (RewardItem?) -> Unit, activity: FragmentActivity

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.design.studio.ad.AppOpenAdManager
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import util.AdsHelper
+import helpers.AdsHelper
 
 /**
  * Shared by the dismissed and failed-to-show paths, which both clear the manager's ad state,

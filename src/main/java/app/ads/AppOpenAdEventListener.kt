@@ -2,7 +2,7 @@ package app.ads
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import util.AdsHelper
+import helpers.AdsHelper
 
 /** Listener for the rewarded ad's full screen content callbacks.  */
 internal class AppOpenAdEventListener

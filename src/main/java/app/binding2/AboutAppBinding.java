@@ -15,7 +15,7 @@ import androidx.databinding.c_2;
 
 import com.logo.maker.studio.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds a coordinator root (slot 0) that holds an included content layout (slot 1) and a toolbar

@@ -14,7 +14,7 @@ import com.design.studio.model.ExportSize;
 import com.design.studio.view.BoardView;
 import com.logo.maker.studio.R;
 
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import tasks.ViewPostAction;
 
 /**

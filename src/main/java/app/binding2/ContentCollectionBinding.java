@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.design.studio.ui.editor.common.model.entity.ContentCollection;
 
-import t0.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 
 public final class ContentCollectionBinding extends ContentBinding {
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.design.studio.view.MenuView;
 import com.logo.maker.studio.R;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /** Binding for com.logo.maker.studio:layout/dialog_menu. */
 public final class DialogMenuBinding implements x1.a_2 {

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.logo.maker.studio.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for the editor screen: a CoordinatorLayout root holding a toolbar and an included

@@ -14,8 +14,8 @@ import com.design.studio.model.ExportSize;
 import com.google.android.material.card.MaterialCardView;
 import com.logo.maker.studio.R;
 
-import adapters.TextBindingAdapter;
-import bindings.BindingAdapters;
+import textbinding.TextBindingAdapter;
+import adapters.BindingAdapters;
 
 public final class ExportSizeBinding extends ExportSizeBaseBinding {
 

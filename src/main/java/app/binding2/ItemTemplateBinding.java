@@ -17,7 +17,7 @@ import com.logo.maker.studio.R;
 
 import adapters.BindingAdapters;
 import template.ImageItem;
-import text.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 
 /**
  * Binding for a template card. It sets the card's aspect ratio, background color, title and icon

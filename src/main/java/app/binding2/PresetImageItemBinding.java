@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.logo.maker.studio.R;
 
-import adapters.TextBindingAdapter;
-import bindings.BindingAdapters;
+import textbinding.TextBindingAdapter;
+import adapters.BindingAdapters;
 
 public final class PresetImageItemBinding extends AbstractCardBinding {
 

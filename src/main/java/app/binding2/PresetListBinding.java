@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.design.studio.model.Preset;
 import com.logo.maker.studio.R;
 
-import adapters.TextBindingAdapter;
-import bindings.BindingAdapters;
+import textbinding.TextBindingAdapter;
+import adapters.BindingAdapters;
 
 public final class PresetListBinding extends PresetListBaseBinding {
 

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.logo.maker.studio.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * View binding for a LinearLayout root holding the radius seek bar.

@@ -15,7 +15,7 @@ import androidx.databinding.c_2;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.logo.maker.studio.R;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds a coordinator root (slot 0) holding an included content view (slot 1) and a toolbar (slot

@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.c_2;
 
 import com.logo.maker.studio.R;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds a screen whose content view is an included layout bound by hand rather than through the

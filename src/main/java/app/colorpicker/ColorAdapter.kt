@@ -8,10 +8,10 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
-import app.common.AppExecutors
+import app.executors.AppExecutors
 import app.common.CheckerboardDrawable
 import app.ui.adapter.BaseBindingListAdapter
-import app.utils.bind
+import extensions.bind
 import com.design.studio.model.Colorx
 import com.logo.maker.studio.R
 import com.logo.maker.studio.databinding.ItemColorsBinding

@@ -1,7 +1,7 @@
 package app.colorpicker
 
 import actions.PendingActions
-import ads.AdsHelper
+import helpers.AdsHelper
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,9 +23,9 @@ import com.design.studio.ui.editor.EditorActivity
 import com.design.studio.ui.editor.EditorFragmentDirections
 import com.design.studio.ui.editor.EditorViewModel
 import com.logo.maker.studio.databinding.FragmentColorsBinding
-import common.AppExecutors
+import app.executors.AppExecutors
 import common.MaterialColors
-import extensions.BindingAdapters
+import adapters.BindingAdapters
 import listeners.BackgroundCallback
 import listeners.ColorChangeListener
 import sticker.StickerTextView

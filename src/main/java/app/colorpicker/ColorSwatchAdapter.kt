@@ -1,11 +1,11 @@
 package app.colorpicker
 
-import ads.AdsHelper
+import helpers.AdsHelper
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import colors.CheckerboardDrawable
+import app.common.CheckerboardDrawable
 import com.logo.maker.studio.R
 import com.logo.maker.studio.databinding.ItemVectorColorsBinding
 import compat.ColorCompat

@@ -57,7 +57,7 @@ import app.ui.base2.StockFrameFragment;
 import app.frame.FrameControlsFragment;
 import app.sticker.ui.StickerCollectionFragment;
 import app.unsplash.ImageItem;
-import app.util.AdsHelper;
+import helpers.AdsHelper;
 import analytics.CompositeTracker;
 
 /**

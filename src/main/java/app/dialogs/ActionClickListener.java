@@ -23,11 +23,11 @@ import app.ui.sticker.StickerListFragment;
 import analytics.CompositeTracker;
 import auth.SignInIntents;
 import boards.BoardsFragment;
-import common.AdsHelper;
+import helpers.AdsHelper;
 import listeners.SizeChangeListener;
 import listeners.StrokeChangeListener;
 import listeners.TextSpacingListener;
-import views.BindingAdapters;
+import adapters.BindingAdapters;
 import zoomdialog.ImageZoomDialog;
 
 import com.design.studio.ui.SplashActivity;

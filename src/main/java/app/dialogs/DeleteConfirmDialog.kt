@@ -2,8 +2,8 @@ package app.dialogs
 
 import com.logo.maker.studio.R
 import app.template.repository.TemplatesFragment
-import coroutine.runtime.setNegativeButton
-import coroutine.runtime.setPositiveButton
+import extensions.setNegativeButton
+import extensions.setPositiveButton
 
 class DeleteConfirmDialog(
     val fragment: TemplatesFragment,

@@ -12,7 +12,7 @@ import com.design.studio.model.sticker.StickerData;
 import com.design.studio.view.LayersRecyclerView;
 import com.logo.maker.studio.R;
 
-import content.ColorCompat;
+import compat.ColorCompat;
 import widget.ImageTint;
 
 /**

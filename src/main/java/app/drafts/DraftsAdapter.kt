@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding2.BoardItemBinding
 import app.premium.PremiumHelper
 import app.ui.adapter.BaseBindingAdapter
-import app.ui.drawable.CheckerboardDrawable
+import app.common.CheckerboardDrawable
 import com.design.studio.model.Board
 import com.logo.maker.studio.R
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ItemColorEditBinding
-import app.view.ViewFinder
+import views.ViewFinder
 import com.design.studio.model.Colorx
 import com.logo.maker.studio.R
 

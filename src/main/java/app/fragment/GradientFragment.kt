@@ -8,14 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import app.ads.AdsHelper
+import helpers.AdsHelper
 import app.fragment.HiltBindingFragment
 import app.binding2.GradientPickerBinding
 import app.colorpicker.ColorAdapter
 import app.pending.PendingActions
-import app.util.AppExecutors
+import app.executors.AppExecutors
 import app.util.MaterialColors
-import app.view.ViewFinder
+import views.ViewFinder
 import analytics.CompositeTracker
 import com.design.studio.model.Colorx
 import com.design.studio.ui.editor.listener.BackgroundCallback

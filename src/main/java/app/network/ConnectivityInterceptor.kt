@@ -4,7 +4,7 @@ import android.content.Context
 import com.design.studio.network.ConnectivityException
 import okhttp3.Interceptor
 import okhttp3.Response
-import util.isNetworkAvailable
+import extensions.isNetworkAvailable
 
 class ConnectivityInterceptor(
     private val context: Context,

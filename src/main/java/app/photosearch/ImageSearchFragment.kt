@@ -13,7 +13,7 @@ import app.binding2.PhotoGridBaseBinding
 import app.ui.binding.GridItemDecoration
 import app.ui.imagepicker.ImageSettings
 import app.ui.photos.PhotoAdapter
-import app.util.visible
+import extensions.visible
 import com.android.kit.viewmodel.model.ExceptionUiState
 import com.android.kit.viewmodel.model.LoadingUiState
 import com.design.studio.ui.images.ImagesActivity

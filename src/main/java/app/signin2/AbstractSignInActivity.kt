@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
 import app.base.ui.BaseActivity
-import app.util.log
-import app.util.showError
+import extensions.log
+import extensions.showError
 import auth.SocialSignIn
 import com.design.studio.ui.auth.AuthViewModel
 import com.design.studio.ui.auth.SignInActivity

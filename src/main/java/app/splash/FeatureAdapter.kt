@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding2.FeatureBinding
 import app.ui.adapter.BaseBindingListAdapter
-import app.util.AppExecutors
+import app.executors.AppExecutors
 import com.design.studio.model.Feature
 
 /**

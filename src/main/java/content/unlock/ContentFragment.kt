@@ -1,14 +1,14 @@
 package content.unlock
 
 import androidx.viewbinding.ViewBinding
-import app.ads.AdsHelper
+import helpers.AdsHelper
 import app.base.ui.BaseFragment
 import app.binding2.ContentDialogBinding
 import app.dialogs.DownloadingDialog
-import app.extensions.negativeButton
-import app.extensions.neutralButton
-import app.extensions.positiveButton
-import app.extensions.showAlertDialog
+import extensions.negativeButton
+import extensions.neutralButton
+import extensions.positiveButton
+import extensions.showAlertDialog
 import app.prefs.AppPreferences
 import com.design.studio.ui.content.common.entity.DownloadableContent
 import com.logo.maker.studio.R

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.ads.AdsHelper
+import helpers.AdsHelper
 import app.prefs.AppPreferences
 import app.ui.binding.BindingListAdapter
 import java.util.Date

@@ -16,14 +16,14 @@ import app.billing.BillingViewModelFactory
 import app.dialogs.WaitingDialog
 import app.ui.adapter.NetworkLiveData
 import app.ui.base.BaseBindingActivity
-import coroutine.runtime.alertDialog
-import coroutine.runtime.okButton
+import extensions.alertDialog
+import extensions.okButton
 import com.design.studio.app.DesignStudioApp
 import com.logo.maker.studio.R
 import localization.LocaleAware
 import localization.LocaleContextWrapper
 import localization.LocaleHelper
-import util.postDelayed
+import extensions.postDelayed
 
 abstract class BaseActivity<B : ViewBinding> : BaseBindingActivity<B>(), LocaleAware {
 

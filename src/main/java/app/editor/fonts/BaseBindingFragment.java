@@ -13,7 +13,7 @@ import components.GeneratedComponentManager;
 import contexts.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import util.AdsHelper;
+import helpers.AdsHelper;
 import viewmodels.HiltViewModelFactory;
 
 /**

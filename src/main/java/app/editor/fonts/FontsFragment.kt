@@ -28,8 +28,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.ui.adapter.ColorAdapter
 import app.binding2.PickerEditorBinding
 import app.editor.fonts.BaseBindingFragment
-import app.base.ext.log
-import app.base.ext.visible
+import extensions.log
+import extensions.visible
 import app.editor.history.ActionHistory
 import app.editor.sticker.TextSticker
 import app.editor.text.FontSelectionListener

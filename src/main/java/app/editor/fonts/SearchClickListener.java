@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.binding2.PickerEditorBinding;
 import runtime.Intrinsics;
-import ordering.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * One listener class serves two controls, and mode picks the action. Mode 0 opens the search UI,

@@ -13,11 +13,11 @@ import app.splash.FeatureAdapter
 import com.design.studio.model.Feature
 import com.design.studio.ui.editor.EditorViewModel
 import com.logo.maker.studio.R
-import executors.AppExecutors
+import app.executors.AppExecutors
 import extensions.runDelayed
 import listeners.ColorChangeListener
-import utils.logEvent
-import utils.setupView
+import extensions.logEvent
+import extensions.setupView
 
 abstract class EditorControlsFragment<T> : BaseFragment(), ColorChangeListener {
     private val viewModel by activityViewModels<EditorViewModel>()

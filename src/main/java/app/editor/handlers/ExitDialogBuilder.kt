@@ -3,8 +3,8 @@ package app.editor.handlers
 import app.dialogs.AlertDialog
 import com.design.studio.ui.editor.EditorActivity
 import com.logo.maker.studio.R
-import coroutine.runtime.negativeButton
-import coroutine.runtime.positiveButton
+import extensions.negativeButton
+import extensions.positiveButton
 
 /**
  * Yes goes to FeedbackEmailHandler. The negative button goes to FeedbackDeclineHandler, which only

@@ -4,9 +4,9 @@ import com.design.studio.ui.editor.EditorActivity
 import com.logo.maker.studio.R
 import app.dialogs.AlertDialog
 import app.dialogs.IgnoreBooleanC
-import utils.negativeButton
-import utils.neutralButton
-import utils.positiveButton
+import extensions.negativeButton
+import extensions.neutralButton
+import extensions.positiveButton
 
 /**
  * Configures the exit-confirmation [AlertDialog] with three buttons: a negative "Discard"

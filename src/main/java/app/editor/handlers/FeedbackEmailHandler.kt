@@ -3,7 +3,7 @@ package app.editor.handlers
 import analytics.CompositeTracker
 import com.design.studio.ui.editor.EditorActivity
 import com.logo.maker.studio.R
-import utils.sendEmail
+import extensions.sendEmail
 
 /**
  * Opens an e-mail to the feedback address and tracks the "feedback" event.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding2.DualSeekBarBinding
 import listeners.SkewListener
-import utils.setupView
+import extensions.setupView
 
 class SkewControlsFragment : HiltFragment() {
     /**

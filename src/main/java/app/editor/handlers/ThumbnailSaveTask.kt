@@ -8,9 +8,9 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.boardsDirectory
-import utils.newFile
-import utils.subFolder
+import extensions.boardsDirectory
+import extensions.newFile
+import extensions.subFolder
 
 class ThumbnailSaveTask(
     private val activity: EditorActivity,

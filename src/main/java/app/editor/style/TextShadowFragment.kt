@@ -16,7 +16,7 @@ import com.logo.maker.studio.databinding.FragmentTextShadowBinding
 import extensions.onProgressChanged
 import listeners.BackgroundCallback
 import listeners.ShadowChangeListener
-import logging.log
+import extensions.log
 import sticker.StickerTextView
 
 class TextShadowFragment : BaseFragment<FragmentTextShadowBinding>(),

@@ -1,6 +1,6 @@
 package app.image.category
 
-import ads.AdsHelper
+import helpers.AdsHelper
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import auth.await

@@ -11,10 +11,10 @@ import com.design.studio.ui.content.common.entity.DownloadableContent
 import com.logo.maker.studio.R
 import dialogs.AlertDialogBuilder
 import app.dialogs.ClickDispatcher
-import dialogs.setNegativeButton
-import dialogs.setNeutralButton
-import dialogs.setPositiveButton
-import dialogs.showAlertDialog
+import extensions.setNegativeButton
+import extensions.setNeutralButton
+import extensions.setPositiveButton
+import extensions.showAlertDialog
 import prefs.AppPreferences
 
 /**

@@ -26,8 +26,8 @@ import extensions.showAlert
 import files.FileUtils
 import org.json.JSONException
 import picker.PresetPickerAdapter
-import utils.isNetworkAvailable
-import utils.setLoading
+import extensions.isNetworkAvailable
+import extensions.setLoading
 import java.io.FileInputStream
 import java.io.IOException
 

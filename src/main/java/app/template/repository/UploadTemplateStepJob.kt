@@ -2,7 +2,7 @@ package app.template.repository
 
 import android.graphics.Bitmap
 import app.data.TemplateUploads
-import app.util.toHexColor
+import extensions.toHexColor
 import com.design.studio.model.Board
 import com.design.studio.ui.home.template.TemplatesViewModel
 import com.design.studio.ui.home.template.entity.Template

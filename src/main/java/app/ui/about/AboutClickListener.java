@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.ui.base.BaseBindingActivity;
-import app.util.AdsHelper;
+import helpers.AdsHelper;
 
 import cj.i_2;
 

@@ -3,7 +3,7 @@ package app.ui.about;
 import android.content.Context;
 import android.view.View;
 
-import app.util.AdsHelper;
+import helpers.AdsHelper;
 
 import cj.i_2;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.c_2
 import androidx.recyclerview.widget.q_2
 import androidx.recyclerview.widget.z_2
 import app.ui.binding.BindingViewHolder
-import v6.AppExecutors
+import app.executors.AppExecutors
 
 /**
  * A generic RecyclerView adapter that uses Data Binding.

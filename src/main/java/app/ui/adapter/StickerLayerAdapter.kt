@@ -24,9 +24,9 @@ import com.design.studio.model.sticker.StickerSvgData
 import com.design.studio.model.sticker.StickerTextData
 import com.design.studio.view.LayersRecyclerView
 import com.logo.maker.studio.R
-import o9.BindingAdapters
+import adapters.BindingAdapters
 import sticker.StickerModel
-import v6.AppExecutors
+import app.executors.AppExecutors
 
 /**
  * Binds StickerData layers into item_layer rows, and assumes the concrete subclass is

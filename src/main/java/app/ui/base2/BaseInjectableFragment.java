@@ -14,7 +14,7 @@ import content.unlock.ContentFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import helper.AdsHelper;
+import helpers.AdsHelper;
 
 public abstract class BaseInjectableFragment<C extends DownloadableContent, VB extends x1.a_2>
         extends ContentFragment<C, VB> implements fh.b_2 {

@@ -21,7 +21,7 @@ import com.design.studio.ui.home.template.entity.ContentPriceType;
 import com.design.studio.ui.home.template.entity.Template;
 import com.logo.maker.studio.R;
 
-import helper.AdsHelper;
+import helpers.AdsHelper;
 
 import ri.h_2;
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.logo.maker.studio.R
-import utils.dpToPx
+import extensions.dpToPx
 
 /**
  * GRID splits the spacing across columns; in LINEAR the two leading arguments swap roles.
@@ -29,7 +29,7 @@ class GridItemDecoration(
      * Spacing is given in dp and converted; this constructor always uses GRID mode.
      */
     constructor(spacingDp: Float, spanCount: Int) : this(
-        spacingDp.dpToPx(),
+        spacingDp.dpToPx().toInt(),
         spanCount,
         GRID
     )

@@ -1,6 +1,6 @@
 package app.ui.sticker
 
-import ads.AdsHelper
+import helpers.AdsHelper
 import analytics.CompositeTracker
 import android.os.Bundle
 import android.view.View

@@ -10,7 +10,7 @@ import app.base.ui.ActivityLifecycleListener
 import prefs.AppPreferences
 import com.design.studio.ui.SplashActivity
 import com.logo.maker.studio.R
-import helper.AdsHelper
+import helpers.AdsHelper
 import h9.o_2
 import java.util.Date
 import l8.e_2

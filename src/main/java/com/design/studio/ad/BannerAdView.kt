@@ -16,7 +16,7 @@ import androidx.lifecycle.j_2
 import app.binding2.LinearConstraintBinding
 import app.network.RequestThrottle
 import com.logo.maker.studio.R
-import helper.AdsHelper
+import helpers.AdsHelper
 import l8.c_2
 import l8.g_2
 

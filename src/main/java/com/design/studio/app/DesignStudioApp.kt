@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
 import base.MultiDexApplication
-import binding.BindingAdapters
+import adapters.BindingAdapters
 import com.design.studio.ad.AppOpenAdManager
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.firestore.FirebaseFirestore

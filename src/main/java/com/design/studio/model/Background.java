@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
 
-import o9.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Thumbnail and full image are kept as separate URIs; only thumbUri is read when loading the

@@ -3,7 +3,7 @@ package com.design.studio.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import logging.debug
+import extensions.debug
 import java.math.BigInteger
 
 data class ExportSize(

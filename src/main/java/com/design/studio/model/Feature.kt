@@ -1,7 +1,7 @@
 package com.design.studio.model
 
 import androidx.fragment.app.Fragment
-import colors.toColor
+import extensions.toColor
 
 /**
  * The default colour is parsed anew for each instance built without one.

@@ -3,7 +3,7 @@ package com.design.studio.model
 import android.content.Context
 import androidx.core.content.ContextCompat
 import com.logo.maker.studio.R
-import util.parseColor
+import extensions.parseColor
 
 data class ImageCategory(
     val title: String = "",

@@ -14,11 +14,11 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import adapters.dpToPx
-import adapters.setImagePath
+import extensions.dpToPx
+import extensions.setImagePath
 import app.binding2.BoardViewBinding
-import bitmaps.combineBitmap
-import bitmaps.toBitmap
+import extensions.combineBitmap
+import extensions.toBitmap
 import collection.SubscriptionPlansBaseBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -55,7 +55,7 @@ import controls.TextSpacingListener
 import controls.TextStrokeListener
 import controls.TextStyleListener
 import app.dispatch.TaskRunnable
-import drawables.CheckerboardDrawable
+import app.common.CheckerboardDrawable
 import app.editor.handlers.AlignmentAxis
 import extensions.animateSize
 import extensions.applyRatio
@@ -79,8 +79,8 @@ import sticker.StickerModel
 import sticker.StickerSvgView
 import sticker.StickerTextView
 import sticker.SvgStickerView
-import viewutils.applyColorx
-import viewutils.renderShape
+import extensions.applyColorx
+import extensions.renderShape
 
 /**
  * Editing surface that holds the background view, the sticker layer, the selection handle and the

@@ -10,7 +10,7 @@ import app.ui.adapter.StickerLayerAdapter
 import com.design.studio.model.Board
 import com.design.studio.model.sticker.StickerData
 import app.binding2.StickerItemBaseBinding
-import executors.AppExecutors
+import app.executors.AppExecutors
 import helpers.AdsHelper
 import listener.OnStartDragListener
 import app.ui.binding.BindingViewHolder

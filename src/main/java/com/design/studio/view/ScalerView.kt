@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.logo.maker.studio.R
 import app.binding2.PlaceholderFrameBinding
 import app.binding2.ScalerViewBinding
-import display.dpToPx
+import extensions.dpToPx
 import extensions.loge
 import utils.UtilsExt
 

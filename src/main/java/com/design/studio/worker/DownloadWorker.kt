@@ -16,8 +16,8 @@ import kotlin.math.roundToInt
 import network.IImageLoader
 import qj.c0_2
 import qj.v_2
-import utils.createFile
-import utils.getDirectory
+import extensions.createFile
+import extensions.getDirectory
 
 class DownloadWorker(val context: Context, params: WorkerParameters) :
     Worker(context, params) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.design.studio.model.Shadow
 import com.design.studio.model.Texture
 import sticker.StickerModel
-import util.BindingAdapters
+import adapters.BindingAdapters
 
 open class StickerData(
     @Transient open var id: Int,

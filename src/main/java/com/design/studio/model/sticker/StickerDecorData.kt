@@ -10,7 +10,7 @@ import com.design.studio.model.sticker.StickerData.Axis
 import com.design.studio.ui.content.decorator.model.entity.StockDecor
 import com.google.gson.annotations.SerializedName
 import com.logo.maker.studio.R
-import utils.BindingAdapters
+import adapters.BindingAdapters
 
 class StickerDecorData(
     @SerializedName("stickerId")

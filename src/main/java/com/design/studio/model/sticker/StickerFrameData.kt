@@ -8,7 +8,7 @@ import com.design.studio.model.Shadow
 import com.design.studio.model.Texture
 import com.design.studio.ui.content.frame.model.entity.StockFrame
 import com.google.gson.annotations.SerializedName
-import util.BindingAdapters
+import adapters.BindingAdapters
 
 class StickerFrameData(
 

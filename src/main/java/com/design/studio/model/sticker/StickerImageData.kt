@@ -12,7 +12,7 @@ import com.design.studio.model.sticker.StickerData.Axis
 import com.logo.maker.studio.R
 import json.SerializedName
 import sticker.StickerTextView
-import util.BindingAdapters
+import adapters.BindingAdapters
 
 /**
  * Image sticker. Beyond the common StickerData fields it adds a scaleType and a required, non-null

@@ -15,7 +15,7 @@ import com.design.studio.model.sticker.StickerData.Axis
 import com.design.studio.ui.editor.text.background.model.entity.StockTextBackground
 import com.google.gson.annotations.SerializedName
 import com.logo.maker.studio.R
-import util.BindingAdapters
+import adapters.BindingAdapters
 
 /**
  * Text sticker state, kept in two formats: Gson JSON through the SerializedName keys, and a

@@ -12,8 +12,8 @@ import extensions.logDebug
 import extensions.logError
 import extensions.mkdirs
 import extensions.toFile
-import formatting.formatDecimal
-import images.loadGlideOrShimmer
+import extensions.formatDecimal
+import extensions.loadGlideOrShimmer
 import java.io.File
 import svg.SvgLoader
 

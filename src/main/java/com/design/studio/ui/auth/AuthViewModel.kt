@@ -1,7 +1,7 @@
 package com.design.studio.ui.auth
 
 import android.app.Application
-import executors.AppExecutors
+import app.executors.AppExecutors
 import app.viewmodel2.AppViewModel
 
 class AuthViewModel (application: Application,appExecutors:AppExecutors) : AppViewModel(application)

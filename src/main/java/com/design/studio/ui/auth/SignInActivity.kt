@@ -10,9 +10,9 @@ import com.design.studio.ui.boards.BoardsActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import databinding.ActivitySignInBinding
-import helpers.logError
-import helpers.showSnackbar
-import helpers.showToast
+import extensions.logError
+import extensions.showSnackbar
+import extensions.showToast
 import app.signin2.AbstractSignInActivity
 
 /**

@@ -31,17 +31,17 @@ import extensions.negativeButton
 import extensions.positiveButton
 import extensions.sendEmail
 import extensions.showListDialog
-import fragments.addFragment
-import helpers.logDebug
-import helpers.openUrl
-import helpers.shareText
+import extensions.addFragment
+import extensions.logDebug
+import extensions.openUrl
+import extensions.shareText
 import app.studio.listeners.DrawerMenuItem
 import prefs.AppPreferences
 import repository.TemplateRepository
 import scroll.ScrollDirection
 import storage.NightModeStore
 import transform.CornerRadiusTransformation
-import units.dpToPx
+import extensions.dpToPx
 
 /**
  * Home screen holding the drafts list, the sliding side menu and a banner ad.

@@ -3,7 +3,7 @@ package com.design.studio.ui.colors
 import app.ui.adapter.ColorAdapter
 import android.app.Application
 import com.design.studio.model.ColorShade
-import utils.AppExecutors
+import app.executors.AppExecutors
 import utils.ColorPalette
 import app.viewmodel2.AppViewModel
 

@@ -2,7 +2,7 @@ package com.design.studio.ui.edittext
 
 import android.app.Application
 import base.TextStyleRepository
-import util.AppExecutors
+import app.executors.AppExecutors
 import app.viewmodel2.AppViewModel
 
 /**

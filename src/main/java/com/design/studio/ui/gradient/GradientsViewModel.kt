@@ -4,7 +4,7 @@ import android.app.Application
 import com.design.studio.model.ColorShade
 import com.design.studio.model.Colorx
 import shades.ShadeNameAdapter
-import util.AppExecutors
+import app.executors.AppExecutors
 import util.ColorPalette
 import app.viewmodel2.AppViewModel
 import java.util.ArrayList

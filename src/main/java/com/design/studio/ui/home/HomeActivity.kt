@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import app.ads.BannerAdFragment
 import app.dialogs.AlertDialog
 import analytics.CompositeTracker
-import bindings.BindingAdapters
+import adapters.BindingAdapters
 import com.design.studio.ui.about.AboutActivity
 import com.design.studio.ui.premium.PremiumActivity
 import com.design.studio.ui.premium.PremiumNonBuyerActivity

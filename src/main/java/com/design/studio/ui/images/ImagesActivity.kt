@@ -28,8 +28,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import photosearch.ImageSearchFragment
 import premium.PremiumHelper
-import util.editTextFocusRequest
-import util.hideKeyboard
+import extensions.editTextFocusRequest
+import extensions.hideKeyboard
 import kotlin.math.roundToInt
 
 /**

@@ -10,7 +10,7 @@ import com.android.billingclient.api.Purchase
 import com.logo.maker.studio.R
 import com.logo.maker.studio.databinding.ActivityPremiumBinding
 import app.premium.ui.PremiumActivityBase
-import util.toast
+import extensions.toast
 
 class PremiumActivity : PremiumActivityBase() {
 

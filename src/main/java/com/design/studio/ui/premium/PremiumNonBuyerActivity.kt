@@ -13,7 +13,7 @@ import app.premium.ui.PremiumNonBuyerActivityBase
 
 import com.logo.maker.studio.R
 
-import helpers.showMessage
+import extensions.showMessage
 
 class PremiumNonBuyerActivity : PremiumNonBuyerActivityBase<ContainerBinding2>() {
 

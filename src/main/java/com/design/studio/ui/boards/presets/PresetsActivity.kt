@@ -7,7 +7,7 @@ import analytics.CompositeTracker
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import colorutils.toHex
+import extensions.toHex
 import com.design.studio.model.ExportSize
 import com.design.studio.model.Preset
 import com.design.studio.ui.content.logo.view.LogoCollectionActivity
@@ -17,7 +17,7 @@ import com.google.gson.reflect.TypeToken
 import com.logo.maker.studio.R
 import com.logo.maker.studio.databinding.ActivityPresetsV2Binding
 import converters.TypeConverters
-import fragments.addFragment
+import extensions.addFragment
 import premium.PremiumHelper
 import app.ui.base.BaseBindingActivity
 import cyvoria.PresetAdapter

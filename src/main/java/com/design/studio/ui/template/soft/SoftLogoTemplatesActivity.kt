@@ -23,7 +23,7 @@ import com.design.studio.ui.editor.EditorActivity
 import com.design.studio.ui.template.PresetTemplatesViewModel
 import com.logo.maker.studio.R
 
-import common.setupScreen
+import extensions.setupScreen
 
 class SoftLogoTemplatesActivity : BaseTemplateActivity<ToolbarPagerBase>() {
 

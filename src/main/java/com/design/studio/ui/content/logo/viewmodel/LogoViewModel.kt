@@ -10,7 +10,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.get
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.gson.reflect.TypeToken
-import common.logError
+import extensions.logError
 import premium.PremiumHelper
 
 class LogoViewModel(

@@ -12,7 +12,7 @@ import extensions.log
 import extensions.logError
 import extensions.subFolder
 import extensions.toFileOrNull
-import images.loadImage
+import extensions.loadImage
 import java.io.File
 import svg.SimpleSVG
 

@@ -5,7 +5,7 @@ import androidx.core.app.ActivityCompat
 import androidx.viewbinding.ViewBinding
 import app.base.ui.BaseActivity
 import com.logo.maker.studio.databinding.ActivityImageShowBinding
-import images.setImage
+import extensions.setImage
 
 class PhotoShowActivity : BaseActivity() {
 

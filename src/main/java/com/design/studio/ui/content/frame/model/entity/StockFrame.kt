@@ -9,7 +9,7 @@ import com.design.studio.ui.editor.common.model.entity.ContentType
 import com.google.firebase.firestore.Exclude
 import com.google.gson.annotations.SerializedName
 import com.logo.maker.studio.R
-import helper.AdsHelper
+import helpers.AdsHelper
 import java.io.File
 
 /**

@@ -9,7 +9,7 @@ import com.design.studio.ui.editor.common.model.entity.sortWithPriority
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.reflect.TypeToken
-import helper.AdsHelper
+import helpers.AdsHelper
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.tasks.await
 import app.network.RequestThrottle

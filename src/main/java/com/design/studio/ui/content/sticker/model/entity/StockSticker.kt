@@ -9,7 +9,7 @@ import com.design.studio.ui.content.common.entity.DownloadableContent
 import com.design.studio.ui.editor.common.model.entity.ContentType
 import com.google.gson.annotations.SerializedName
 import com.logo.maker.studio.R
-import common.contentFolder
+import extensions.contentFolder
 import java.io.File
 import kotlinx.parcelize.Parcelize
 import rd.f_2

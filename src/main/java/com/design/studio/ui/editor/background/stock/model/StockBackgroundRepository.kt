@@ -8,7 +8,7 @@ import com.design.studio.ui.editor.common.model.entity.filter
 import com.design.studio.ui.editor.common.model.entity.sortWithPriority
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.reflect.TypeToken
-import helper.log
+import extensions.log
 import kotlinx.coroutines.tasks.await
 import prefs.AppPreferences
 import premium.PremiumHelper

@@ -10,7 +10,7 @@ import config.FirestoreConfig
 import java.util.concurrent.TimeUnit
 import app.network.RequestThrottle
 import prefs.AppPreferences
-import utils.logD
+import extensions.logD
 
 class StockTextBackgroundRepository(val preferences: SharedPreferences) {
     private val key = "stockTextBackground"

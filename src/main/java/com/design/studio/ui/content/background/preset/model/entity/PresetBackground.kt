@@ -8,17 +8,17 @@ import com.design.studio.model.enum_.DownloadStatus
 import com.design.studio.ui.editor.common.model.entity.ContentType
 import com.google.firebase.storage.FirebaseStorage
 import com.logo.maker.studio.R
-import image.setImageFile
+import extensions.setImageFile
 import kotlinx.parcelize.Parcelize
 import model.NoArg
 import svg.SvgLoader
-import util.file
-import util.filesDir
-import util.format
-import util.logD
-import util.loge
-import util.subFolder
-import util.toFile
+import extensions.file
+import extensions.filesDir
+import extensions.format
+import extensions.logD
+import extensions.loge
+import extensions.subFolder
+import extensions.toFile
 import java.io.File
 
 @Parcelize

@@ -15,8 +15,8 @@ import com.google.gson.reflect.TypeToken
 import premium.PremiumHelper
 import premium.PresetBackgroundsType
 import settings.AppPreferences
-import utils.log
-import utils.logError
+import extensions.log
+import extensions.logError
 import java.util.concurrent.TimeUnit
 
 class PresetBackgroundsRepository(val preferences: SharedPreferences)

@@ -9,7 +9,7 @@ import com.design.studio.ui.editor.common.model.entity.ContentType
 import com.google.firebase.firestore.Exclude
 import com.google.gson.annotations.SerializedName
 import com.logo.maker.studio.R
-import helper.appDirectory
+import extensions.appDirectory
 import java.io.File
 
 /**

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 import com.logo.maker.studio.R
 import java.io.File
 import kotlinx.parcelize.Parcelize
-import utils.getFolder
+import extensions.getFolder
 
 @Parcelize
 class StockTextBackground(
