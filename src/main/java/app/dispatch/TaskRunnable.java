@@ -81,7 +81,7 @@ import reports.ReportSender;
 import rpc.Headers;
 import rpc.Frame;
 
-import strings.LogBuilder;
+import logging.LogBuilder;
 
 import experiments.Analytics;
 import experiments.ExperimentPayload;

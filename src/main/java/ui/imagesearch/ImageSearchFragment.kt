@@ -22,7 +22,7 @@ import com.design.studio.ui.images.ImagesActivity
 import com.design.studio.ui.images.pexel.PexelViewModel
 import com.logo.maker.studio.R
 import extensions.setVisible
-import pagination.EndlessScrollListener
+import app.ui.scroll.EndlessScrollListener
 import pexels.PexelPhotoAdapter
 import zoomdialog.ImageZoomDialog
 
