@@ -1,15 +1,15 @@
 package content.unlock
 
 import androidx.viewbinding.ViewBinding
-import app.ads.AdsHelper
+import helpers.AdsHelper
 import app.base.ui.BaseFragment
 import app.binding2.ContentDialogBinding
 import app.dialogs.DownloadingDialog
-import app.extensions.negativeButton
-import app.extensions.neutralButton
-import app.extensions.positiveButton
-import app.extensions.showAlertDialog
 import prefs.AppPreferences
+import extensions.negativeButton
+import extensions.neutralButton
+import extensions.positiveButton
+import extensions.showAlertDialog
 import com.design.studio.ui.content.common.entity.DownloadableContent
 import com.logo.maker.studio.R
 import java.lang.ref.WeakReference

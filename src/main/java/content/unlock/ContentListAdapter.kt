@@ -5,8 +5,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.ads.AdsHelper
 import prefs.AppPreferences
+import helpers.AdsHelper
 import app.ui.binding.BindingListAdapter
 import java.util.Date
 
