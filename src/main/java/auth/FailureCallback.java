@@ -1,12 +1,16 @@
 package auth;
 
-import bj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cj.i_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import io.reactivex.MaybeEmitter;
 
 import java.io.Serializable;
 
-public final class FailureCallback implements ka.d {
+public final class FailureCallback implements OnFailureListener {
     public final int kind;
     public final Object target;
 
@@ -20,19 +24,19 @@ public final class FailureCallback implements ka.d {
     }
 
     @Override
-    public final void e(Exception it) {
+    public final void onFailure(Exception it) {
         switch (this.kind) {
             case 0:
-                l_2 event = (l_2) this.target;
-                i_2.f("$event", event);
-                i_2.f("it", it);
+                Function1 event = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(event, "$event");
+                Intrinsics.checkNotNullParameter(it, "it");
                 event.invoke(it);
                 return;
             default:
-                // Order matters here: b receives the exception first, then a runs.
-                ei.c_2.a_2 handler = (ei.c_2.a_2) (sh.i_2) this.target;
-                handler.b(it);
-                handler.a();
+                // Order matters here: onError receives the exception first, then onComplete runs.
+                MaybeEmitter handler = (MaybeEmitter) this.target;
+                handler.onError(it);
+                handler.onComplete();
                 return;
         }
     }

@@ -2,11 +2,14 @@ package auth;
 
 import android.content.Intent;
 
-import bj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ka.g_2;
+import helpers.AdsHelper;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import ve.h0_2;
 
@@ -14,7 +17,7 @@ import ve.h0_2;
  * Task listener whose behaviour depends on kind. The target must match the type that kind casts
  * to, or the cast throws ClassCastException.
  */
-public final class SignInListener implements ka.c_2 {
+public final class SignInListener implements OnCompleteListener {
     public final int kind;
     public final Object target;
 
@@ -24,20 +27,20 @@ public final class SignInListener implements ka.c_2 {
     }
 
     @Override
-    public final void a(g_2 task) {
+    public final void onComplete(Task task) {
         switch (this.kind) {
             case 0:
-                l_2 completion = (l_2) this.target;
-                i_2.f("$completion", completion);
-                i_2.f("task", task);
-                // On success the completion gets null. On failure it gets task.n(), so callers
+                Function1 completion = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(completion, "$completion");
+                Intrinsics.checkNotNullParameter(task, "task");
+                // On success the completion gets null. On failure it gets task.getException(), so callers
                 // treat null as success.
-                if (task.s()) {
-                    hc.a_2.j0("signInWithCredential:success", SocialSignIn.INSTANCE);
+                if (task.isSuccessful()) {
+                    AdsHelper.log("signInWithCredential:success", SocialSignIn.INSTANCE);
                     completion.invoke(null);
                     return;
                 }
-                completion.invoke(task.n());
+                completion.invoke(task.getException());
                 return;
             default:
                 Intent intent = (Intent) this.target;

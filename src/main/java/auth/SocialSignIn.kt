@@ -2,7 +2,7 @@ package auth
 
 import app.signin2.AbstractSignInActivity
 import com.google.firebase.auth.FirebaseAuth
-import uc.b_2
+import com.google.firebase.auth.AuthCredential
 
 object SocialSignIn {
     /**
@@ -19,14 +19,14 @@ object SocialSignIn {
     /**
      * The listener always receives null, whatever the task's outcome.
      */
-    fun signInWithProvider(activity: AbstractSignInActivity, provider: b_2?, listener: (Exception?) -> Unit) {
+    fun signInWithProvider(activity: AbstractSignInActivity, provider: AuthCredential?, listener: (Exception?) -> Unit) {
         var linkedProviderId: String? = null
-        val currentUser = firebaseAuth.f
+        val currentUser = firebaseAuth.currentUser
         if (currentUser != null) {
-            val providers = currentUser.J()
+            val providers = currentUser.providerData
             if (providers != null) {
                 for (userInfo in providers) {
-                    val id = userInfo.s()
+                    val id = userInfo.providerId
                     // Only Google or Facebook provider ids count. The first match wins.
                     if (id == "google.com" || id == "facebook.com") {
                         linkedProviderId = id
@@ -37,11 +37,11 @@ object SocialSignIn {
         }
         if (linkedProviderId != null) {
             // A user already signed in through Google or Facebook goes through the FirebaseAuth of that user's app
-            val userToLink = firebaseAuth.f!!
-            FirebaseAuth.getInstance(userToLink.N()).i(userToLink, provider)
+            val userToLink = firebaseAuth.currentUser!!
+            userToLink.linkWithCredential(provider)
         } else {
             // This branch also covers the case where no user is signed in.
-            firebaseAuth.d(provider)
-        }.c(activity) { task -> listener(null) }
+            firebaseAuth.signInWithCredential(provider)
+        }.addOnCompleteListener(activity) { task -> listener(null) }
     }
 }

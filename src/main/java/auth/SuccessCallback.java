@@ -1,8 +1,10 @@
 package auth;
 
-import bj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cj.i_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.design.studio.ui.boards.BoardsActivity;
 import com.design.studio.ui.content.background.preset.model.entity.PresetBackground;
@@ -11,28 +13,28 @@ import com.design.studio.ui.content.background.preset.model.entity.PresetBackgro
  * Kinds 0 and 1 pass the result unchanged to the callback. Any other kind hands both the callback
  * and the result to PresetBackground.deliverResult.
  */
-public final class SuccessCallback implements ka.e_2 {
+public final class SuccessCallback implements OnSuccessListener {
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public SuccessCallback(l_2 callback, int kind) {
+    public SuccessCallback(Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Object obj) {
         switch (this.kind) {
             case 0: {
-                l_2 function = this.callback;
-                i_2.f("$tmp0", function);
+                Function1 function = this.callback;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 1: {
-                l_2 function = this.callback;
+                Function1 function = this.callback;
                 int initMarker = BoardsActivity.INIT_MARKER;
-                i_2.f("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }

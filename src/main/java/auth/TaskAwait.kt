@@ -1,40 +1,40 @@
 package auth
 
 import java.util.concurrent.CancellationException
-import ka.g_2
+import com.google.android.gms.tasks.Task
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * A task for which r() holds is read at once. Otherwise the coroutine suspends until the callback
- * passed to e runs.
+ * A task for which isComplete holds is read at once. Otherwise the coroutine suspends until the callback
+ * passed to addOnCompleteListener runs.
  */
-suspend fun <T> g_2<T>.await(): T {
-        return if (r()) {
-                val e = n()
+suspend fun <T> Task<T>.await(): T {
+        return if (isComplete) {
+                val e = exception
                 if (e == null) {
-                        if (q()) {
-                                // With no exception and q() true, the caller gets a cancellation
+                        if (isCanceled) {
+                                // With no exception and isCanceled true, the caller gets a cancellation
                                 // instead of a value.
                                 throw CancellationException("Task $this was cancelled normally.")
                         } else {
-                                o()
+                                result
                         }
                 } else {
                         throw e
                 }
         } else {
                 suspendCancellableCoroutine { cont ->
-                        e {
-                                val e = n()
+                        addOnCompleteListener {
+                                val e = exception
                                 if (e == null) {
-                                        if (q()) {
+                                        if (isCanceled) {
                                                 // Cancelling the continuation makes the suspended
                                                 // caller throw CancellationException.
                                                 cont.cancel()
                                         } else {
-                                                cont.resume(o())
+                                                cont.resume(result)
                                         }
                                 } else {
                                         cont.resumeWithException(e)

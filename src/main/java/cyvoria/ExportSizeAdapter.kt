@@ -21,7 +21,7 @@ class ExportSizeAdapter(context: Context,
         binding.root.setOnClickListener(ExportSizeClickListener(this, position, binding))
         // Color.parseColor throws IllegalArgumentException if the returned string isn't a
         // parseable colour.
-        binding.cardView.strokeColor = Color.parseColor(si.l_2.N0(item.presetColor))
+        binding.cardView.strokeColor = Color.parseColor(item.presetColor.first())
         binding.exportSize = item
     }
 

@@ -2,7 +2,6 @@ package cyvoria
 
 import com.design.studio.model.ExportSize
 import com.design.studio.ui.boards.presets.PresetsViewModel
-import si.j_2
 
 /**
  * Calls callback exactly once. The result is true only when size.ratio is among the categories'
@@ -13,7 +12,7 @@ suspend fun checkExportSizeCollection(viewModel: PresetsViewModel, size: ExportS
         val categories = viewModel.stockRepository.getCategories(size)
         val ratios = mutableListOf<String>()
         categories.forEach {
-            j_2.L0(it.sizes, ratios)
+            it.sizes.toCollection(ratios)
         }
         ratios.firstOrNull { it == size.ratio }
             ?.let {

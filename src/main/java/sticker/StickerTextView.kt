@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import binding.BindingAdapters
-import c0.f_2
+import androidx.core.content.res.ResourcesCompat
 import com.design.studio.model.Font
 import com.design.studio.model.Shadow
 import com.design.studio.model.Stroke
@@ -177,7 +177,7 @@ class StickerTextView(
         // Without a font, bundled Roboto is used; otherwise the typeface is set when requestFont
         // calls back.
         if (google == null) {
-            textView.typeface = f_2.a(context, R.font.roboto)
+            textView.typeface = ResourcesCompat.getFont(context, R.font.roboto)
         } else {
             google.requestFont {
                 textView.setTypeface(it)

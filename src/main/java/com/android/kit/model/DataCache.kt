@@ -1,7 +1,7 @@
 package com.android.kit.model
 
 import kotlin.math.abs
-import p.f_2
+import androidx.collection.LruCache
 
 /**
  * durationInMillis is compared with System.currentTimeMillis(), so it is in milliseconds; the
@@ -9,7 +9,7 @@ import p.f_2
  */
 class DataCache<out T>(private val durationInMillis: Long = 86400L) {
 
-    private val cache: f_2<String, Pair<T?, Long>> by lazy { f_2<String, Pair<T?, Long>>(cacheSize) }
+    private val cache: LruCache<String, Pair<T?, Long>> by lazy { LruCache<String, Pair<T?, Long>>(cacheSize) }
 
     fun get(key: String): T? {
         val result: T?

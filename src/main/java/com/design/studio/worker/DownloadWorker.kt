@@ -14,8 +14,8 @@ import java.io.OutputStream
 import kotlin.math.pow
 import kotlin.math.roundToInt
 import network.IImageLoader
-import qj.c0_2
-import qj.v_2
+import okhttp3.ResponseBody
+import okhttp3.MediaType
 import utils.createFile
 import utils.getDirectory
 
@@ -34,7 +34,7 @@ class DownloadWorker(val context: Context, params: WorkerParameters) :
         outputDir = inputData.getString("DIR") ?: return Result.failure()
 
         return try {
-            val response = IImageLoader.getInstance(context)[url].f().b ?: return Result.failure()
+            val response = IImageLoader.getInstance(context)[url].execute().body() ?: return Result.failure()
             val outputFile = saveResponseBody(response)
             // "PARAM_OUTPUT" carries the saved file's absolute path, or null when no output
             // directory was available.
@@ -45,20 +45,20 @@ class DownloadWorker(val context: Context, params: WorkerParameters) :
         }
     }
 
-    private fun saveResponseBody(response: c0_2): File? {
-        val mimeType: v_2? = response.f()
+    private fun saveResponseBody(response: ResponseBody): File? {
+        val mimeType: MediaType? = response.contentType()
         // Falls back to "png" when there is no MIME type or MimeTypeMap knows no extension for it.
         var type = "png"
 
         if (mimeType != null) {
-            val mime = mimeType.b + "/${mimeType.c}"
+            val mime = mimeType.type + "/${mimeType.subtype}"
             type = MimeTypeMap.getSingleton().getExtensionFromMimeType(mime) ?: "png"
         }
 
         var count: Int
         val data = ByteArray(4 * 1024)
-        val fileSize = response.d()
-        val bis: InputStream = BufferedInputStream(response.i().K0(), 8 * 1024)
+        val fileSize = response.contentLength()
+        val bis: InputStream = BufferedInputStream(response.source().inputStream(), 8 * 1024)
         val dir = getDirectory(outputDir)
         // The name is the current epoch milliseconds plus the extension, so two downloads in the
         // same millisecond get the same name.

@@ -1,21 +1,21 @@
 package com.design.studio.model.svg;
 
-import bj.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.design.studio.ui.content.common.entity.DownloadableContent;
 
-import ka.d;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class FailureCallbackAdapter implements d {
+public final class FailureCallbackAdapter implements OnFailureListener {
     public final int kind;
-    public final p_2 callback;
+    public final Function2 callback;
     public final Object target;
 
     /**
      * The target must match kind: a ClipArt for kind 0 and a DownloadableContent otherwise, or the
      * cast throws ClassCastException.
      */
-    public FailureCallbackAdapter(p_2 callback, Object target, int kind) {
+    public FailureCallbackAdapter(Function2 callback, Object target, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.target = target;
@@ -23,7 +23,7 @@ public final class FailureCallbackAdapter implements d {
 
     // kind selects which listener body handles the failure
     @Override
-    public final void e(Exception exc) {
+    public final void onFailure(Exception exc) {
         switch (kind) {
             case 0:
                 ClipArt.notifyDownloadFailed(this.callback, (ClipArt) this.target, exc);

@@ -1,17 +1,17 @@
 package com.design.studio.model.svg;
 
-import bj.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.design.studio.ui.content.common.entity.DownloadableContent;
 
-import nf.f_2;
-import nf.p_2;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.OnProgressListener;
 
 /**
  * Only kind 0 routes to ClipArt. Every other value goes to DownloadableContent, and the callback
  * is never invoked directly.
  */
-public final class ResultCallbackAdapter implements f_2 {
+public final class ResultCallbackAdapter implements OnProgressListener<FileDownloadTask.TaskSnapshot> {
     public final int kind;
     public final Function1 callback;
 
@@ -22,7 +22,7 @@ public final class ResultCallbackAdapter implements f_2 {
 
     // kind selects which listener body handles the snapshot
     @Override
-    public final void a(p_2.a_2 snapshot) {
+    public final void onProgress(FileDownloadTask.TaskSnapshot snapshot) {
         switch (kind) {
             case 0:
                 ClipArt.invokeSnapshotListener(this.callback, snapshot);

@@ -1,15 +1,15 @@
 package com.design.studio.model.svg;
 
-import bj.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.design.studio.ui.content.common.entity.DownloadableContent;
 
-import ka.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * The kind is fixed at construction, so one instance always routes to the same handler.
  */
-public final class SuccessCallbackAdapter implements e_2 {
+public final class SuccessCallbackAdapter implements OnSuccessListener {
     public final int kind;
     public final Function1 callback;
 
@@ -20,7 +20,7 @@ public final class SuccessCallbackAdapter implements e_2 {
 
     // kind selects which listener body handles the result
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Object obj) {
         switch (kind) {
             case 0:
                 ClipArt.invokeConsumer(this.callback, obj);

@@ -2,7 +2,7 @@ package com.design.studio.ui.home.template
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import app.template.repository.TemplatesRepository
 import app.viewmodel2.AppViewModel
 import cache.TemplateRepository
@@ -20,11 +20,11 @@ class TemplatesViewModel(
     drafts: DraftRepository
 ) : AppViewModel(application) {
 
-    private val mutablePresets = w<ArrayList<TemplatePreset>>()
-    val presets: w<ArrayList<TemplatePreset>> = mutablePresets
-    private val mutableCategories = w<ArrayList<TemplateCategory>>()
-    val categories: w<ArrayList<TemplateCategory>> = mutableCategories
-    private val mutableDrafts = w<Any>()
+    private val mutablePresets = MutableLiveData<ArrayList<TemplatePreset>>()
+    val presets: MutableLiveData<ArrayList<TemplatePreset>> = mutablePresets
+    private val mutableCategories = MutableLiveData<ArrayList<TemplateCategory>>()
+    val categories: MutableLiveData<ArrayList<TemplateCategory>> = mutableCategories
+    private val mutableDrafts = MutableLiveData<Any>()
 
     private var selectedPreset: TemplatePreset? = null
 

@@ -1,7 +1,7 @@
 package com.design.studio.ui.editor.text.font
 
 import android.app.Application
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import com.design.studio.model.google.FontGoogle
 import app.editor.fonts.FontsRepository
 import app.viewmodel2.AppViewModel
@@ -12,6 +12,6 @@ class FontsViewModel(application: Application, val repository: FontsRepository) 
     /**
      * fonts refers to this same instance, so anything posted here reaches observers of fonts.
      */
-    private val mutableFonts = w<List<FontGoogle>>()
-    val fonts: w<List<FontGoogle>> = mutableFonts
+    private val mutableFonts = MutableLiveData<List<FontGoogle>>()
+    val fonts: MutableLiveData<List<FontGoogle>> = mutableFonts
 }

@@ -8,7 +8,7 @@ import extensions.childFile
 import extensions.toFileOrNull
 import extensions.toFolder
 import java.io.File
-import rd.f_2
+import com.google.firebase.firestore.Exclude
 
 class Template(
     val id: Long = 0,
@@ -30,29 +30,29 @@ class Template(
         return "${context?.appDirectory()?.absolutePath ?: ""}"
     }
 
-    @f_2
+    @Exclude
     fun getThumbnailFilePath(context: Context?): String {
         return "${directory(context)}/${getThumbnailPath()}"
     }
 
-    @f_2
+    @Exclude
     fun getThumbnailPath(): String {
         return "$templatePath/$THUMB_NAME"
     }
 
-    @f_2
+    @Exclude
     fun createThumbnailFile(context: Context?): File? {
         // Any existing thumbnail at this path is deleted first.
         return ("${directory(context)}/$templatePath")
             .toFolder()?.childFile(THUMB_NAME, deleteIfExists = true)
     }
 
-    @f_2
+    @Exclude
     fun isThumbnailDownloaded(context: Context?): Boolean {
         return getThumbnailFilePath(context).toFileOrNull()?.exists() ?: false
     }
 
-    @f_2
+    @Exclude
     fun getMetaDataFilePath(context: Context?): String {
         return "${directory(context)}/${getMetadataPath()}"
     }
@@ -61,13 +61,13 @@ class Template(
         return "$templatePath/board.json"
     }
 
-    @f_2
+    @Exclude
     fun getMetaDataFile(context: Context?): File? {
         return getMetaDataFilePath(context).toFileOrNull()
     }
 
 
-    @f_2
+    @Exclude
     fun createMetadataFile(context: Context?): File? {
         // Any existing board.json is deleted first.
         return ("${directory(context)}/$templatePath")

@@ -1,9 +1,9 @@
 package com.design.studio.ui.home.template.entity
 
-import rd.f_2
-import rd.j_2
+import com.google.firebase.firestore.Exclude
+import com.google.firebase.firestore.IgnoreExtraProperties
 
-@j_2
+@IgnoreExtraProperties
 class TemplateCategory(
     var id: String = "",
     val title: String = "",
@@ -14,25 +14,25 @@ class TemplateCategory(
     var isAvailable: Boolean = false
 ) {
 
-    @get:f_2
+    @get:Exclude
     var templates: ArrayList<Template>? = null
 
-    @get:f_2
+    @get:Exclude
     var needFreshData: Boolean = false
 
-    @f_2
+    @Exclude
     private fun getFirebaseFolder(): String {
         // A null or empty key falls back to title. For example, "Sale Banners" becomes
         // "sale-banners".
         return (if (key == null || key.isEmpty()) title else key).lowercase().replace(" ", "-")
     }
 
-    @f_2
+    @Exclude
     private fun getFirebaseDocRef(): String {
         return (getFirebaseFolder()).lowercase().replace(" ", "-")
     }
 
-    @f_2
+    @Exclude
     fun getCollectionPath(): String {
         // For example, preset "logo" gives "template-logo-sale-banners". preset is used as is, not
         // lowercased.

@@ -12,7 +12,7 @@ import com.logo.maker.studio.R
 import common.contentFolder
 import java.io.File
 import kotlinx.parcelize.Parcelize
-import rd.f_2
+import com.google.firebase.firestore.Exclude
 
 @Keep
 @Parcelize
@@ -63,7 +63,7 @@ class StockLogo(
   @DrawableRes
   override fun getPlaceholderImageRes(): Int = R.drawable.ic_logo_24
 
-  @f_2
+  @Exclude
   override fun folder(context: Context): File = context.contentFolder("logos")
 
   /**

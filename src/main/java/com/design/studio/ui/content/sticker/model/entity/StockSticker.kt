@@ -12,7 +12,7 @@ import com.logo.maker.studio.R
 import common.contentFolder
 import java.io.File
 import kotlinx.parcelize.Parcelize
-import rd.f_2
+import com.google.firebase.firestore.Exclude
 
 /**
  * Unlike StockLogo, collectionFolder is non-null and defaults to "", and name also defaults to "".
@@ -65,7 +65,7 @@ class StockSticker(
   @DrawableRes
   override fun getPlaceholderImageRes(): Int = R.drawable.ic_sticker_24
 
-  @f_2
+  @Exclude
   override fun folder(context: Context): File = context.contentFolder("stickers")
 
   /**

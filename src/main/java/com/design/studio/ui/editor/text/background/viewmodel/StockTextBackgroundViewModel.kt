@@ -1,7 +1,7 @@
 package com.design.studio.ui.editor.text.background.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import com.design.studio.ui.editor.text.background.model.StockTextBackgroundRepository
 import app.viewmodel2.AppViewModel
 
@@ -14,9 +14,9 @@ class StockTextBackgroundViewModel(
      * Element type is Any, so observers of folders and listing must check each item's type
      * themselves.
      */
-    val folders = w<List<Any>>()
+    val folders = MutableLiveData<List<Any>>()
 
-    val listing = w<List<Any>>()
+    val listing = MutableLiveData<List<Any>>()
 
-    val error = w<Throwable>()
+    val error = MutableLiveData<Throwable>()
 }
