@@ -10,6 +10,8 @@ import auth.SocialSignIn
 import app.base.ui.BaseActivity
 import com.design.studio.ui.home.HomeActivity
 import com.google.firebase.FirebaseApp
+import com.google.firebase.appcheck.FirebaseAppCheck
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
@@ -101,8 +103,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         FirebaseApp.initializeApp(this)
 
         // Must run after initializeApp so the default app exists.
-        val firebaseComponent = FirebaseApp.getInstance().get(oc.d::class.java)
-        firebaseComponent.c()
+        val firebaseComponent = FirebaseApp.getInstance().get(FirebaseAppCheck::class.java)
+        firebaseComponent.installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance())
 
         checkAuthAndSignIn()
 

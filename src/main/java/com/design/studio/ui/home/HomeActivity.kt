@@ -28,6 +28,9 @@ import app.ui.home.BaseHomeActivity
 import home.HomeDrawerListener
 import app.studio.listeners.DrawerMenuItem
 import prefs.Prefs
+import com.yarolegovich.slidingrootnav.SlideGravity
+import com.yarolegovich.slidingrootnav.SlidingRootNav
+import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder
 import premium.PremiumHelper
 import app.template.repository.TemplatesFragment
 import transform.ShadowTransformation
@@ -37,7 +40,7 @@ class HomeActivity : BaseHomeActivity<ActivityHomeBinding>(){
 
     private val profileViewModel: ProfileViewModel by viewModels()
 
-    lateinit var slidingRootNav: ug.c_2
+    lateinit var slidingRootNav: SlidingRootNav
 
 
     private var menuItems = ArrayList<DrawerMenuItem>()
@@ -72,7 +75,7 @@ class HomeActivity : BaseHomeActivity<ActivityHomeBinding>(){
         {
             showTab(templatesFragment.value)
         }
-        else if (slidingRootNav.u)
+        else if (slidingRootNav.isMenuClosed)
         {
             DialogHelper.alertDialog(
                 this,
@@ -84,7 +87,7 @@ class HomeActivity : BaseHomeActivity<ActivityHomeBinding>(){
         }
         else
         {
-            slidingRootNav.a(0f, true)
+            slidingRootNav.closeMenu(true)
         }
     }
 
@@ -113,16 +116,16 @@ class HomeActivity : BaseHomeActivity<ActivityHomeBinding>(){
             R.id.bannerAdContainerView,
             BannerAdFragment.getInstance("boards", null)
         )
-        val builder = ug.b_2(this)
-        builder.d = R.layout.menu_left_drawer
-        builder.i = binding.toolbar
-        builder.h = builder.a(200)
-        builder.e.add(wg.d(0.9f))
-        builder.k = false
-        builder.f.add(HomeDrawerListener(this))
-        builder.e.add(ShadowTransformation(BindingAdapters.dpToPx(10)))
-        builder.j = ug.a_2.LEFT
-        slidingRootNav = builder.b()
+        val builder = SlidingRootNavBuilder(this)
+        builder.withMenuLayout(R.layout.menu_left_drawer)
+        builder.withToolbarMenuToggle(binding.toolbar)
+        builder.withDragDistance(200)
+        builder.withRootViewScale(0.9f)
+        builder.withMenuOpened(false)
+        builder.addDragListener(HomeDrawerListener(this))
+        builder.addRootTransformation(ShadowTransformation(BindingAdapters.dpToPx(10)))
+        builder.withGravity(SlideGravity.LEFT)
+        slidingRootNav = builder.inject()
         showTab(templatesFragment.value)
         binding.footerLayout.setOnClickListener { openTemplates() }
         binding.containerLayout.setOnClickListener { openDesigns() }
@@ -162,7 +165,7 @@ class HomeActivity : BaseHomeActivity<ActivityHomeBinding>(){
             if (!Prefs.preferences.getBoolean("Pref.IsUpgraded", false))
             {
                 // Prompt on every n-th app open, n taken from remote config
-                val iteration = AdsHelper.getConfigValue(AdsHelper.remoteConfig(), "force_premium_iteration").b()
+                val iteration = AdsHelper.getConfigValue(AdsHelper.remoteConfig(), "force_premium_iteration").asLong()
                 // An iteration of 0 turns the prompt off and also avoids a modulo by zero. With 3,
                 // the prompt shows when the open count is 0, 3, 6 and so on.
                 if (iteration != 0L && Prefs.preferences.getInt("AppOpenCount", 0) % iteration == 0L)
@@ -179,9 +182,9 @@ class HomeActivity : BaseHomeActivity<ActivityHomeBinding>(){
     {
         override fun invoke(argValue: Int, item: DrawerMenuItem)
         {
-            if (!activity.slidingRootNav.u)
+            if (!activity.slidingRootNav.isMenuClosed)
             {
-                activity.slidingRootNav.a(0f, true)
+                activity.slidingRootNav.closeMenu(true)
             }
             // Each branch is keyed by a drawable resource id; items with any other id fall through
             // to the empty else.
@@ -277,7 +280,7 @@ class HomeActivity : BaseHomeActivity<ActivityHomeBinding>(){
 
     private fun openMenu()
     {
-        slidingRootNav.a(1f, true)
+        slidingRootNav.openMenu(true)
     }
 
     companion object
