@@ -40,7 +40,7 @@ class PickerRecyclerView @JvmOverloads constructor(
      */
     var selectedPosition = -1
     var stoppedPosition = -1
-    private val snapHelper = androidx.recyclerview.widget.y()
+    private val snapHelper = androidx.recyclerview.widget.LinearSnapHelper()
 
     init {
         // Without attrs, itemSize and itemSpacing stay 0 and their setters never run, so no
@@ -71,7 +71,7 @@ class PickerRecyclerView @JvmOverloads constructor(
         // Lets items draw into the centring padding instead of being clipped at it.
         clipToPadding = false
         layoutManager = CenterLayoutManager(orientation)
-        snapHelper.a(this)
+        snapHelper.attachToRecyclerView(this)
     }
 
     private var selectionListener: ((
@@ -108,7 +108,7 @@ class PickerRecyclerView @JvmOverloads constructor(
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == SCROLL_STATE_IDLE) {
                     layoutManager?.let { manager ->
-                        snapHelper.d(manager)?.let { view ->
+                        snapHelper.findSnapView(manager)?.let { view ->
                             onScrollStopped?.invoke(manager.getPosition(view))
                         }
                     }
@@ -118,7 +118,7 @@ class PickerRecyclerView @JvmOverloads constructor(
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 layoutManager?.let {
-                    snapHelper.d(it)?.let { view ->
+                    snapHelper.findSnapView(it)?.let { view ->
                         val position = it.getPosition(view)
                         if (selectedPosition != position) {
                             selectedPosition = position

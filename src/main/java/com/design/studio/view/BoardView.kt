@@ -232,7 +232,7 @@ class BoardView(
         Glide.with(app)
             .load(path)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .r()
+            .centerCrop()
             .into(imageView)
         if (updateBoard) {
             updated = true
@@ -651,7 +651,7 @@ class BoardView(
             val app = DesignStudioApp.instance()
             Glide.with(app)
                 .load(data.assetPath)
-                .g()
+                .fitCenter()
                 .into(stickerImageView.imageView)
             stickerImageView.imageView.scaleType = data.scaleType
             stickerView = stickerImageView

@@ -39,7 +39,7 @@ class ScalerView(context: Context, attrs: AttributeSet?) :
             if (event.action == MotionEvent.ACTION_DOWN) {
                 // Only ACTION_DOWN changes the value, so each press moves exactly one scaleStep.
                 currentValue += if (button == binding.negativeButton) -scaleStep else scaleStep
-                binding.recyclerView.c0(currentValue)
+                binding.recyclerView.scrollToPosition(currentValue)
             }
             // Returning false lets the button's own touch handling run, so the click listeners
             // below still receive the gesture.
@@ -48,15 +48,15 @@ class ScalerView(context: Context, attrs: AttributeSet?) :
         binding.scalerTextView.text = initialValue.toString()
         binding.recyclerView.apply {
             adapter = ScalerAdapter()
-            c0(currentValue)
+            scrollToPosition(currentValue)
             binding.scalerTextView.text = toScaledValue(currentValue).toString()
             setPadding(0, 0, 0, 0)
-            c1 = { position: Int ->
+            onSelectionChanged = { position: Int ->
                 binding.scalerTextView.text = UtilsExt.formatDecimals(1, toScaledValue(position))
             }
             // Keeps currentValue in step with the list so later button presses continue from where
             // it stopped.
-            e1 = { position: Int ->
+            onScrollStopped = { position: Int ->
                 currentValue = position
                 onScaleChanged?.invoke(scaleStep.toFloat(), toScaledValue(position))
             }
@@ -81,7 +81,7 @@ class ScalerView(context: Context, attrs: AttributeSet?) :
 
     fun resetValue() {
         currentValue = centerValue
-        binding.recyclerView.c0(currentValue)
+        binding.recyclerView.scrollToPosition(currentValue)
         val value = UtilsExt.formatDecimals(1, toScaledValue(centerValue))
         binding.scalerTextView.text = value.toString()
     }
@@ -91,7 +91,7 @@ class ScalerView(context: Context, attrs: AttributeSet?) :
      */
     fun setPercentage(percentage: Float) {
         val absoluteValue = absoluteValue(percentage)
-        binding.recyclerView.c0(absoluteValue.toInt())
+        binding.recyclerView.scrollToPosition(absoluteValue.toInt())
     }
 
     private fun absoluteValue(percentage: Float): Float {
@@ -122,7 +122,7 @@ class ScalerView(context: Context, attrs: AttributeSet?) :
             val halfVertical = 8.dpToPx().toInt()
             val fullVertical = 12.dpToPx().toInt()
             // Every second tile is shorter
-            if (holder.c() % 2 == 0) {
+            if (holder.bindingAdapterPosition % 2 == 0) {
                 frameLayout.setMargins(halfHorizontal, fullVertical, halfHorizontal, fullVertical)
             } else {
                 frameLayout.setMargins(halfHorizontal, halfVertical, halfHorizontal, halfVertical)

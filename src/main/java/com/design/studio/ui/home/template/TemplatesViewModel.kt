@@ -39,7 +39,7 @@ class TemplatesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             setLoading(true)
             val data = repository.getCategories(preset.categoryKey, forceRefresh)
-            mutableCategories.i(data)
+            mutableCategories.postValue(data)
             // Replace any cached categories for this preset
             if (TemplateRepository.categoryCache.containsKey(preset.category)) {
                 TemplateRepository.categoryCache.remove(preset.category)
