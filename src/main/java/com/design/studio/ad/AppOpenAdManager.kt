@@ -11,20 +11,15 @@ import prefs.AppPreferences
 import com.design.studio.ui.SplashActivity
 import com.logo.maker.studio.R
 import helper.AdsHelper
-import h9.o_2
 import java.util.Date
-import l8.e_2
-import l8.j_2
-import n8.a_2
-import r9.d5_2
-import r9.e0_2
-import r9.y
-import r9.m_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 
 class AppOpenAdManager : ActivityLifecycleListener(), DefaultLifecycleObserver {
 
     var currentActivity: Activity? = null
-    var appOpenAd: a_2? = null
+    var appOpenAd: AppOpenAd? = null
     var isLoadingAd = false
     var isShowingAd = false
 
@@ -84,35 +79,26 @@ class AppOpenAdManager : ActivityLifecycleListener(), DefaultLifecycleObserver {
             return
         }
         isLoadingAd = true
-        val request = e_2(e_2.a_2())
-        val loadCallback = object : a_2.a_3() {
-            override fun V(loadAdError: j_2) {
+        val request = AdRequest.Builder().build()
+        val loadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 // Handle the error.
-                AdsHelper.log(loadAdError.b, this)
+                AdsHelper.log(loadAdError.message, this)
                 // Clearing the flag on failure lets the next loadAd call retry.
                 isLoadingAd = false
 
             }
 
-            override fun Y(ad: Any?) {
-                appOpenAd = ad as a_2?
+            override fun onAdLoaded(ad: AppOpenAd) {
+                appOpenAd = ad
                 AdsHelper.log("Ad was loaded.", this)
                 isLoadingAd = false
                 // Starts the two-hour freshness window used by isAdAvailable.
                 loadTime = Date().time
             }
         }
-        // Load the ad, through the executor when both flags allow it.
-        o_2.d("#008 Must be called on the main UI thread.")
-        y.a(context)
-        // The early return means the direct load below runs only when either check is false.
-        if (e0_2.d.d() as Boolean) {
-            if (r8.n.d.c.a(y.j) as Boolean) {
-                d5_2.b.execute(n8.b_2(context, adUnitID, request, loadCallback))
-                return
-            }
-        }
-        m_2(context, adUnitID, request.a, 1, loadCallback).a()
+        // Load the ad; must be called on the main UI thread.
+        AppOpenAd.load(context, adUnitID, request, loadCallback)
     }
 
     fun showAdIfAvailable(activity: Activity, onShowAdCompleteListener: AdDismissCallback) {
@@ -133,7 +119,7 @@ class AppOpenAdManager : ActivityLifecycleListener(), DefaultLifecycleObserver {
             return
         }
         appOpenAd?.let {
-            it.a(
+            it.setFullScreenContentCallback(
                 AppOpenAdCallback(
                     this,
                     onShowAdCompleteListener,
@@ -142,7 +128,7 @@ class AppOpenAdManager : ActivityLifecycleListener(), DefaultLifecycleObserver {
             )
             // This is set before showing, so an onStart during display returns early.
             isShowingAd = true
-            it.b(activity)
+            it.show(activity)
         }
     }
 

@@ -12,13 +12,16 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.j_2
+import androidx.lifecycle.Lifecycle
 import app.binding2.LinearConstraintBinding
 import app.network.RequestThrottle
 import com.logo.maker.studio.R
 import helper.AdsHelper
-import l8.c_2
-import l8.g_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 
 class BannerAdView @JvmOverloads constructor(
     context: Context,
@@ -26,8 +29,8 @@ class BannerAdView @JvmOverloads constructor(
 ) :
     FrameLayout(context, attrs, 0), DefaultLifecycleObserver {
 
-    private var adView: g_2? = null
-    var lifecycle: j_2? = null
+    private var adView: AdView? = null
+    var lifecycle: Lifecycle? = null
     lateinit var rateLimit: RequestThrottle<in String>
     val binding: LinearConstraintBinding
 
@@ -111,7 +114,7 @@ class BannerAdView @JvmOverloads constructor(
     }
 
     // Adaptive banner size: full screen width in dp, height derived from the screen height.
-    private fun getAdSize(): l8.f_2 {
+    private fun getAdSize(): AdSize {
         val density = resources.displayMetrics.density
         // Width in dp. For example, 1080 px at density 2.75 gives 392.
         val adWidth = (context.resources.displayMetrics.widthPixels / density).toInt()
@@ -127,9 +130,9 @@ class BannerAdView @JvmOverloads constructor(
             -1
         }
 
-        val adSize: l8.f_2
+        val adSize: AdSize
         if (screenHeight == -1) {
-            adSize = l8.f_2.j
+            adSize = AdSize.INVALID
         } else {
             // The height is capped at 90 or 15% of screen height, whichever is smaller, and
             // floored at 50. The floor wins if 15% is below 50. Width bands: above 655 scales
@@ -148,7 +151,7 @@ class BannerAdView @JvmOverloads constructor(
                 ),
                 50
             )
-            adSize = l8.f_2(adWidth, height)
+            adSize = AdSize(adWidth, height)
         }
         adSize.d = true
         return adSize
@@ -174,8 +177,8 @@ class BannerAdView @JvmOverloads constructor(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        adView?.a()
-        lifecycle?.c(this)
+        adView?.destroy()
+        lifecycle?.removeObserver(this)
     }
 
     fun loadAd() {
@@ -193,31 +196,31 @@ class BannerAdView @JvmOverloads constructor(
         }
 
         // Create the ad view and set the ad listener.
-        val builder = g_2(context)
+        val builder = AdView(context)
         builder.setAdSize(getAdSize())
         builder.setAdUnitId(adUnitId)
-        builder.setAdListener(object : c_2() {
-            override fun b() {
+        builder.setAdListener(object : AdListener() {
+            override fun onAdClicked() {
                 AdsHelper.logInfo("ad Clicked", this)
 
             }
 
-            override fun c() {
+            override fun onAdClosed() {
                 AdsHelper.logInfo("ad onAdClosed", this)
             }
 
-            override fun d(p0: l8.j_2) {
-                AdsHelper.logError("ad Error: ${p0.a}: ${p0.b}", this)
+            override fun onAdFailedToLoad(p0: LoadAdError) {
+                AdsHelper.logError("ad Error: ${p0.code}: ${p0.message}", this)
                 // Clearing adView makes the next loadAd build a new view without consulting
                 // rateLimit.
                 adView = null
             }
 
-            override fun e() {
+            override fun onAdImpression() {
                 AdsHelper.logInfo("ad impression", this)
             }
 
-            override fun f() {
+            override fun onAdLoaded() {
                 AdsHelper.logInfo("ad Loaded", this)
                 binding.placeHolder.visibility = GONE
                 // Removing the old children first keeps a reload from stacking banners. The view
@@ -226,7 +229,7 @@ class BannerAdView @JvmOverloads constructor(
                 bannerContainer.addView(adView)
             }
 
-            override fun g() {
+            override fun onAdOpened() {
                 AdsHelper.logInfo("ad onAdOpened", this)
             }
 
@@ -234,8 +237,8 @@ class BannerAdView @JvmOverloads constructor(
         // adView is assigned before the request, so the loaded callback adds this instance.
         adView = builder
 
-        val adRequest = l8.e_2(l8.e_2.a_2())
-        adView?.b(adRequest)
+        val adRequest = AdRequest.Builder().build()
+        adView?.loadAd(adRequest)
 
     }
 
