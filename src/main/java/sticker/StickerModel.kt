@@ -85,7 +85,7 @@ class StickerModel(
 ) {
 
     // Falls back to "Sticker <id>" when the name is null or empty, for example "Sticker 7".
-    override fun getName() = if (_name.isNullOrEmpty())
+    override val name get() = if (_name.isNullOrEmpty())
         "Sticker $id" else _name!!
 
     // skew and axisRotation become new Axis objects, with null replaced by DEFAULT, and

@@ -85,7 +85,7 @@ data class ExportSize(
 
     val completeName get() = name
 
-    fun toBoard() = Board(name = name, size = this)
+    fun toBoard() = Board(title = name, exportSize = this)
 
     /**
      * Covers every constructor property, matching the generated equals. A new property must be

@@ -3,7 +3,7 @@ package com.design.studio.model.google
 import android.graphics.Typeface
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class FontGoogle(
     @SerializedName("family")

@@ -1,6 +1,6 @@
 package com.design.studio.model.google
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level response: the list of fonts plus an optional kind string.

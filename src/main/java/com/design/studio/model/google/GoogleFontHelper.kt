@@ -4,12 +4,10 @@ import android.graphics.Typeface
 import android.os.Handler
 import android.os.HandlerThread
 import com.design.studio.app.DesignStudioApp
+import androidx.core.provider.FontRequest
+import androidx.core.provider.FontsContractCompat
+import com.logo.maker.studio.R
 import helpers.AdsHelper
-import provider.CallbackWithHandler
-import provider.FontRequest
-import provider.FontRequestCallback
-import provider.FontRequestWorker
-import provider.HandlerExecutor
 import java.util.regex.Pattern
 
 object GoogleFontHelper {
@@ -67,13 +65,11 @@ object GoogleFontHelper {
             response.invoke(typefaceHash[query])
         } else {
             AdsHelper.log("query: $query", this)
-            val request = FontRequest(query)
-            FontRequestWorker.requestFontAsync(
+            val request = FontRequest("com.google.android.gms.fonts", "com.google.android.gms", query, R.array.com_google_android_gms_fonts_certs)
+            FontsContractCompat.requestFont(
                 DesignStudioApp.instance.applicationContext,
                 request,
-                0,
-                HandlerExecutor(handlerThreadHandler),
-                CallbackWithHandler(object : FontRequestCallback() {
+                object : FontsContractCompat.FontRequestCallback() {
                     // On failure only an error is logged; response is not invoked for this query.
                     override fun onTypefaceRequestFailed(resultCode: Int) {
                         super.onTypefaceRequestFailed(resultCode)
@@ -88,7 +84,8 @@ object GoogleFontHelper {
                         if (typeface != null) typefaceHash[query] = typeface
                         response.invoke(typeface)
                     }
-                })
+                },
+                handlerThreadHandler
             )
         }
 

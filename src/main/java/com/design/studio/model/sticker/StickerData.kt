@@ -113,7 +113,7 @@ open class StickerData(
             // Only the name and the runtime class count as content, so a change in position, size
             // or color alone is not reported as changed.
             override fun areContentsTheSame(oldItem: StickerData, newItem: StickerData): Boolean {
-                return oldItem.getName() == newItem.getName() && oldItem.type == newItem.type
+                return oldItem.name == newItem.name && oldItem.type == newItem.type
             }
         }
 
@@ -177,7 +177,7 @@ open class StickerData(
         this.axisRotation = data.axisRotation?.let { Axis(it) } ?: Axis.DEFAULT
     }
 
-    open fun getName(): String {
+    open val name: String get() {
         // A null or empty name falls back to the class name plus id, e.g. StickerData with id 5
         // gives "StickerData5".
         return if (_name.isNullOrEmpty()) javaClass.simpleName + id

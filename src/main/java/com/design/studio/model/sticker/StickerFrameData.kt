@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.widget.ImageView
 import com.design.studio.model.Shadow
 import com.design.studio.model.Texture
+import com.design.studio.model.sticker.StickerData.Axis
 import com.design.studio.ui.content.frame.model.entity.StockFrame
 import com.google.gson.annotations.SerializedName
 import util.BindingAdapters

@@ -10,7 +10,7 @@ import com.design.studio.model.Shadow
 import com.design.studio.model.Texture
 import com.design.studio.model.sticker.StickerData.Axis
 import com.logo.maker.studio.R
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import sticker.StickerTextView
 import util.BindingAdapters
 
@@ -64,7 +64,7 @@ class StickerImageData(
     axisRotation
 ) {
     // Falls back to "Image" plus the id when _name is null or empty, e.g. id 7 gives "Image 7".
-    override fun getName(): String {
+    override val name: String get() {
         return if (_name.isNullOrEmpty()) "Image $id" else _name!!
     }
 

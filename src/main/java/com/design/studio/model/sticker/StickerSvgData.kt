@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.widget.ImageView
 import com.design.studio.model.Shadow
 import com.design.studio.model.Texture
+import com.design.studio.model.sticker.StickerData.Axis
 import com.design.studio.ui.content.sticker.model.entity.StockSticker
 import com.google.gson.annotations.SerializedName
 import com.logo.maker.studio.R
@@ -121,7 +122,7 @@ class StickerSvgData(
     )
 
     // A null or empty name falls back to the id, e.g. id 7 gives "Sticker 7".
-    override fun getName(): String {
+    override val name: String get() {
         return _name?.takeIf { it.isNotEmpty() } ?: ("Sticker " + id)
     }
 
