@@ -7,9 +7,9 @@ import android.view.View;
 import com.logo.maker.studio.R;
 
 import feedback.Haptics;
-import functions.Function1;
-import functions.Function3;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resizes the sticker from whichever handle view got the touch, chosen by view id.
@@ -27,8 +27,8 @@ public final class DragTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         BaseStickerView sticker = this.editor;
         Context context = this.context;
-        Intrinsics.checkNotNullParameter("this$0", sticker);
-        Intrinsics.checkNotNullParameter("$context", context);
+        Intrinsics.checkNotNullParameter(sticker, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
         // Touches are ignored and not consumed unless the sticker is selected and unlocked.
         if (sticker.getData().isLocked() || !sticker.isSelected()) {
             return false;
@@ -36,7 +36,7 @@ public final class DragTouchListener implements View.OnTouchListener {
         // The callback sees every event, including ones ignored below.
         Function1 touchCallback = sticker.touchCallback;
         if (touchCallback != null) {
-            Intrinsics.checkNotNullExpressionValue("event", motionEvent);
+            Intrinsics.checkNotNullExpressionValue(motionEvent, "event");
             touchCallback.invoke(motionEvent);
         }
         float rawX = motionEvent.getRawX();
@@ -57,8 +57,8 @@ public final class DragTouchListener implements View.OnTouchListener {
                 if (sticker.logEnabled) {
                     String message = "rx:" + rawX + " dx:" + sticker.touchOffsetX + " w:" + newWidth;
                     String tag = sticker.tag;
-                    Intrinsics.checkNotNullParameter("tag", tag);
-                    Intrinsics.checkNotNullParameter("msg", message);
+                    Intrinsics.checkNotNullParameter(tag, "tag");
+                    Intrinsics.checkNotNullParameter(message, "msg");
                 } else {
                     nextLogState = true;
                 }

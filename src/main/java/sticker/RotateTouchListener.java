@@ -3,11 +3,11 @@ package sticker;
 import android.view.MotionEvent;
 import android.view.View;
 
-import core.Unit;
-import functions.Function3;
-import functions.NoArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 import logging.LogBuilder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import undo.PendingActions;
 import util.AdsHelper;
 
@@ -27,7 +27,7 @@ public final class RotateTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         BaseStickerView sticker = this.editor;
-        Intrinsics.checkNotNullParameter("this$0", sticker);
+        Intrinsics.checkNotNullParameter(sticker, "this$0");
         // A locked sticker leaves the event unconsumed.
         if (sticker.getData().isLocked()) {
             return false;
@@ -61,8 +61,8 @@ public final class RotateTouchListener implements View.OnTouchListener {
                     StringBuilder builder = LogBuilder.of("rotation:");
                     builder.append(sticker.getRotation());
                     String message = builder.toString();
-                    Intrinsics.checkNotNullParameter("tag", tag);
-                    Intrinsics.checkNotNullParameter("msg", message);
+                    Intrinsics.checkNotNullParameter(tag, "tag");
+                    Intrinsics.checkNotNullParameter(message, "msg");
                     Function3 transformCallback = sticker.transformCallback;
                     if (transformCallback != null) {
                         transformCallback.invoke(sticker, Boolean.TRUE, Boolean.TRUE);
@@ -71,7 +71,7 @@ public final class RotateTouchListener implements View.OnTouchListener {
                     float rotation = sticker.getRotation();
                     float startDegree = sticker.startDegree;
                     sticker.setRotation(rotation);
-                    Stack<NoArgAction<Unit>> actions = PendingActions.actions;
+                    Stack<Function0<Unit>> actions = PendingActions.actions;
                     // The undo action restores the rotation taken at touch down.
                     PendingActions.add(true, new RotationUndoAction(sticker, startDegree));
                     view.performClick();

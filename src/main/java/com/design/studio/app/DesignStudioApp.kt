@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
-import base.MultiDexApplication
+import androidx.multidex.MultiDexApplication
 import binding.BindingAdapters
 import com.design.studio.ad.AppOpenAdManager
 import com.google.android.gms.ads.MobileAds
