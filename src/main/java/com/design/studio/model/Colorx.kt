@@ -34,7 +34,7 @@ class Colorx(
         return codes.zip(otherColor.codes).all { it.first == it.second } && name == otherColor.name
     }
 
-    fun getFirst(): Int {
+    val first: Int get() {
         // An empty list yields 0, the same int as Color.TRANSPARENT.
         return if (codes.isEmpty()) 0 else codes[0]
     }
