@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.res.Configuration
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
-import base.MultiDexApplication
 import adapters.BindingAdapters
+import androidx.multidex.MultiDexApplication
 import com.design.studio.ad.AppOpenAdManager
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.firestore.FirebaseFirestore
