@@ -86,25 +86,25 @@ public final class ActionClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 MenuDialog dialog = (MenuDialog) target;
-                Intrinsics.f("this$0", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 1: {
                 AboutActivity activity = (AboutActivity) target;
                 int defaultResult = AboutActivity.defaultResult;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The follow is tracked before the link is opened.
                 CompositeTracker.INSTANCE.trackSocialFollow("instagram", "organization");
                 String string = activity.getString(R.string.url_company_page_instagram);
-                Intrinsics.e("getString(R.string.url_company_page_instagram)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.url_company_page_instagram)");
                 AdsHelper.openUrl(activity, string);
                 return;
             }
             case 2: {
                 SignInActivity activity = (SignInActivity) target;
                 int defaultResult = SignInActivity.DEFAULT_RESULT;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Offline, no login request is built; the user only gets a connectivity alert.
                 if (AdsHelper.isConnected(activity)) {
                     r7.s_2 loginManager = activity.loginManager;
@@ -202,34 +202,34 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 String connectivityError = activity.getString(R.string.error_connectivity);
-                Intrinsics.e("getString(R.string.error_connectivity)", connectivityError);
+                Intrinsics.checkNotNullExpressionValue(connectivityError, "getString(R.string.error_connectivity)");
                 activity.showAlert(connectivityError);
                 return;
             }
             case 3: {
                 PresetsActivity activity = (PresetsActivity) target;
                 int defaultIndex = PresetsActivity.DEFAULT_INDEX;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 new CustomSizeDialog(activity).show();
                 return;
             }
             case 4: {
                 ColorPickerFragment fragment = (ColorPickerFragment) target;
                 int modeNone = ColorPickerFragment.MODE_NONE;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.setDropEyeVisible(true);
                 return;
             }
             case 5: {
                 StickerCollectionFragment fragment = (StickerCollectionFragment) target;
                 int defaultValue = StickerCollectionFragment.DEFAULT_VALUE;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 return;
             }
             case 6: {
                 StockFrameFragment fragment = (StockFrameFragment) target;
                 int initialIndex = StockFrameFragment.INITIAL_INDEX;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FrameDownloadListener frameDownloadListener = fragment.frameSelectionListener;
                 if (frameDownloadListener != null) {
                     // Passes null to the listener; without a listener nothing happens.
@@ -241,21 +241,21 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             case 7: {
                 OrientationPickerFragment fragment = (OrientationPickerFragment) target;
                 int defaultIndex = OrientationPickerFragment.DEFAULT_INDEX;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 return;
             }
             case 8: {
                 ShapeChangerFragment fragment = (ShapeChangerFragment) target;
                 int defaultPosition = ShapeChangerFragment.DEFAULT_POSITION;
-                Intrinsics.f("this$0", fragment);
-                Intrinsics.e("it", view);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 fragment.selectControlButton(view);
                 return;
             }
             case 9: {
                 NudgeControlsFragment fragment = (NudgeControlsFragment) target;
                 int defaultStep = NudgeControlsFragment.DEFAULT_STEP;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SizeChangeListener sizeChangeListener = fragment.listener;
                 if (sizeChangeListener != null) {
                     sizeChangeListener.onSizeChanged(1);
@@ -266,7 +266,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             case 10: {
                 FrameControlsFragment fragment = (FrameControlsFragment) target;
                 int defaultIndex = FrameControlsFragment.DEFAULT_INDEX;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SizeChangeListener sizeChangeListener = fragment.editor;
                 if (sizeChangeListener != null) {
                     sizeChangeListener.onSizeChanged(1);
@@ -277,7 +277,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             case 11: {
                 ImagePickerFragment fragment = (ImagePickerFragment) target;
                 int defaultMode = ImagePickerFragment.DEFAULT_MODE;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CompositeTracker.INSTANCE.trackViewChoice("select_image_type", "camera");
                 // The camera choice is tracked before the permission request, so it is recorded
                 // whatever the user answers.
@@ -287,14 +287,14 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             case 12: {
                 ImageScaleFragment fragment = (ImageScaleFragment) target;
                 int defaultIndex = ImageScaleFragment.DEFAULT_INDEX;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.setScaleType(ImageView.ScaleType.FIT_XY, true);
                 return;
             }
             case 13: {
                 StrokeFragment fragment = (StrokeFragment) target;
                 int tabStyle = StrokeFragment.TAB_STYLE;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectView(view);
                 // Choosing miter shows the join and cap panels again; the bevel branch in
                 // ClickDispatcher hides them.
@@ -311,7 +311,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             case 14: {
                 GradientFragment fragment = (GradientFragment) target;
                 int defaultIndex = GradientFragment.defaultIndex;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Steps forward and wraps to 0 at the end, e.g. with 3 types index 2 becomes 0.
                 int nextIndex = fragment.gradientTypeIndex + 1;
                 fragment.gradientTypeIndex = nextIndex;
@@ -323,13 +323,13 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 while (colorIterator.hasNext()) {
                     Colorx colorx = (Colorx) colorIterator.next();
                     Object gradientType = fragment.gradientTypes.get(fragment.gradientTypeIndex);
-                    Intrinsics.e("gradientTypes[gradientTypeIndex]", gradientType);
+                    Intrinsics.checkNotNullExpressionValue(gradientType, "gradientTypes[gradientTypeIndex]");
                     colorx.setGradientType(((Number) gradientType).intValue());
                 }
                 RecyclerView.Adapter adapter = fragment.gradientAdapter;
                 // The adapter must be set before this click; there is no fallback without it.
                 if (adapter == null) {
-                    Intrinsics.k("gradientAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("gradientAdapter");
                     throw null;
                 }
                 adapter.c();
@@ -347,17 +347,17 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             case 15: {
                 ImagesActivity activity = (ImagesActivity) target;
                 int defaultIndex = ImagesActivity.DEFAULT_INDEX;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setViewMode(2);
                 return;
             }
             case 16: {
                 ImageItem item = (ImageItem) target;
-                Intrinsics.f("$item", item);
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // The context comes from the clicked view, because the target here is a data item
                 // rather than a screen.
                 Context context = view.getContext();
-                Intrinsics.e("view.context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 AdsHelper.openUrl(context, item.getPortfolioUrl());
                 return;
             }
@@ -365,8 +365,8 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             default: {
                 PremiumActivity activity = (PremiumActivity) target;
                 int requestCode = PremiumActivity.REQUEST_CODE;
-                Intrinsics.f("this$0", activity);
-                Intrinsics.e("it", view);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 activity.selectPlanCard(view);
                 ((ContainerBinding) activity.getBinding2()).contentBinding.subscribeButton.setText(activity.getString(R.string.action_subscribe));
                 // The plan id is fixed for this branch; the tapped view only decides which card is

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -58,34 +60,34 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 CustomSizeDialog customSizeDialog = (CustomSizeDialog) target;
-                runtime.Intrinsics.f("this$0", customSizeDialog);
+                Intrinsics.checkNotNullParameter(customSizeDialog, "this$0");
                 customSizeDialog.dismiss();
                 break;
             case 1:
                 SplashActivity splashActivity = (SplashActivity) target;
                 int defaultFlag = SplashActivity.defaultFlag;
-                runtime.Intrinsics.f("this$0", splashActivity);
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 View retryButton = ((SplashBinding) splashActivity.getBinding2()).retryButton;
-                runtime.Intrinsics.e("binding.retryButton", retryButton);
+                Intrinsics.checkNotNullExpressionValue(retryButton, "binding.retryButton");
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. The retry button is replaced by
                 // the progress bar before the auth check starts again.
                 retryButton.setVisibility(8);
                 View progressBar = ((SplashBinding) splashActivity.getBinding2()).progressBar;
-                runtime.Intrinsics.e("binding.progressBar", progressBar);
+                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                 progressBar.setVisibility(0);
                 splashActivity.checkAuthAndSignIn();
                 break;
             case 2:
                 SignInActivity signInActivity = (SignInActivity) target;
                 int defaultResult = SignInActivity.DEFAULT_RESULT;
-                runtime.Intrinsics.f("this$0", signInActivity);
+                Intrinsics.checkNotNullParameter(signInActivity, "this$0");
                 // Sign-in starts only when connected. Otherwise a connectivity error alert is
                 // shown.
                 if (AdsHelper.isConnected(signInActivity)) {
                     SignInClient signInClient = signInActivity.googleSignInClient;
                     // An unset client ends in an exception here and never reaches the intent code.
                     if (signInClient == null) {
-                        runtime.Intrinsics.k("googleSignInClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");
                         throw null;
                     }
                     Context context = signInClient.context;
@@ -119,14 +121,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     signInActivity.launchForResult(intent, new SignInActivity.GoogleSignInCallback(signInActivity));
                 } else {
                     String string2 = signInActivity.getString(R.string.error_connectivity);
-                    runtime.Intrinsics.e("getString(R.string.error_connectivity)", string2);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error_connectivity)");
                     signInActivity.showAlert(string2);
                 }
                 break;
             case 3:
                 BoardsActivity boardsActivity = (BoardsActivity) target;
                 int boardsIndex = BoardsActivity.DEFAULT_INDEX;
-                runtime.Intrinsics.f("this$0", boardsActivity);
+                Intrinsics.checkNotNullParameter(boardsActivity, "this$0");
                 boardsActivity.startActivity(new Intent(boardsActivity, PresetsActivity.class));
                 // Opening presets is tracked after the activity is started.
                 CompositeTracker.instance.trackPresetsOpened();
@@ -134,28 +136,28 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 final StickerListFragment stickerListFragment = (StickerListFragment) target;
                 int stickerPosition = StickerListFragment.DEFAULT_POSITION;
-                runtime.Intrinsics.f("this$0", stickerListFragment);
+                Intrinsics.checkNotNullParameter(stickerListFragment, "this$0");
                 View errorLayout = ((RequireAuthBinding) stickerListFragment.getBinding()).errorLayout;
-                runtime.Intrinsics.e("binding.errorLayout", errorLayout);
+                Intrinsics.checkNotNullExpressionValue(errorLayout, "binding.errorLayout");
                 // The error is hidden and loading is shown before the reload starts, so the screen
                 // shows progress while the reload runs.
                 errorLayout.setVisibility(8);
                 View loadingLayout = ((RequireAuthBinding) stickerListFragment.getBinding()).loadingLayout;
-                runtime.Intrinsics.e("binding.loadingLayout", loadingLayout);
+                Intrinsics.checkNotNullExpressionValue(loadingLayout, "binding.loadingLayout");
                 loadingLayout.setVisibility(0);
                 stickerListFragment.getViewModel().reload();
                 break;
             case 5:
                 ShapeChangerFragment shapeChangerFragment = (ShapeChangerFragment) target;
                 int shapePosition = ShapeChangerFragment.DEFAULT_POSITION;
-                runtime.Intrinsics.f("this$0", shapeChangerFragment);
-                runtime.Intrinsics.e("it", view);
+                Intrinsics.checkNotNullParameter(shapeChangerFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 shapeChangerFragment.selectControlButton(view);
                 break;
             case 6:
                 FrameControlsFragment frameControlsFragment = (FrameControlsFragment) target;
                 int frameIndex = FrameControlsFragment.DEFAULT_INDEX;
-                runtime.Intrinsics.f("this$0", frameControlsFragment);
+                Intrinsics.checkNotNullParameter(frameControlsFragment, "this$0");
                 SizeChangeListener sizeChangeListener = frameControlsFragment.editor;
                 // Nothing is sent when no editor is attached.
                 if (sizeChangeListener != null) {
@@ -166,13 +168,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 ImagePickerFragment imagePickerFragment = (ImagePickerFragment) target;
                 int pickerIndex = ImagePickerFragment.DEFAULT_INDEX;
-                runtime.Intrinsics.f("this$0", imagePickerFragment);
+                Intrinsics.checkNotNullParameter(imagePickerFragment, "this$0");
                 imagePickerFragment.applyScaleType(ImageView.ScaleType.CENTER_CROP, true);
                 break;
             case 8:
                 AlignStyleFragment alignStyleFragment = (AlignStyleFragment) target;
                 int alignIndex = AlignStyleFragment.DEFAULT_INDEX;
-                runtime.Intrinsics.f("this$0", alignStyleFragment);
+                Intrinsics.checkNotNullParameter(alignStyleFragment, "this$0");
                 TextSpacingListener textSpacingListener = alignStyleFragment.textModel;
                 if (textSpacingListener != null) {
                     // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL (1) combined with
@@ -185,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9:
                 StrokeFragment strokeFragment = (StrokeFragment) target;
                 int tabStyle = StrokeFragment.TAB_STYLE;
-                runtime.Intrinsics.f("this$0", strokeFragment);
+                Intrinsics.checkNotNullParameter(strokeFragment, "this$0");
                 strokeFragment.selectView(view);
                 // A miter limit only applies to miter joins, so its controls are hidden for the
                 // round join.
@@ -202,43 +204,43 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10:
                 FontsFragment fontsFragment = (FontsFragment) target;
                 int zeroIndex = FontsFragment.ZERO_INDEX;
-                runtime.Intrinsics.f("this$0", fontsFragment);
+                Intrinsics.checkNotNullParameter(fontsFragment, "this$0");
                 PickerEditorBinding pickerEditorBinding = (PickerEditorBinding) fontsFragment.getBinding();
                 View searchButton = pickerEditorBinding.searchButton;
-                runtime.Intrinsics.e("searchButton", searchButton);
+                Intrinsics.checkNotNullExpressionValue(searchButton, "searchButton");
                 searchButton.setVisibility(0);
                 View searchCardView = pickerEditorBinding.searchCardView;
-                runtime.Intrinsics.e("searchCardView", searchCardView);
+                Intrinsics.checkNotNullExpressionValue(searchCardView, "searchCardView");
                 searchCardView.setVisibility(8);
                 // Closing search clears the query and hides the keyboard, and the search button
                 // replaces the search card.
                 pickerEditorBinding.searchEditText.setText("");
                 AppCompatEditText searchEditText = pickerEditorBinding.searchEditText;
-                runtime.Intrinsics.e("searchEditText", searchEditText);
+                Intrinsics.checkNotNullExpressionValue(searchEditText, "searchEditText");
                 BindingAdapters.hideKeyboard(searchEditText);
                 break;
             case 11:
                 HomeActivity homeActivity = (HomeActivity) target;
                 int homeRequestCode = HomeActivity.HOME_REQUEST_CODE;
-                runtime.Intrinsics.f("this$0", homeActivity);
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 homeActivity.showTab((BoardsFragment) homeActivity.boardsFragment.getValue());
                 break;
             case 12:
                 ImagesActivity imagesActivity = (ImagesActivity) target;
                 int imagesIndex = ImagesActivity.DEFAULT_INDEX;
-                runtime.Intrinsics.f("this$0", imagesActivity);
+                Intrinsics.checkNotNullParameter(imagesActivity, "this$0");
                 imagesActivity.finishWithResult(0);
                 break;
             case 13:
                 UnsplashPickerActivity unsplashPickerActivity = (UnsplashPickerActivity) target;
                 int unsplashIndex = UnsplashPickerActivity.DEFAULT_INDEX;
-                runtime.Intrinsics.f("this$0", unsplashPickerActivity);
+                Intrinsics.checkNotNullParameter(unsplashPickerActivity, "this$0");
                 unsplashPickerActivity.handleBack();
                 break;
             default:
                 ImageZoomDialog imageZoomDialog = (ImageZoomDialog) target;
                 int defaultFlagZoom = ImageZoomDialog.DEFAULT_FLAG;
-                runtime.Intrinsics.f("this$0", imageZoomDialog);
+                Intrinsics.checkNotNullParameter(imageZoomDialog, "this$0");
                 imageZoomDialog.i0(false, false);
                 break;
         }

@@ -72,34 +72,34 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 SimpleDialog dialog = (SimpleDialog) target;
-                Intrinsics.f("this$0", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 1: {
                 SignInActivity activity = (SignInActivity) target;
                 int defaultResult = SignInActivity.DEFAULT_RESULT;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finishWithResult(0);
                 return;
             }
             case 2: {
                 BoardsActivity activity = (BoardsActivity) target;
                 int defaultResult = BoardsActivity.DEFAULT_RESULT;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ug.c_2 slidingRootNav = activity.slidingRootNav;
                 if (slidingRootNav != null) {
                     slidingRootNav.a(0.0f, true);
                     return;
                 } else {
-                    Intrinsics.k("slidingRootNav");
+                    Intrinsics.throwUninitializedPropertyAccessException("slidingRootNav");
                     throw null;
                 }
             }
             case 3: {
                 ColorPickerFragment fragment = (ColorPickerFragment) target;
                 int modeNone = ColorPickerFragment.MODE_NONE;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ColorChangeListener colorChangeListener = fragment.secondaryListener;
                 if (colorChangeListener != null) {
                     // Only the getFirst value of the colour at selectedIndex is sent. An index
@@ -112,14 +112,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4: {
                 StickerCollectionFragment fragment = (StickerCollectionFragment) target;
                 int defaultValue = StickerCollectionFragment.DEFAULT_VALUE;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View errorLayout = ((RequireAuthBinding) fragment.getBinding()).errorLayout;
-                Intrinsics.e("binding.errorLayout", errorLayout);
+                Intrinsics.checkNotNullExpressionValue(errorLayout, "binding.errorLayout");
                 // The error layout is hidden (8, View.GONE) and the loading layout shown (0,
                 // View.VISIBLE) before the retry starts, so progress is visible while it runs.
                 errorLayout.setVisibility(8);
                 View loadingLayout = ((RequireAuthBinding) fragment.getBinding()).loadingLayout;
-                Intrinsics.e("binding.loadingLayout", loadingLayout);
+                Intrinsics.checkNotNullExpressionValue(loadingLayout, "binding.loadingLayout");
                 loadingLayout.setVisibility(0);
                 fragment.getViewModel().retry();
                 return;
@@ -127,9 +127,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 OrientationPickerFragment fragment = (OrientationPickerFragment) target;
                 int defaultIndex = OrientationPickerFragment.DEFAULT_INDEX;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View errorLayout = ((RequireAuthBinding) fragment.getBinding()).errorLayout;
-                Intrinsics.e("binding.errorLayout", errorLayout);
+                Intrinsics.checkNotNullExpressionValue(errorLayout, "binding.errorLayout");
                 // Unlike the sticker branch, only the error layout is hidden here; no loading
                 // layout is shown before the retry.
                 errorLayout.setVisibility(8);
@@ -139,14 +139,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6: {
                 StickerListFragment fragment = (StickerListFragment) target;
                 int defaultPosition = StickerListFragment.DEFAULT_POSITION;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 return;
             }
             case 7: {
                 ShapeChangerFragment fragment = (ShapeChangerFragment) target;
                 int defaultPosition = ShapeChangerFragment.DEFAULT_POSITION;
-                Intrinsics.f("this$0", fragment);
-                Intrinsics.e("it", view);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // The clicked view itself is passed, so the fragment gets the exact button that
                 // was tapped.
                 fragment.selectControlButton(view);
@@ -155,7 +155,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 NudgeControlsFragment fragment = (NudgeControlsFragment) target;
                 int defaultStep = NudgeControlsFragment.DEFAULT_STEP;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ColorPickerListener colorPickerListener = fragment.listener;
                 if (colorPickerListener != null) {
                     // Without a listener the click does nothing.
@@ -167,14 +167,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9: {
                 ImageScaleFragment fragment = (ImageScaleFragment) target;
                 int defaultIndex = ImageScaleFragment.DEFAULT_INDEX;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.setScaleType(ImageView.ScaleType.FIT_CENTER, true);
                 return;
             }
             case 10: {
                 AlignStyleFragment fragment = (AlignStyleFragment) target;
                 int defaultIndex = AlignStyleFragment.DEFAULT_INDEX;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TextSpacingListener textSpacingListener = fragment.textModel;
                 if (textSpacingListener != null) {
                     // The listener and the selection indicator get different gravity values;
@@ -188,7 +188,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11: {
                 StrokeFragment fragment = (StrokeFragment) target;
                 int tabStyle = StrokeFragment.TAB_STYLE;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectView(view);
                 // Choosing bevel hides both the join and cap panels; the miter branch in
                 // ActionClickDispatcher shows them again.
@@ -207,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 FontsFragment fragment = (FontsFragment) target;
                 int zeroIndex = FontsFragment.ZERO_INDEX;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // OPENABLE limits the picker to documents that can be opened as a stream, and the
                 // generic binary type lets any file be chosen. The result comes back to the
                 // fragment with request code 11.
@@ -220,7 +220,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13: {
                 GradientFragment fragment = (GradientFragment) target;
                 int defaultIndex = GradientFragment.defaultIndex;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Steps forward and wraps, e.g. with 8 orientations index 7 becomes 0. An empty
                 // orientations list makes the modulo throw ArithmeticException.
                 fragment.orientationIndex = (fragment.orientationIndex + 1) % fragment.orientations.size();
@@ -237,7 +237,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14: {
                 HomeActivity activity = (HomeActivity) target;
                 int homeRequestCode = HomeActivity.HOME_REQUEST_CODE;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, PresetsActivity.class));
                 // The create-board event is tracked after the presets screen is started.
                 CompositeTracker.INSTANCE.trackCreateBoard();
@@ -246,7 +246,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15: {
                 ImagesActivity activity = (ImagesActivity) target;
                 int defaultIndex = ImagesActivity.DEFAULT_INDEX;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Editable text = ((SearchBindingBase) activity.getBinding2()).searchEditText.getText();
                 String query;
                 // A field holding text is treated as a clear action; an empty or null field
@@ -265,7 +265,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16: {
                 PhotoShowActivity activity = (PhotoShowActivity) target;
                 int requestCode = PhotoShowActivity.REQUEST_CODE;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int compatValue = z.b_2.c;
                 z.b_2.b_3.a(activity);
                 return;
@@ -273,7 +273,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17: {
                 SvgImportFragment fragment = (SvgImportFragment) target;
                 int defaultCode = SvgImportFragment.DEFAULT_CODE;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent.setType("image/svg+xml");
                 intent.addCategory("android.intent.category.OPENABLE");
@@ -283,7 +283,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 18: {
                 RequireAuthView authView = (RequireAuthView) target;
                 int defaultValue = RequireAuthView.defaultValue;
-                Intrinsics.f("this$0", authView);
+                Intrinsics.checkNotNullParameter(authView, "this$0");
                 androidx.fragment.app.o_2 launcher = authView.loginLauncher;
                 if (launcher != null) {
                     launcher.a(1);

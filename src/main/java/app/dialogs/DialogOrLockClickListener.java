@@ -1,5 +1,11 @@
 package app.dialogs;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -38,16 +44,16 @@ public final class DialogOrLockClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                functions.Function1 updateListener = (functions.Function1) target;
+                Function1 updateListener = (Function1) target;
                 AlertDialogBinding alertDialogBinding = (AlertDialogBinding) holder;
                 Dialog alertDialog = (AlertDialog) owner;
-                runtime.Intrinsics.f("$updateListener", updateListener);
-                runtime.Intrinsics.f("$safeBinding", alertDialogBinding);
-                runtime.Intrinsics.f("$this_negativeButton", alertDialog);
+                Intrinsics.checkNotNullParameter(updateListener, "$updateListener");
+                Intrinsics.checkNotNullParameter(alertDialogBinding, "$safeBinding");
+                Intrinsics.checkNotNullParameter(alertDialog, "$this_negativeButton");
                 // Visibility 0 is View.VISIBLE. The listener gets the checkbox state only when the
                 // checkbox is shown and gets null otherwise.
                 View view2 = alertDialogBinding.neverAgainCheckbox;
-                runtime.Intrinsics.e("safeBinding.neverAgainCheckbox", view2);
+                Intrinsics.checkNotNullExpressionValue(view2, "safeBinding.neverAgainCheckbox");
                 // Report the checkbox state only when it is shown
                 updateListener.invoke((view2.getVisibility() != 0 ? 0 : 1) != 0 ? Boolean.valueOf(alertDialogBinding.neverAgainCheckbox.isChecked()) : null);
                 alertDialog.dismiss();
@@ -56,9 +62,9 @@ public final class DialogOrLockClickListener implements View.OnClickListener {
                 StickerData stickerData = (StickerData) target;
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
                 LayersRecyclerView.Adapter adapter = (LayersRecyclerView.Adapter) owner;
-                runtime.Intrinsics.f("$item", stickerData);
-                runtime.Intrinsics.f("$holder", bindingViewHolder);
-                runtime.Intrinsics.f("this$0", adapter);
+                Intrinsics.checkNotNullParameter(stickerData, "$item");
+                Intrinsics.checkNotNullParameter(bindingViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The lock is toggled before the icon and tint are updated, so both reflect the
                 // new state.
                 stickerData.setLocked(!stickerData.isLocked());
@@ -67,7 +73,7 @@ public final class DialogOrLockClickListener implements View.OnClickListener {
                 // color as well as by icon.
                 ImageTint.setTintList(((StickerItemBaseBinding) bindingViewHolder.binding).lockIcon,
                         ColorStateList.valueOf(ColorCompat.getColor(adapter.context, stickerData.isLocked() ? R.color.red : R.color.grey_600)));
-                functions.Function2 function2 = adapter.onVisibilityChanged;
+                Function2 function2 = adapter.onVisibilityChanged;
                 // The callback is optional.
                 if (function2 != null) {
                     function2.invoke(stickerData, Boolean.valueOf(stickerData.isVisible()));

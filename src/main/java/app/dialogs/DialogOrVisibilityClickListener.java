@@ -1,5 +1,11 @@
 package app.dialogs;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -34,15 +40,15 @@ public final class DialogOrVisibilityClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                functions.Function1 updateListener = (functions.Function1) target;
+                Function1 updateListener = (Function1) target;
                 AlertDialogBinding alertDialogBinding = (AlertDialogBinding) holder;
                 Dialog alertDialog = (AlertDialog) owner;
-                runtime.Intrinsics.f("$updateListener", updateListener);
-                runtime.Intrinsics.f("$safeBinding", alertDialogBinding);
-                runtime.Intrinsics.f("$this_neutralButton", alertDialog);
+                Intrinsics.checkNotNullParameter(updateListener, "$updateListener");
+                Intrinsics.checkNotNullParameter(alertDialogBinding, "$safeBinding");
+                Intrinsics.checkNotNullParameter(alertDialog, "$this_neutralButton");
                 // Visibility 0 is View.VISIBLE. A hidden checkbox yields null rather than false.
                 View view2 = alertDialogBinding.neverAgainCheckbox;
-                runtime.Intrinsics.e("safeBinding.neverAgainCheckbox", view2);
+                Intrinsics.checkNotNullExpressionValue(view2, "safeBinding.neverAgainCheckbox");
                 // Report the checkbox state only when it is shown
                 updateListener.invoke((view2.getVisibility() != 0 ? 0 : 1) != 0 ? Boolean.valueOf(alertDialogBinding.neverAgainCheckbox.isChecked()) : null);
                 alertDialog.dismiss();
@@ -51,15 +57,15 @@ public final class DialogOrVisibilityClickListener implements View.OnClickListen
                 StickerData stickerData = (StickerData) target;
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
                 LayersRecyclerView.Adapter adapter = (LayersRecyclerView.Adapter) owner;
-                runtime.Intrinsics.f("$item", stickerData);
-                runtime.Intrinsics.f("$holder", bindingViewHolder);
-                runtime.Intrinsics.f("this$0", adapter);
+                Intrinsics.checkNotNullParameter(stickerData, "$item");
+                Intrinsics.checkNotNullParameter(bindingViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The flag is toggled first so that the icon and the callback both see the new
                 // state.
                 stickerData.setVisible(!stickerData.isVisible());
                 ((StickerItemBaseBinding) bindingViewHolder.binding).visibilityIcon.setImageResource(stickerData.isVisible() ? R.drawable.ic_eye : R.drawable.ic_eye_off);
                 // The callback is optional; with none set, only the item and its icon change.
-                functions.Function2 function2 = adapter.onVisibilityChanged;
+                Function2 function2 = adapter.onVisibilityChanged;
                 if (function2 != null) {
                     function2.invoke(stickerData, Boolean.valueOf(stickerData.isVisible()));
                     break;

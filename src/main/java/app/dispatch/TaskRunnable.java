@@ -11,7 +11,7 @@ import androidx.fragment.app.strictmode.Violation;
 
 import sticker.BaseStickerView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.design.studio.model.Board;
 import com.design.studio.model.sticker.StickerData;

@@ -12,9 +12,9 @@ import app.base.ui.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import helpers.AdsHelper;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Subclasses must be GradientFragment, because injection casts this to that type.
@@ -23,15 +23,15 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseFra
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean parentIsHiltContext;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper w = this.contextWrapper;
+        ContextWrapper w = this.contextWrapper;
         // A re-attach must come from the same activity the existing wrapper was built on.
-        AdsHelper.checkState(w == null || FragmentComponentManager.findActivity(w) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(w == null || FragmentComponentManager.findActivity(w) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The flag keeps injection to a single run even if both onAttach overloads are called.
         if (!this.injected) {
@@ -54,7 +54,7 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseFra
     public final LayoutInflater onGetLayoutInflater(Bundle state) {
         LayoutInflater inflater = super.onGetLayoutInflater(state);
         // Views inflated through this inflater get a fragment-scoped context wrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseFra
     public final void ensureContextWrapper() {
         // The wrapper is built once and kept, so later calls reuse it.
         if (this.contextWrapper == null) {
-            ViewComponentManager.FragmentContextWrapper s = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ContextWrapper s = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextWrapper = s;
             this.parentIsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

@@ -1,5 +1,9 @@
 package app.base.ui;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 import app.ui.base2.StockFrameFragment;
@@ -24,13 +28,13 @@ import com.design.studio.ui.premium.PremiumActivity;
 public final class DispatchObserver implements Observer {
     public final int kind;
 
-    public final bj.Function1 callback;
+    public final Function1 callback;
 
     /**
      * The kind is fixed here. Values 0 to 13 pick a case, and any other value, negative ones
      * included, takes the default branch.
      */
-    public DispatchObserver(bj.Function1 function1, int i) {
+    public DispatchObserver(Function1 function1, int i) {
         this.kind = i;
         this.callback = function1;
     }
@@ -41,95 +45,95 @@ public final class DispatchObserver implements Observer {
         // shape, or values get dropped or delivered twice.
         switch (this.kind) {
             case 0:
-                bj.Function1 function1 = this.callback;
-                cj.Intrinsics.f("$tmp0", function1);
+                Function1 function1 = this.callback;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 1:
-                bj.Function1 function12 = this.callback;
+                Function1 function12 = this.callback;
                 int i = StickerCollectionFragment.DEFAULT_INDEX;
-                cj.Intrinsics.f("$tmp0", function12);
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
             case 2:
-                bj.Function1 function13 = this.callback;
+                Function1 function13 = this.callback;
                 int i2 = StockFrameFragment.INITIAL_INDEX;
-                cj.Intrinsics.f("$tmp0", function13);
+                Intrinsics.checkNotNullParameter(function13, "$tmp0");
                 function13.invoke(obj);
                 return;
             case 3:
-                bj.Function1 function14 = this.callback;
+                Function1 function14 = this.callback;
                 int i3 = OrientationPickerFragment.DEFAULT_INDEX;
-                cj.Intrinsics.f("$tmp0", function14);
+                Intrinsics.checkNotNullParameter(function14, "$tmp0");
                 function14.invoke(obj);
                 return;
             case 4:
-                bj.Function1 function15 = this.callback;
+                Function1 function15 = this.callback;
                 int i4 = StickerListFragment.DEFAULT_POSITION;
-                cj.Intrinsics.f("$tmp0", function15);
+                Intrinsics.checkNotNullParameter(function15, "$tmp0");
                 function15.invoke(obj);
                 return;
             case 5:
-                bj.Function1 function16 = this.callback;
+                Function1 function16 = this.callback;
                 com.design.studio.model.Board board = EditorActivity.pendingBoard;
-                cj.Intrinsics.f("$tmp0", function16);
+                Intrinsics.checkNotNullParameter(function16, "$tmp0");
                 function16.invoke(obj);
                 return;
             // Reads the same static member as kind 5, so kinds 5 and 6 behave the same.
             case 6:
-                bj.Function1 function17 = this.callback;
+                Function1 function17 = this.callback;
                 com.design.studio.model.Board board2 = EditorActivity.pendingBoard;
-                cj.Intrinsics.f("$tmp0", function17);
+                Intrinsics.checkNotNullParameter(function17, "$tmp0");
                 function17.invoke(obj);
                 return;
             case 7:
-                bj.Function1 function18 = this.callback;
+                Function1 function18 = this.callback;
                 int i5 = StockBackgroundFragment.NO_POSITION;
-                cj.Intrinsics.f("$tmp0", function18);
+                Intrinsics.checkNotNullParameter(function18, "$tmp0");
                 function18.invoke(obj);
                 return;
             case 8:
-                bj.Function1 function19 = this.callback;
+                Function1 function19 = this.callback;
                 int i6 = FrameControlsFragment.DEFAULT_INDEX;
-                cj.Intrinsics.f("$tmp0", function19);
+                Intrinsics.checkNotNullParameter(function19, "$tmp0");
                 function19.invoke(obj);
                 return;
             case 9:
-                bj.Function1 function110 = this.callback;
+                Function1 function110 = this.callback;
                 int i7 = AlignStyleFragment.DEFAULT_INDEX;
-                cj.Intrinsics.f("$tmp0", function110);
+                Intrinsics.checkNotNullParameter(function110, "$tmp0");
                 function110.invoke(obj);
                 return;
             case 10:
-                bj.Function1 function111 = this.callback;
+                Function1 function111 = this.callback;
                 int i8 = TextSpacingFragment.ZERO_VALUE;
-                cj.Intrinsics.f("$tmp0", function111);
+                Intrinsics.checkNotNullParameter(function111, "$tmp0");
                 function111.invoke(obj);
                 return;
             case 11:
-                bj.Function1 function112 = this.callback;
+                Function1 function112 = this.callback;
                 int i9 = FontsFragment.ZERO_INDEX;
-                cj.Intrinsics.f("$tmp0", function112);
+                Intrinsics.checkNotNullParameter(function112, "$tmp0");
                 function112.invoke(obj);
                 return;
             case 12:
-                bj.Function1 function113 = this.callback;
+                Function1 function113 = this.callback;
                 int i10 = ImageSearchFragment.NO_INDEX;
-                cj.Intrinsics.f("$tmp0", function113);
+                Intrinsics.checkNotNullParameter(function113, "$tmp0");
                 function113.invoke(obj);
                 return;
             case 13:
-                bj.Function1 function114 = this.callback;
+                Function1 function114 = this.callback;
                 int i11 = UnsplashPickerActivity.REQUEST_CODE;
-                cj.Intrinsics.f("$tmp0", function114);
+                Intrinsics.checkNotNullParameter(function114, "$tmp0");
                 function114.invoke(obj);
                 return;
             // Reached by kind 14 and by every out-of-range kind, not only the next number after
             // 13.
             default:
-                bj.Function1 function115 = this.callback;
+                Function1 function115 = this.callback;
                 int i12 = PremiumActivity.REQUEST_CODE;
-                cj.Intrinsics.f("$tmp0", function115);
+                Intrinsics.checkNotNullParameter(function115, "$tmp0");
                 function115.invoke(obj);
                 return;
         }

@@ -1,5 +1,7 @@
 package app.base.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
@@ -57,12 +59,12 @@ public final class TaskRunnable implements Runnable {
                 BaseFragment baseFragment = (BaseFragment) obj2;
                 String str = (String) obj;
                 int i2 = BaseFragment.UNDEFINED_ID;
-                cj.Intrinsics.f("this$0", baseFragment);
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // A null message falls back to the general error text, so the toast is never
                 // empty.
                 if (str == null) {
                     str = baseFragment.getString(R.string.error_general);
-                    cj.Intrinsics.e("getString(R.string.error_general)", str);
+                    Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.error_general)");
                 }
                 Context context = baseFragment.getContext();
                 // A detached fragment has no context, and the message is then dropped.

@@ -66,14 +66,24 @@ import drafts.DraftRepository;
 
 import util.UnsplashUtil;
 
-import hk.z_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
+import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
+import javax.inject.Provider;
 
-import room.coroutines.w;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import qj.x_2;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import profile.ProfileRepository;
 
@@ -90,29 +100,29 @@ import pixabay.PixabayRepository;
  */
 public final class ViewModelComponent extends ComponentBase {
   /**
-   * Dependencies read by the ViewModel cases. Each field holds the result of gh.a_2.a over its
+   * Dependencies read by the ViewModel cases. Each field holds the result of DoubleCheck.provider over its
    * SwitchingProvider rather than the provider itself, unlike the ViewModel providers below.
    */
-  public qi.a_2<Database> database;
-  public qi.a_2<DraftDao> draftDao;
-  public qi.a_2<GoogleFontsService> googleFontsService;
-  public qi.a_2<FontDao> fontDao;
-  public qi.a_2<UnsplashService> unsplashService;
-  public qi.a_2<UnsplashDao> unsplashDao;
-  public qi.a_2<QuotesService> quotesService;
+  public Provider<Database> database;
+  public Provider<DraftDao> draftDao;
+  public Provider<GoogleFontsService> googleFontsService;
+  public Provider<FontDao> fontDao;
+  public Provider<UnsplashService> unsplashService;
+  public Provider<UnsplashDao> unsplashDao;
+  public Provider<QuotesService> quotesService;
   /**
    * Despite the name, this holds the TemplateDao from database.templateDao() (case 10);
    * EditTextViewModel reaches it through TextStyleRepository.
    */
-  public qi.a_2<TemplateDao> editTextDao;
-  public qi.a_2<SharedPreferences> preferences;
-  public qi.a_2<PexelsService> pexelService;
-  public qi.a_2<PexelDao> pexelDao;
+  public Provider<TemplateDao> editTextDao;
+  public Provider<SharedPreferences> preferences;
+  public Provider<PexelsService> pexelService;
+  public Provider<PexelDao> pexelDao;
   /**
    * Holds the ResponseMarker service built by case 25; PixabayRepository takes that type.
    */
-  public qi.a_2<ResponseMarker> pixabayService;
-  public qi.a_2<PixabayDao> pixabayDao;
+  public Provider<ResponseMarker> pixabayService;
+  public Provider<PixabayDao> pixabayDao;
   public final AppModule module;
   /**
    * ViewModel providers are stored as bare SwitchingProviders, and for these ids get() constructs
@@ -180,19 +190,19 @@ public final class ViewModelComponent extends ComponentBase {
     this.authViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 0);
     // Ids are not in field order. Ids 2, 3 and 4 are shared dependencies placed between ViewModel
     // ids 1 and 5, and the same pattern repeats for 9–10, 13–14, 22–23, 25–26 and 36–37.
-    this.preferences = gh.a_2.a(new SwitchingProvider<SharedPreferences>(singletonComponent, this, 2));
-    this.database = gh.a_2.a(new SwitchingProvider<Database>(singletonComponent, this, 4));
-    this.draftDao = gh.a_2.a(new SwitchingProvider<DraftDao>(singletonComponent, this, 3));
+    this.preferences = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(singletonComponent, this, 2));
+    this.database = DoubleCheck.provider(new SwitchingProvider<Database>(singletonComponent, this, 4));
+    this.draftDao = DoubleCheck.provider(new SwitchingProvider<DraftDao>(singletonComponent, this, 3));
     this.boardsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 1);
     this.colorsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 5);
     this.decorViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 6);
     this.draftsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 7);
-    this.quotesService = gh.a_2.a(new SwitchingProvider<QuotesService>(singletonComponent, this, 9));
-    this.editTextDao = gh.a_2.a(new SwitchingProvider<TemplateDao>(singletonComponent, this, 10));
+    this.quotesService = DoubleCheck.provider(new SwitchingProvider<QuotesService>(singletonComponent, this, 9));
+    this.editTextDao = DoubleCheck.provider(new SwitchingProvider<TemplateDao>(singletonComponent, this, 10));
     this.editTextViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 8);
     this.editorViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 11);
-    this.googleFontsService = gh.a_2.a(new SwitchingProvider<GoogleFontsService>(singletonComponent, this, 13));
-    this.fontDao = gh.a_2.a(new SwitchingProvider<FontDao>(singletonComponent, this, 14));
+    this.googleFontsService = DoubleCheck.provider(new SwitchingProvider<GoogleFontsService>(singletonComponent, this, 13));
+    this.fontDao = DoubleCheck.provider(new SwitchingProvider<FontDao>(singletonComponent, this, 14));
     this.fontsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 12);
     this.framesViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 15);
     this.galleryViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 16);
@@ -200,11 +210,11 @@ public final class ViewModelComponent extends ComponentBase {
     this.imageCategoryViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 18);
     this.imagesViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 19);
     this.logoViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 20);
-    this.pexelService = gh.a_2.a(new SwitchingProvider<PexelsService>(singletonComponent, this, 22));
-    this.pexelDao = gh.a_2.a(new SwitchingProvider<PexelDao>(singletonComponent, this, 23));
+    this.pexelService = DoubleCheck.provider(new SwitchingProvider<PexelsService>(singletonComponent, this, 22));
+    this.pexelDao = DoubleCheck.provider(new SwitchingProvider<PexelDao>(singletonComponent, this, 23));
     this.pexelViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 21);
-    this.pixabayService = gh.a_2.a(new SwitchingProvider<ResponseMarker>(singletonComponent, this, 25));
-    this.pixabayDao = gh.a_2.a(new SwitchingProvider<PixabayDao>(singletonComponent, this, 26));
+    this.pixabayService = DoubleCheck.provider(new SwitchingProvider<ResponseMarker>(singletonComponent, this, 25));
+    this.pixabayDao = DoubleCheck.provider(new SwitchingProvider<PixabayDao>(singletonComponent, this, 26));
     this.pixabayViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 24);
     this.presetTemplatesViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 27);
     this.presetsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 28);
@@ -214,8 +224,8 @@ public final class ViewModelComponent extends ComponentBase {
     this.stockBackgroundViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 32);
     this.stockTextBackgroundViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 33);
     this.templatesViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 34);
-    this.unsplashService = gh.a_2.a(new SwitchingProvider<UnsplashService>(singletonComponent, this, 36));
-    this.unsplashDao = gh.a_2.a(new SwitchingProvider<UnsplashDao>(singletonComponent, this, 37));
+    this.unsplashService = DoubleCheck.provider(new SwitchingProvider<UnsplashService>(singletonComponent, this, 36));
+    this.unsplashDao = DoubleCheck.provider(new SwitchingProvider<UnsplashDao>(singletonComponent, this, 37));
     this.texturesViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 35);
     this.unsplashViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 38);
   }
@@ -237,38 +247,38 @@ public final class ViewModelComponent extends ComponentBase {
   }
 
   @Override
-  public final com.google.common.collect.n viewModelProviders() {
-    // 26 is the number of builder.c calls below. Adding or removing a ViewModel means changing
+  public final ImmutableMap viewModelProviders() {
+    // 26 is the number of builder.put calls below. Adding or removing a ViewModel means changing
     // this check and the builder size to match.
-    UnsplashUtil.checkNonnegative(26, "expectedSize");
-    com.google.common.collect.h_2.a_2 builder = new com.google.common.collect.h_2.a_2<>(26);
-    builder.c("com.design.studio.ui.auth.AuthViewModel", authViewModelProvider);
-    builder.c("com.design.studio.ui.boards.drafts.BoardsViewModel", boardsViewModelProvider);
-    builder.c("com.design.studio.ui.colors.ColorsViewModel", colorsViewModelProvider);
-    builder.c("com.design.studio.ui.content.decorator.viewmodel.DecorViewModel", decorViewModelProvider);
-    builder.c("com.design.studio.ui.home.draft.DraftsViewModel", draftsViewModelProvider);
-    builder.c("com.design.studio.ui.edittext.EditTextViewModel", editTextViewModelProvider);
-    builder.c("com.design.studio.ui.editor.EditorViewModel", editorViewModelProvider);
-    builder.c("com.design.studio.ui.editor.text.font.FontsViewModel", fontsViewModelProvider);
-    builder.c("com.design.studio.ui.content.frame.viewmodel.FramesViewModel", framesViewModelProvider);
-    builder.c("com.design.studio.ui.images.gallery.GalleryViewModel", galleryViewModelProvider);
-    builder.c("com.design.studio.ui.gradient.GradientsViewModel", gradientsViewModelProvider);
-    builder.c("com.design.studio.ui.images.category.ImageCategoryViewModel", imageCategoryViewModelProvider);
-    builder.c("com.design.studio.ui.editor.image.ImagesViewModel", imagesViewModelProvider);
-    builder.c("com.design.studio.ui.content.logo.viewmodel.LogoViewModel", logoViewModelProvider);
-    builder.c("com.design.studio.ui.images.pexel.PexelViewModel", pexelViewModelProvider);
-    builder.c("com.design.studio.ui.images.pixabay.PixabayViewModel", pixabayViewModelProvider);
-    builder.c("com.design.studio.ui.template.PresetTemplatesViewModel", presetTemplatesViewModelProvider);
-    builder.c("com.design.studio.ui.boards.presets.PresetsViewModel", presetsViewModelProvider);
-    builder.c("com.design.studio.ui.profile.ProfileViewModel", profileViewModelProvider);
-    builder.c("com.design.studio.ui.content.sticker.viewmodel.StickerViewModel", stickerViewModelProvider);
-    builder.c("com.design.studio.ui.boards.stickers.StickersViewModel", stickersViewModelProvider);
-    builder.c("com.design.studio.ui.editor.background.stock.viewmodel.StockBackgroundViewModel", stockBackgroundViewModelProvider);
-    builder.c("com.design.studio.ui.editor.text.background.viewmodel.StockTextBackgroundViewModel", stockTextBackgroundViewModelProvider);
-    builder.c("com.design.studio.ui.home.template.TemplatesViewModel", templatesViewModelProvider);
-    builder.c("com.design.studio.ui.texture.TexturesViewModel", texturesViewModelProvider);
-    builder.c("com.design.studio.ui.images.unsplash.UnsplashViewModel", unsplashViewModelProvider);
-    return builder.a();
+    // builderWithExpectedSize checks that the size is nonnegative ("expectedSize").
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(26);
+    builder.put("com.design.studio.ui.auth.AuthViewModel", authViewModelProvider);
+    builder.put("com.design.studio.ui.boards.drafts.BoardsViewModel", boardsViewModelProvider);
+    builder.put("com.design.studio.ui.colors.ColorsViewModel", colorsViewModelProvider);
+    builder.put("com.design.studio.ui.content.decorator.viewmodel.DecorViewModel", decorViewModelProvider);
+    builder.put("com.design.studio.ui.home.draft.DraftsViewModel", draftsViewModelProvider);
+    builder.put("com.design.studio.ui.edittext.EditTextViewModel", editTextViewModelProvider);
+    builder.put("com.design.studio.ui.editor.EditorViewModel", editorViewModelProvider);
+    builder.put("com.design.studio.ui.editor.text.font.FontsViewModel", fontsViewModelProvider);
+    builder.put("com.design.studio.ui.content.frame.viewmodel.FramesViewModel", framesViewModelProvider);
+    builder.put("com.design.studio.ui.images.gallery.GalleryViewModel", galleryViewModelProvider);
+    builder.put("com.design.studio.ui.gradient.GradientsViewModel", gradientsViewModelProvider);
+    builder.put("com.design.studio.ui.images.category.ImageCategoryViewModel", imageCategoryViewModelProvider);
+    builder.put("com.design.studio.ui.editor.image.ImagesViewModel", imagesViewModelProvider);
+    builder.put("com.design.studio.ui.content.logo.viewmodel.LogoViewModel", logoViewModelProvider);
+    builder.put("com.design.studio.ui.images.pexel.PexelViewModel", pexelViewModelProvider);
+    builder.put("com.design.studio.ui.images.pixabay.PixabayViewModel", pixabayViewModelProvider);
+    builder.put("com.design.studio.ui.template.PresetTemplatesViewModel", presetTemplatesViewModelProvider);
+    builder.put("com.design.studio.ui.boards.presets.PresetsViewModel", presetsViewModelProvider);
+    builder.put("com.design.studio.ui.profile.ProfileViewModel", profileViewModelProvider);
+    builder.put("com.design.studio.ui.content.sticker.viewmodel.StickerViewModel", stickerViewModelProvider);
+    builder.put("com.design.studio.ui.boards.stickers.StickersViewModel", stickersViewModelProvider);
+    builder.put("com.design.studio.ui.editor.background.stock.viewmodel.StockBackgroundViewModel", stockBackgroundViewModelProvider);
+    builder.put("com.design.studio.ui.editor.text.background.viewmodel.StockTextBackgroundViewModel", stockTextBackgroundViewModelProvider);
+    builder.put("com.design.studio.ui.home.template.TemplatesViewModel", templatesViewModelProvider);
+    builder.put("com.design.studio.ui.texture.TexturesViewModel", texturesViewModelProvider);
+    builder.put("com.design.studio.ui.images.unsplash.UnsplashViewModel", unsplashViewModelProvider);
+    return builder.buildOrThrow();
   }
 
   /**
@@ -276,7 +286,7 @@ public final class ViewModelComponent extends ComponentBase {
    * provider created with the wrong id fails only where the caller uses the result, with a
    * ClassCastException.
    */
-  public static final class SwitchingProvider<T> implements qi.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final SingletonComponent component;
 
     /**
@@ -301,14 +311,14 @@ public final class ViewModelComponent extends ComponentBase {
       // ViewModelComponent.
       switch (id) {
         case 0:
-          return (T) new AuthViewModel(x4.a_2.a(component.applicationContextModule), component.appExecutors.get());
+          return (T) new AuthViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), component.appExecutors.get());
 
         case 1:
-          return (T) new BoardsViewModel(x4.a_2.a(component.applicationContextModule), draftRepository(module));
+          return (T) new BoardsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), draftRepository(module));
 
         case 2: {
-          Context context = component.applicationContextModule.a;
-          o9.a_2.z(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+          Preconditions.checkNotNullFromProvides(context);
           // Mode 0 is Context.MODE_PRIVATE. Existing installs keep their settings under this file
           // name, so a new name would start from empty preferences.
           SharedPreferences sharedPreferences = context.getSharedPreferences("MagicBoard.preferences", 0);
@@ -319,263 +329,262 @@ public final class ViewModelComponent extends ComponentBase {
           // Reads module.database, so that field must be assigned before this runs. The same holds
           // for cases 10, 14, 23, 26 and 37.
           DraftDao draftDao = module.database.get().draftDao();
-          o9.a_2.z(draftDao);
+          Preconditions.checkNotNullFromProvides(draftDao);
           return (T) draftDao;
         }
 
         case 4: {
-          Context context = component.applicationContextModule.a;
-          o9.a_2.z(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+          Preconditions.checkNotNullFromProvides(context);
           // Renaming the database file would open a new, empty database instead of the existing
           // one.
-          w.a_2 databaseBuilder = new w.a_2<>(context, Database.class, "LogoStudio.db");
-          databaseBuilder.i = false;
-          databaseBuilder.j = true;
-          databaseBuilder.a(DatabaseMigrations.MIGRATIONS);
-          return (T) databaseBuilder.b();
+          RoomDatabase.Builder<Database> databaseBuilder = Room.databaseBuilder(context, Database.class, "LogoStudio.db");
+          databaseBuilder.fallbackToDestructiveMigration();
+          databaseBuilder.addMigrations(DatabaseMigrations.MIGRATIONS);
+          return (T) databaseBuilder.build();
         }
 
         case 5:
-          return (T) new ColorsViewModel(x4.a_2.a(component.applicationContextModule), component.appExecutors.get());
+          return (T) new ColorsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), component.appExecutors.get());
 
         case 6:
           // Cases 6, 20 and 30 each build their own CollectionRepository over the shared
           // preferences.
-          return (T) new DecorViewModel(x4.a_2.a(component.applicationContextModule), new CollectionRepository(module.preferences.get()));
+          return (T) new DecorViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), new CollectionRepository(module.preferences.get()));
 
         case 7:
-          return (T) new DraftsViewModel(x4.a_2.a(component.applicationContextModule), draftRepository(module));
+          return (T) new DraftsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), draftRepository(module));
 
         case 8:
-          return (T) new EditTextViewModel(x4.a_2.a(component.applicationContextModule), component.appExecutors.get(), new TextStyleRepository(module.quotesService.get(), module.editTextDao.get(), module.preferences.get()));
+          return (T) new EditTextViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), component.appExecutors.get(), new TextStyleRepository(module.quotesService.get(), module.editTextDao.get(), module.preferences.get()));
 
         case 9: {
-          Context context = component.applicationContextModule.a;
-          o9.a_2.z(context);
-          x_2.a_2 clientBuilder = new x_2.a_2();
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+          Preconditions.checkNotNullFromProvides(context);
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           TimeUnit unit = TimeUnit.SECONDS;
-          clientBuilder.b(unit);
-          clientBuilder.d(unit);
-          clientBuilder.c(unit);
-          clientBuilder.a(new ConnectivityInterceptor(context));
-          dk.b_2 loggingInterceptor = new dk.b_2();
-          loggingInterceptor.c(4);
-          clientBuilder.a(loggingInterceptor);
-          x_2 client = new x_2(clientBuilder);
-          z_2.b_2 retrofitBuilder = new z_2.b_2();
-          retrofitBuilder.b = client;
-          retrofitBuilder.b(ik.a_2.c());
-          retrofitBuilder.a(new ResourceCallAdapterFactory());
+          clientBuilder.connectTimeout(60L, unit);
+          clientBuilder.writeTimeout(60L, unit);
+          clientBuilder.readTimeout(60L, unit);
+          clientBuilder.addInterceptor(new ConnectivityInterceptor(context));
+          HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+          loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+          clientBuilder.addInterceptor(loggingInterceptor);
+          OkHttpClient client = clientBuilder.build();
+          Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+          retrofitBuilder.client(client);
+          retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+          retrofitBuilder.addCallAdapterFactory(new ResourceCallAdapterFactory());
           // The base URL ends in a slash so that relative endpoint paths are appended under api/
           // rather than replacing its last segment.
-          retrofitBuilder.c("http://api.forismatic.com/api/");
+          retrofitBuilder.baseUrl("http://api.forismatic.com/api/");
           // Each service case builds its own client and builder, so the quotes, fonts, Pexels,
           // Pixabay and Unsplash services share no client instance or settings.
-          Object service = retrofitBuilder.d().b(QuotesService.class);
+          Object service = retrofitBuilder.build().create(QuotesService.class);
           return (T) service;
         }
 
         case 10: {
           TemplateDao templateDao = module.database.get().templateDao();
-          o9.a_2.z(templateDao);
+          Preconditions.checkNotNullFromProvides(templateDao);
           return (T) templateDao;
         }
 
         case 11:
-          return (T) new EditorViewModel(x4.a_2.a(component.applicationContextModule), draftRepository(module), new EditorPreferences(module.preferences.get()));
+          return (T) new EditorViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), draftRepository(module), new EditorPreferences(module.preferences.get()));
 
         case 12:
-          return (T) new FontsViewModel(x4.a_2.a(component.applicationContextModule), new FontsRepository(module.googleFontsService.get(), module.fontDao.get(), module.preferences.get()));
+          return (T) new FontsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), new FontsRepository(module.googleFontsService.get(), module.fontDao.get(), module.preferences.get()));
 
         case 13: {
-          Context context = component.applicationContextModule.a;
-          o9.a_2.z(context);
-          z_2.b_2 retrofitBuilder = new z_2.b_2();
-          dk.b_2 loggingInterceptor = new dk.b_2();
-          loggingInterceptor.c(1);
-          x_2.a_2 clientBuilder = new x_2.a_2();
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+          Preconditions.checkNotNullFromProvides(context);
+          Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+          HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+          loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           TimeUnit unit = TimeUnit.SECONDS;
-          clientBuilder.b(unit);
-          clientBuilder.d(unit);
-          clientBuilder.c(unit);
-          clientBuilder.a(new ConnectivityInterceptor(context));
-          clientBuilder.a(loggingInterceptor);
-          retrofitBuilder.b = new x_2(clientBuilder);
-          retrofitBuilder.b(ik.a_2.c());
-          retrofitBuilder.a(new ResourceCallAdapterFactory());
+          clientBuilder.connectTimeout(60L, unit);
+          clientBuilder.writeTimeout(60L, unit);
+          clientBuilder.readTimeout(60L, unit);
+          clientBuilder.addInterceptor(new ConnectivityInterceptor(context));
+          clientBuilder.addInterceptor(loggingInterceptor);
+          retrofitBuilder.client(clientBuilder.build());
+          retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+          retrofitBuilder.addCallAdapterFactory(new ResourceCallAdapterFactory());
           // The trailing slash keeps relative endpoint paths under webfonts/v1/.
-          retrofitBuilder.c("https://www.googleapis.com/webfonts/v1/");
-          Object service = retrofitBuilder.d().b(GoogleFontsService.class);
+          retrofitBuilder.baseUrl("https://www.googleapis.com/webfonts/v1/");
+          Object service = retrofitBuilder.build().create(GoogleFontsService.class);
           return (T) service;
         }
 
         case 14: {
           FontDao fontDao = module.database.get().fontDao();
-          o9.a_2.z(fontDao);
+          Preconditions.checkNotNullFromProvides(fontDao);
           return (T) fontDao;
         }
 
         case 15:
-          return (T) new FramesViewModel(x4.a_2.a(component.applicationContextModule), new StockFramesRepository(module.preferences.get()));
+          return (T) new FramesViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), new StockFramesRepository(module.preferences.get()));
 
         case 16:
-          return (T) new GalleryViewModel(x4.a_2.a(component.applicationContextModule));
+          return (T) new GalleryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule));
 
         case 17:
-          return (T) new GradientsViewModel(x4.a_2.a(component.applicationContextModule), component.appExecutors.get());
+          return (T) new GradientsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), component.appExecutors.get());
 
         case 18:
-          return (T) new ImageCategoryViewModel(x4.a_2.a(component.applicationContextModule), new ImageCategoryRepository(module.preferences.get()));
+          return (T) new ImageCategoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), new ImageCategoryRepository(module.preferences.get()));
 
         case 19:
-          return (T) new ImagesViewModel(x4.a_2.a(component.applicationContextModule));
+          return (T) new ImagesViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule));
 
         case 20:
-          return (T) new LogoViewModel(x4.a_2.a(component.applicationContextModule), new CollectionRepository(module.preferences.get()));
+          return (T) new LogoViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), new CollectionRepository(module.preferences.get()));
 
         case 21:
-          return (T) new PexelViewModel(x4.a_2.a(component.applicationContextModule), new PexelRepository(module.pexelService.get(), module.pexelDao.get(), module.preferences.get()));
+          return (T) new PexelViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), new PexelRepository(module.pexelService.get(), module.pexelDao.get(), module.preferences.get()));
 
         case 22: {
-          Context context = component.applicationContextModule.a;
-          o9.a_2.z(context);
-          z_2.b_2 retrofitBuilder = new z_2.b_2();
-          dk.b_2 loggingInterceptor = new dk.b_2();
-          loggingInterceptor.c(1);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+          Preconditions.checkNotNullFromProvides(context);
+          Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+          HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+          loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
           File cacheDir = UnsplashUtil.application.getCacheDir();
           // 100 MB response cache
-          qj.c_2 cache = new qj.c_2(cacheDir, 104857600);
-          x_2.a_2 clientBuilder = new x_2.a_2();
+          Cache cache = new Cache(cacheDir, 104857600);
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           TimeUnit unit = TimeUnit.SECONDS;
-          clientBuilder.b(unit);
-          clientBuilder.d(unit);
-          clientBuilder.c(unit);
+          clientBuilder.connectTimeout(60L, unit);
+          clientBuilder.writeTimeout(60L, unit);
+          clientBuilder.readTimeout(60L, unit);
           PexelsInterceptor pexelsInterceptor = new PexelsInterceptor();
-          // The Pexels interceptor is added to clientBuilder.d directly, a different path from the
-          // clientBuilder.a calls that add the connectivity and logging interceptors. Cases 25 and
+          // The Pexels interceptor is added to clientBuilder.interceptors() directly, a different path from the
+          // clientBuilder.addInterceptor calls that add the connectivity and logging interceptors. Cases 25 and
           // 36 follow the same split.
-          clientBuilder.d.add(pexelsInterceptor);
-          clientBuilder.a(new ConnectivityInterceptor(context));
-          clientBuilder.a(loggingInterceptor);
-          clientBuilder.k = cache;
-          retrofitBuilder.b = new x_2(clientBuilder);
-          retrofitBuilder.b(ik.a_2.c());
-          retrofitBuilder.a(new ResourceCallAdapterFactory());
-          retrofitBuilder.c("https://api.pexels.com/v1/");
-          Object service = retrofitBuilder.d().b(PexelsService.class);
+          clientBuilder.interceptors().add(pexelsInterceptor);
+          clientBuilder.addInterceptor(new ConnectivityInterceptor(context));
+          clientBuilder.addInterceptor(loggingInterceptor);
+          clientBuilder.cache(cache);
+          retrofitBuilder.client(clientBuilder.build());
+          retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+          retrofitBuilder.addCallAdapterFactory(new ResourceCallAdapterFactory());
+          retrofitBuilder.baseUrl("https://api.pexels.com/v1/");
+          Object service = retrofitBuilder.build().create(PexelsService.class);
           return (T) service;
         }
 
         case 23: {
           PexelDao pexelDao = module.database.get().pexelDao();
-          o9.a_2.z(pexelDao);
+          Preconditions.checkNotNullFromProvides(pexelDao);
           return (T) pexelDao;
         }
 
         case 24:
-          return (T) new PixabayViewModel(x4.a_2.a(component.applicationContextModule), new PixabayRepository(module.pixabayService.get(), module.pixabayDao.get(), module.preferences.get()));
+          return (T) new PixabayViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), new PixabayRepository(module.pixabayService.get(), module.pixabayDao.get(), module.preferences.get()));
 
         case 25: {
-          Context context = component.applicationContextModule.a;
-          o9.a_2.z(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+          Preconditions.checkNotNullFromProvides(context);
           File cacheDir = UnsplashUtil.application.getCacheDir();
           // 100 MB response cache
-          qj.c_2 cache = new qj.c_2(cacheDir, 104857600);
-          x_2.a_2 clientBuilder = new x_2.a_2();
+          Cache cache = new Cache(cacheDir, 104857600);
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           TimeUnit unit = TimeUnit.SECONDS;
-          clientBuilder.b(unit);
-          clientBuilder.d(unit);
-          clientBuilder.c(unit);
+          clientBuilder.connectTimeout(60L, unit);
+          clientBuilder.writeTimeout(60L, unit);
+          clientBuilder.readTimeout(60L, unit);
           PixabayInterceptor pixabayInterceptor = new PixabayInterceptor();
-          clientBuilder.d.add(pixabayInterceptor);
-          clientBuilder.a(new ConnectivityInterceptor(context));
-          dk.b_2 loggingInterceptor = new dk.b_2();
-          loggingInterceptor.c(4);
-          clientBuilder.a(loggingInterceptor);
-          clientBuilder.k = cache;
-          x_2 client = new x_2(clientBuilder);
-          z_2.b_2 retrofitBuilder = new z_2.b_2();
-          retrofitBuilder.b = client;
-          retrofitBuilder.b(ik.a_2.c());
-          retrofitBuilder.a(new ResourceCallAdapterFactory());
-          retrofitBuilder.c("https://pixabay.com/");
+          clientBuilder.interceptors().add(pixabayInterceptor);
+          clientBuilder.addInterceptor(new ConnectivityInterceptor(context));
+          HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+          loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+          clientBuilder.addInterceptor(loggingInterceptor);
+          clientBuilder.cache(cache);
+          OkHttpClient client = clientBuilder.build();
+          Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+          retrofitBuilder.client(client);
+          retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+          retrofitBuilder.addCallAdapterFactory(new ResourceCallAdapterFactory());
+          retrofitBuilder.baseUrl("https://pixabay.com/");
           // The Pixabay service interface is ResponseMarker, which pixabayService and
           // PixabayRepository both expect.
-          Object service = retrofitBuilder.d().b(ResponseMarker.class);
+          Object service = retrofitBuilder.build().create(ResponseMarker.class);
           return (T) service;
         }
 
         case 26: {
           PixabayDao pixabayDao = module.database.get().pixabayDao();
-          o9.a_2.z(pixabayDao);
+          Preconditions.checkNotNullFromProvides(pixabayDao);
           return (T) pixabayDao;
         }
 
         case 27:
-          return (T) new PresetTemplatesViewModel(x4.a_2.a(component.applicationContextModule));
+          return (T) new PresetTemplatesViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule));
 
         case 28:
           // Cases 28 and 32 each build their own StockBackgroundRepository over the shared
           // preferences.
-          return (T) new PresetsViewModel(x4.a_2.a(component.applicationContextModule), draftRepository(module), new StockBackgroundRepository(module.preferences.get()));
+          return (T) new PresetsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), draftRepository(module), new StockBackgroundRepository(module.preferences.get()));
 
         case 29:
-          return (T) new ProfileViewModel(x4.a_2.a(component.applicationContextModule), new ProfileRepository(module.preferences.get()));
+          return (T) new ProfileViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), new ProfileRepository(module.preferences.get()));
 
         case 30:
-          return (T) new StickerViewModel(x4.a_2.a(component.applicationContextModule), new CollectionRepository(module.preferences.get()));
+          return (T) new StickerViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), new CollectionRepository(module.preferences.get()));
 
         case 31:
-          return (T) new StickersViewModel(x4.a_2.a(component.applicationContextModule));
+          return (T) new StickersViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule));
 
         case 32:
-          return (T) new StockBackgroundViewModel(x4.a_2.a(component.applicationContextModule), new StockBackgroundRepository(module.preferences.get()));
+          return (T) new StockBackgroundViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), new StockBackgroundRepository(module.preferences.get()));
 
         case 33:
-          return (T) new StockTextBackgroundViewModel(x4.a_2.a(component.applicationContextModule), new StockTextBackgroundRepository(module.preferences.get()));
+          return (T) new StockTextBackgroundViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), new StockTextBackgroundRepository(module.preferences.get()));
 
         case 34:
-          return (T) new TemplatesViewModel(x4.a_2.a(component.applicationContextModule), new TemplatesRepository(module.preferences.get()), draftRepository(module));
+          return (T) new TemplatesViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), new TemplatesRepository(module.preferences.get()), draftRepository(module));
 
         case 35:
-          return (T) new TexturesViewModel(x4.a_2.a(component.applicationContextModule), unsplashRepository(module));
+          return (T) new TexturesViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), unsplashRepository(module));
 
         case 36: {
-          Context context = component.applicationContextModule.a;
-          o9.a_2.z(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+          Preconditions.checkNotNullFromProvides(context);
           File cacheDir = UnsplashUtil.application.getCacheDir();
           // 100 MB response cache
-          qj.c_2 cache = new qj.c_2(cacheDir, 104857600);
-          x_2.a_2 clientBuilder = new x_2.a_2();
+          Cache cache = new Cache(cacheDir, 104857600);
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           TimeUnit unit = TimeUnit.SECONDS;
-          clientBuilder.b(unit);
-          clientBuilder.d(unit);
-          clientBuilder.c(unit);
+          clientBuilder.connectTimeout(60L, unit);
+          clientBuilder.writeTimeout(60L, unit);
+          clientBuilder.readTimeout(60L, unit);
           UnsplashInterceptor unsplashInterceptor = new UnsplashInterceptor();
-          clientBuilder.d.add(unsplashInterceptor);
-          clientBuilder.a(new ConnectivityInterceptor(context));
-          dk.b_2 loggingInterceptor = new dk.b_2();
-          loggingInterceptor.c(4);
-          clientBuilder.a(loggingInterceptor);
-          clientBuilder.k = cache;
-          x_2 client = new x_2(clientBuilder);
-          z_2.b_2 retrofitBuilder = new z_2.b_2();
-          retrofitBuilder.b = client;
-          retrofitBuilder.b(ik.a_2.c());
-          retrofitBuilder.a(new ResourceCallAdapterFactory());
-          retrofitBuilder.c("https://api.unsplash.com/");
-          Object service = retrofitBuilder.d().b(UnsplashService.class);
+          clientBuilder.interceptors().add(unsplashInterceptor);
+          clientBuilder.addInterceptor(new ConnectivityInterceptor(context));
+          HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+          loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+          clientBuilder.addInterceptor(loggingInterceptor);
+          clientBuilder.cache(cache);
+          OkHttpClient client = clientBuilder.build();
+          Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+          retrofitBuilder.client(client);
+          retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+          retrofitBuilder.addCallAdapterFactory(new ResourceCallAdapterFactory());
+          retrofitBuilder.baseUrl("https://api.unsplash.com/");
+          Object service = retrofitBuilder.build().create(UnsplashService.class);
           return (T) service;
         }
 
         case 37: {
           UnsplashDao unsplashDao = module.database.get().unsplashDao();
-          o9.a_2.z(unsplashDao);
+          Preconditions.checkNotNullFromProvides(unsplashDao);
           return (T) unsplashDao;
         }
 
         case 38:
-          return (T) new UnsplashViewModel(x4.a_2.a(component.applicationContextModule), unsplashRepository(module));
+          return (T) new UnsplashViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), unsplashRepository(module));
 
         default:
           // Any id outside 0–38 reaches here, and the error carries the bad id.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.binding2.PickerEditorBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ordering.BindingAdapters;
 
 /**

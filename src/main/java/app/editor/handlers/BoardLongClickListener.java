@@ -8,7 +8,7 @@ import app.base.ui.BaseActivity;
 
 import app.billing.BillingViewModel;
 
-import cj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;
@@ -24,7 +24,7 @@ public final class BoardLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         BaseActivity activity = this.activity;
         Board board = EditorActivity.pendingBoard;
-        i_2.f("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The action is tracked as click_long so long presses are counted apart from the click
         // event in EditorClickListener.
         CompositeTracker.instance.trackRemoveWatermark("click_long");

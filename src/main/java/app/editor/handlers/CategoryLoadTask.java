@@ -1,6 +1,6 @@
 package app.editor.handlers;
 
-import cj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.ui.editor.EditorActivity;
 
@@ -26,8 +26,8 @@ public final class CategoryLoadTask implements Runnable {
         EditorActivity editorActivity = this.activity;
         ArrayList categories = this.categories;
         int defaultTemplateIndex = this.defaultTemplateIndex;
-        i_2.f("this$0", editorActivity);
-        i_2.f("$categories", categories);
+        Intrinsics.checkNotNullParameter(editorActivity, "this$0");
+        Intrinsics.checkNotNullParameter(categories, "$categories");
         // This passes false, while the share and export paths in EditorPostRunnable pass true.
         editorActivity.getBoardView().exportBitmap(new TemplateBitmapHandler(editorActivity, categories, defaultTemplateIndex), false);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.adapter.ActivityResultHolder;
 
-import cj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sticker.ui.StickerCollectionFragment;
 
@@ -31,21 +31,21 @@ public final class EditorActionListener implements View.OnClickListener {
             case 0: {
                 EditorActivity activity = this.activity;
                 Board board = EditorActivity.pendingBoard;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.toggleLayersPanel();
                 break;
             }
             case 1: {
                 EditorActivity activity = this.activity;
                 Board board = EditorActivity.pendingBoard;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBoardView().setDeselectedState(true);
                 break;
             }
             case 2: {
                 EditorActivity activity = this.activity;
                 Board board = EditorActivity.pendingBoard;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityResultHolder activityResultHolder = activity.stickerTextUpdater;
                 // onResult is overwritten on each click before launching, so the result reaches
                 // the handler for this activity rather than an earlier one.
@@ -56,7 +56,7 @@ public final class EditorActionListener implements View.OnClickListener {
             default: {
                 EditorActivity activity = this.activity;
                 Board board = EditorActivity.pendingBoard;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This follows the same sequence as the other feature fragments: empty arguments,
                 // listener, show, then editor state 3.
                 StickerCollectionFragment stickerCollectionFragment = new StickerCollectionFragment();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import analytics.CompositeTracker;
 
-import cj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;
@@ -37,21 +37,21 @@ public final class EditorClickListener implements View.OnClickListener {
             case 0: {
                 EditorActivity activity = this.activity;
                 Board board = EditorActivity.pendingBoard;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.handleBack();
                 break;
             }
             case 1: {
                 EditorActivity activity = this.activity;
                 Board board = EditorActivity.pendingBoard;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.resetBoardMode();
                 break;
             }
             case 2: {
                 EditorActivity activity = this.activity;
                 Board board = EditorActivity.pendingBoard;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The click is tracked before the dialog opens, so it is recorded even if the
                 // dialog is then dismissed.
                 CompositeTracker.instance.trackRemoveWatermark("click");
@@ -61,11 +61,11 @@ public final class EditorClickListener implements View.OnClickListener {
             case 3: {
                 EditorActivity activity = this.activity;
                 Board board = EditorActivity.pendingBoard;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String title = activity.getString(R.string.label_delete);
                 String deleteMessage = activity.getString(R.string.msg_delete_sticker);
-                i_2.e("getString(R.string.msg_delete_sticker)", deleteMessage);
-                i_2.e("getString(R.string.label_delete)", title);
+                Intrinsics.checkNotNullExpressionValue(deleteMessage, "getString(R.string.msg_delete_sticker)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.label_delete)");
                 // The message goes before the title, the same order the duplicate and review
                 // dialogs use.
                 lj.a0_2.n(activity, deleteMessage, title, false, new EditorActivity$DeleteDialogBuilder(activity), 12);
@@ -74,14 +74,14 @@ public final class EditorClickListener implements View.OnClickListener {
             case 4: {
                 EditorActivity activity = this.activity;
                 Board board = EditorActivity.pendingBoard;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getBoardView().clearStickerSelection();
                 break;
             }
             case 5: {
                 EditorActivity activity = this.activity;
                 Board board = EditorActivity.pendingBoard;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The fragment gets an empty argument bundle and its listener before it is shown.
                 StickerListFragment stickerListFragment = new StickerListFragment();
                 stickerListFragment.f0(new Bundle());
@@ -95,7 +95,7 @@ public final class EditorClickListener implements View.OnClickListener {
             default: {
                 EditorActivity activity = this.activity;
                 Board board = EditorActivity.pendingBoard;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Parcelable.Creator<StickerModel> creator = StickerModel.CREATOR;
                 // Width and height both come from default_sticker_size, so the new sticker always
                 // starts square.

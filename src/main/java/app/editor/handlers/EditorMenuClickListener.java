@@ -3,7 +3,7 @@ package app.editor.handlers;
 import android.os.Bundle;
 import android.view.View;
 
-import cj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;
@@ -35,14 +35,14 @@ public final class EditorMenuClickListener implements View.OnClickListener {
             case 0: {
                 EditorActivity activity = this.activity;
                 Board board = EditorActivity.pendingBoard;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.toggleLayersPanel();
                 break;
             }
             case 1: {
                 EditorActivity activity = this.activity;
                 Board board = EditorActivity.pendingBoard;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The chosen export option is handed to EditorActivity$ExportMenuHandler.
                 new ExportOptionsDialog(activity, new EditorActivity$ExportMenuHandler(activity)).show();
                 break;
@@ -50,11 +50,11 @@ public final class EditorMenuClickListener implements View.OnClickListener {
             case 2: {
                 EditorActivity activity = this.activity;
                 Board board = EditorActivity.pendingBoard;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String title = activity.getString(R.string.title_duplicate);
                 String message = activity.getString(R.string.msg_duplicate);
-                i_2.e("getString(R.string.msg_duplicate)", message);
-                i_2.e("getString(R.string.title_duplicate)", title);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.msg_duplicate)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_duplicate)");
                 // This uses the same argument order and trailing values as the delete dialog, with
                 // the message before the title.
                 lj.a0_2.n(activity, message, title, false, new EditorActivity$CopyDialogBuilder(activity), 12);
@@ -63,7 +63,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
             case 3: {
                 EditorActivity activity = this.activity;
                 Board board = EditorActivity.pendingBoard;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ImagePickerFragment imagePickerFragment = new ImagePickerFragment();
                 Bundle bundle = new Bundle();
                 // The key string must match the one ImagePickerFragment reads, or the picker will
@@ -80,7 +80,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
             default: {
                 EditorActivity activity = this.activity;
                 Board board = EditorActivity.pendingBoard;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 OrientationPickerFragment orientationPickerFragment = new OrientationPickerFragment();
                 Bundle arguments = new Bundle();
                 // ORIENTATION is always 0 from this entry point, and the key must match the one

@@ -1,6 +1,6 @@
 package app.editor.handlers;
 
-import cj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;
@@ -30,7 +30,7 @@ public final class EditorPostRunnable implements Runnable {
             case 0: {
                 EditorActivity activity = this.activity;
                 Board board = EditorActivity.pendingBoard;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BoardView boardView = activity.getBoardView();
                 EditorActivity$ShareBitmapHandler shareBitmapHandler = new EditorActivity$ShareBitmapHandler(activity);
                 int index = BoardView.INITIAL_INDEX;
@@ -42,7 +42,7 @@ public final class EditorPostRunnable implements Runnable {
             case 1: {
                 EditorActivity activity = this.activity;
                 Board board = EditorActivity.pendingBoard;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BoardView boardView = activity.getBoardView();
                 EditorActivity$ExportBitmapHandler exportBitmapHandler = new EditorActivity$ExportBitmapHandler(activity);
                 int index = BoardView.INITIAL_INDEX;
@@ -51,7 +51,7 @@ public final class EditorPostRunnable implements Runnable {
             }
             default: {
                 EditorActivity activity = this.activity;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Board board = EditorActivity.pendingBoard;
                 AppPreferences appPreferences = AppPreferences.INSTANCE;
                 // Ask for a review only once
@@ -62,8 +62,8 @@ public final class EditorPostRunnable implements Runnable {
                     String title = activity.getString(R.string.text_did_you_like);
                     // app_name is filled into prompt_experience as its format argument.
                     String message = activity.getString(R.string.prompt_experience, activity.getString(R.string.app_name));
-                    i_2.e("getString(R.string.promp\u2026tring(R.string.app_name))", message);
-                    i_2.e("getString(R.string.text_did_you_like)", title);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.promp\u2026tring(R.string.app_name))");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_did_you_like)");
                     // As with the other dialogs, the message goes before the title.
                     lj.a0_2.n(activity, message, title, false, new ReviewDialogBuilder(activity), 12);
                     break;

@@ -2,7 +2,7 @@ package app.editor.handlers;
 
 import android.view.View;
 
-import cj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import controls.ColorPickerListener;
 import controls.SizeChangeListener;
@@ -25,7 +25,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0: {
                 NudgeControlsFragment fragment = this.fragment;
                 int step = NudgeControlsFragment.DEFAULT_STEP;
-                i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ColorPickerListener colorPickerListener = fragment.listener;
                 // The listener is null when nothing is attached. The click is then ignored rather
                 // than failing.
@@ -37,7 +37,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             default: {
                 NudgeControlsFragment fragment = this.fragment;
                 int step = NudgeControlsFragment.DEFAULT_STEP;
-                i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SizeChangeListener sizeChangeListener = fragment.listener;
                 // The same rule applies here: without a listener this click has no effect.
                 if (sizeChangeListener != null) {

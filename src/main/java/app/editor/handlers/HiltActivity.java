@@ -1,42 +1,47 @@
 package app.editor.handlers;
 
 import app.base.ui.BaseActivity;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * An Activity that uses Hilt.
  *
  * @param <B> The binding class for the activity layout.
  */
-public abstract class HiltActivity<B extends x1.a_2> extends BaseActivity<B> implements fh.b_2 {
+public abstract class HiltActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
     public HiltActivity() {
         // Registering in the constructor gives every instance the injection listener. That
         // listener casts to EditorActivity, so only that subclass works.
-        Q(new ActivityInjectionListener(this));
+        addOnContextAvailableListener(new ActivityInjectionListener(this));
     }
 
     /**
      * Returns the generated activity component.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and at most
         // one manager is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.m0_2.b_2 j() {
-        return dh.a_2.a(this, super.j());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,7 @@ package app.editor.handlers;
 
 import android.view.View;
 
-import bj.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;
@@ -12,7 +12,7 @@ import history.PendingActions;
 
 import java.util.Stack;
 
-import ri.h_2;
+import kotlin.Unit;
 
 public final class RedoClickListener implements View.OnClickListener {
     public final int kind;
@@ -26,11 +26,11 @@ public final class RedoClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 Board board = EditorActivity.pendingBoard;
-                Stack<a_2<h_2>> stack = PendingActions.redoStack;
+                Stack<Function0<Unit>> stack = PendingActions.redoStack;
                 // With nothing to redo the click just returns, since Stack.pop on an empty stack
                 // throws EmptyStackException.
                 if (!stack.isEmpty()) {
-                    a_2<h_2> action = stack.pop();
+                    Function0<Unit> action = stack.pop();
                     // This mirrors undo: the action goes back onto the undo stack first and then
                     // runs, so both stacks share one action object.
                     PendingActions.undoStack.push(action);

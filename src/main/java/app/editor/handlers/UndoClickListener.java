@@ -2,7 +2,7 @@ package app.editor.handlers;
 
 import android.view.View;
 
-import bj.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;
@@ -11,7 +11,7 @@ import history.PendingActions;
 
 import java.util.Stack;
 
-import ri.h_2;
+import kotlin.Unit;
 
 public final class UndoClickListener implements View.OnClickListener {
     public final int kind;
@@ -25,11 +25,11 @@ public final class UndoClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 Board board = EditorActivity.pendingBoard;
-                Stack<a_2<h_2>> stack = PendingActions.undoStack;
+                Stack<Function0<Unit>> stack = PendingActions.undoStack;
                 // An empty undo stack makes the click a no-op instead of letting pop throw
                 // EmptyStackException.
                 if (!stack.isEmpty()) {
-                    a_2<h_2> action = stack.pop();
+                    Function0<Unit> action = stack.pop();
                     // The action is pushed to redo before it runs, so redo can later invoke the
                     // same stored action.
                     PendingActions.redoStack.push(action);

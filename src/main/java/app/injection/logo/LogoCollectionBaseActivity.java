@@ -2,10 +2,10 @@ package app.injection.logo;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.base.ui.BaseActivity;
-import binding.ViewBinding;
-import components.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base of the logo collection activity: lazily creates its component and injects it once.
@@ -46,6 +46,6 @@ public abstract class LogoCollectionBaseActivity<B extends ViewBinding> extends 
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactory.createForActivity(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -12,12 +12,12 @@ import app.stickers.collection.StickerCollectionFragment;
 import com.design.studio.ui.content.common.entity.DownloadableContent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextChecks;
-import viewmodels.HiltViewModelFactory;
-import components.GeneratedComponentManager;
-import helpers.AdsHelper;
 
 /**
  * Hilt base fragment: wraps its context in a component-aware wrapper and injects itself on attach.
@@ -33,7 +33,7 @@ public abstract class LogoCollectionBaseFragment<C extends DownloadableContent> 
 
 	public final Object componentLock = new Object();
 
-	public ViewComponentManager.FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 
 	public boolean injected = false;
 
@@ -41,10 +41,10 @@ public abstract class LogoCollectionBaseFragment<C extends DownloadableContent> 
 
 	@Override
 	public final void onAttach(final Activity activity) {
-		mCalled = true;
+		super.onAttach(activity);
 		// The first wrapper is kept for the fragment's lifetime, so re-attaching to a different
 		// activity must fail instead of reusing the old context.
-		AdsHelper.checkState(
+		Preconditions.checkState(
 			contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
 		);
@@ -77,7 +77,7 @@ public abstract class LogoCollectionBaseFragment<C extends DownloadableContent> 
 		final var inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get a context that links back to this fragment, so they can reach its
 		// component.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -94,7 +94,7 @@ public abstract class LogoCollectionBaseFragment<C extends DownloadableContent> 
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactory.createForFragment(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -113,8 +113,8 @@ public abstract class LogoCollectionBaseFragment<C extends DownloadableContent> 
 		// Built only once; a later change of base context is never picked up, which is why
 		// onAttach rejects a different activity.
 		if (contextWrapper == null) {
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-			hasParentContext = ContextChecks.hasHiltParent(super.getContext());
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 }

@@ -1,10 +1,10 @@
 package app.premium.ui;
 
 import androidx.lifecycle.ViewModelProvider;
-import binding.ViewBinding;
-import components.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base of the premium activity: lazily creates its component and injects it once.
@@ -43,6 +43,6 @@ public abstract class PremiumActivityBase<VB extends ViewBinding> extends Premiu
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactory.createForActivity(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -1,5 +1,7 @@
 package app.studio.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.design.studio.model.sticker.StickerData;
 import com.design.studio.model.sticker.StickerTextData;
 import com.design.studio.view.BoardView;
@@ -103,7 +105,7 @@ public final class BoardRescaleTask implements Runnable {
                   textData.setPadding(ub.f_2.k(new Integer[]{dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize}));
                } else {
                   final var padding = textData.getPadding();
-                  cj.i_2.c(padding);
+                  Intrinsics.checkNotNull(padding);
                   final ArrayList scaledPadding = new ArrayList<>(si.h_2.H0(padding));
                   for (final Object value : padding) {
                      scaledPadding.add(((Number) value).intValue() * ratioX);

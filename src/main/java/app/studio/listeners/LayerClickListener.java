@@ -1,5 +1,7 @@
 package app.studio.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.binding2.StickerItemBaseBinding;
@@ -27,9 +29,9 @@ public final class LayerClickListener implements View.OnClickListener {
       final var item = this.item;
       final var holder = this.holder;
       final var owner = this.owner;
-      cj.i_2.f("$item", item);
-      cj.i_2.f("$holder", holder);
-      cj.i_2.f("this$0", owner);
+      Intrinsics.checkNotNullParameter(item, "$item");
+      Intrinsics.checkNotNullParameter(holder, "$holder");
+      Intrinsics.checkNotNullParameter(owner, "this$0");
 
       var selectable = true;
 
@@ -37,14 +39,14 @@ public final class LayerClickListener implements View.OnClickListener {
       // gets both indicators.
       if (item.isLocked()) {
          final var lockView = ((StickerItemBaseBinding) holder.binding).lockView;
-         cj.i_2.e("holder.binding.lockView", lockView);
+         Intrinsics.checkNotNullExpressionValue(lockView, "holder.binding.lockView");
          ub.f_2.a0(lockView);
          selectable = false;
       }
 
       if (!item.isVisible()) {
          final var visibilityView = ((StickerItemBaseBinding) holder.binding).visibilityView;
-         cj.i_2.e("holder.binding.visibilityView", visibilityView);
+         Intrinsics.checkNotNullExpressionValue(visibilityView, "holder.binding.visibilityView");
          ub.f_2.a0(visibilityView);
          selectable = false;
       }

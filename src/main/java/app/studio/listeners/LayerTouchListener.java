@@ -1,5 +1,7 @@
 package app.studio.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -21,8 +23,8 @@ public final class LayerTouchListener implements View.OnTouchListener {
    public final boolean onTouch(final View view, final MotionEvent motionEvent) {
       var owner = this.owner;
       var holder = this.holder;
-      cj.i_2.f("this$0", owner);
-      cj.i_2.f("$holder", holder);
+      Intrinsics.checkNotNullParameter(owner, "this$0");
+      Intrinsics.checkNotNullParameter(holder, "$holder");
       // Masked action 0 is ACTION_DOWN. Dragging starts as soon as a finger lands, and returning
       // true keeps the rest of the gesture in this view.
       if (motionEvent.getActionMasked() == 0) {

@@ -1,5 +1,7 @@
 package app.studio.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -16,7 +18,7 @@ public final class RotationTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         var handleView = handle;
         int defaultValue = StickerHandleView.defaultValue;
-        cj.i_2.f("this$0", handleView);
+        Intrinsics.checkNotNullParameter(handleView, "this$0");
         var baseStickerView = handleView.sticker;
         var onTouchListener = baseStickerView == null ? null : baseStickerView.getRotateTouchListener();
         // The sticker's rotate listener runs first, and its result is returned regardless of the
@@ -39,12 +41,12 @@ public final class RotationTouchListener implements View.OnTouchListener {
                 }
             } else {
                 View rotationTextView = handleView.binding.rotationTextView;
-                cj.i_2.e("binding.rotationTextView", rotationTextView);
+                Intrinsics.checkNotNullExpressionValue(rotationTextView, "binding.rotationTextView");
                 rotationTextView.setVisibility(8);
             }
         } else {
             var rotationTextView = handleView.binding.rotationTextView;
-            cj.i_2.e("binding.rotationTextView", rotationTextView);
+            Intrinsics.checkNotNullExpressionValue(rotationTextView, "binding.rotationTextView");
             rotationTextView.setVisibility(0);
         }
         return handled;

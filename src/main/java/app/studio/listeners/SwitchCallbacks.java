@@ -1,5 +1,7 @@
 package app.studio.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -121,11 +123,11 @@ public final class SwitchCallbacks implements androidx.activity.result.b_2, h8.a
       var callback = (bj.l_2) this.second;
       Boolean bool = (Boolean) object;
       int defaultValue = RequireAuthView.defaultValue;
-      cj.i_2.f("this$0", requireAuthView);
-      cj.i_2.f("$callback", callback);
+      Intrinsics.checkNotNullParameter(requireAuthView, "this$0");
+      Intrinsics.checkNotNullParameter(callback, "$callback");
       // Visibility is refreshed before the callback receives the result.
       requireAuthView.updateVisibility();
-      cj.i_2.e("it", bool);
+      Intrinsics.checkNotNullExpressionValue(bool, "it");
       callback.invoke(bool);
    }
 

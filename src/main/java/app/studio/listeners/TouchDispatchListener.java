@@ -1,5 +1,7 @@
 package app.studio.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -30,7 +32,7 @@ public final class TouchDispatchListener implements View.OnTouchListener {
          case 0:
             final var boardView = (BoardView) this.target;
             final var initialIndex = BoardView.INITIAL_INDEX;
-            cj.i_2.f("this$0", boardView);
+            Intrinsics.checkNotNullParameter(boardView, "this$0");
             // While the board is deselected, the event is not consumed and the gesture detector
             // never sees it.
             return !boardView.deselected && boardView.gestureDetector.onTouchEvent(motionEvent);
@@ -45,7 +47,7 @@ public final class TouchDispatchListener implements View.OnTouchListener {
                   scalerView.scaleStep = 1;
                }
             } else {
-               if (cj.i_2.a(view, scalerView.binding.plusButton)) {
+               if (Intrinsics.areEqual(view, scalerView.binding.plusButton)) {
                   i = 2;
                }
       
@@ -60,7 +62,7 @@ public final class TouchDispatchListener implements View.OnTouchListener {
             var me = motionEvent;
             var handleView = (StickerHandleView) target;
             int defaultValue = StickerHandleView.defaultValue;
-            cj.i_2.f("this$0", handleView);
+            Intrinsics.checkNotNullParameter(handleView, "this$0");
             var baseStickerView = handleView.sticker;
             var onTouchListener = baseStickerView == null ? null : baseStickerView.getScaleTouchListener();
             // The sticker's scale listener runs first, and its result is what gets returned,
@@ -88,18 +90,18 @@ public final class TouchDispatchListener implements View.OnTouchListener {
                   }
                } else {
                   View widthTextView = handleView.binding.widthTextView;
-                  cj.i_2.e("binding.widthTextView", widthTextView);
+                  Intrinsics.checkNotNullExpressionValue(widthTextView, "binding.widthTextView");
                   widthTextView.setVisibility(8);
                   View heightTextView = handleView.binding.heightTextView;
-                  cj.i_2.e("binding.heightTextView", heightTextView);
+                  Intrinsics.checkNotNullExpressionValue(heightTextView, "binding.heightTextView");
                   heightTextView.setVisibility(8);
                }
             } else {
                View widthTextView = handleView.binding.widthTextView;
-               cj.i_2.e("binding.widthTextView", widthTextView);
+               Intrinsics.checkNotNullExpressionValue(widthTextView, "binding.widthTextView");
                widthTextView.setVisibility(0);
                View heightTextView = handleView.binding.heightTextView;
-               cj.i_2.e("binding.heightTextView", heightTextView);
+               Intrinsics.checkNotNullExpressionValue(heightTextView, "binding.heightTextView");
                heightTextView.setVisibility(0);
             }
             return handled;

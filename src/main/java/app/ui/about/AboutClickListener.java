@@ -6,7 +6,7 @@ import android.view.View;
 import app.ui.base.BaseBindingActivity;
 import app.util.AdsHelper;
 
-import cj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.ui.about.AboutActivity;
 import com.logo.maker.studio.R;
@@ -33,7 +33,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 {
                     BaseBindingActivity activity = this.host;
                     int defaultResult = AboutActivity.defaultResult;
-                    i_2.f("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.finishWithResult(0);
                     return;
                 }
@@ -43,12 +43,12 @@ public final class AboutClickListener implements View.OnClickListener {
                     Context context = this.host;
                     int defaultResult = AboutActivity.defaultResult;
 
-                    i_2.f("this$0", context);
+                    Intrinsics.checkNotNullParameter(context, "this$0");
 
                     // The tracking call comes before the URL is opened.
                     CompositeTracker.INSTANCE.trackSocialFollow("facebook", "app");
                     String string = context.getString(R.string.url_app_page_facebook);
-                    i_2.e("getString(R.string.url_app_page_facebook)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.url_app_page_facebook)");
                     AdsHelper.openUrl(context, string);
                     return;
                 }

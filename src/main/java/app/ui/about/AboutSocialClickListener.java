@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.util.AdsHelper;
 
-import cj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.ui.about.AboutActivity;
 import com.logo.maker.studio.R;
@@ -31,20 +31,20 @@ public final class AboutSocialClickListener implements View.OnClickListener {
         if (position != 0) {
                 Context host = this.host;
                 int defaultResult = AboutActivity.defaultResult;
-                i_2.f("this$0", host);
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Tracking runs before the URL is opened.
                 CompositeTracker.INSTANCE.trackSocialFollow("instagram", "app");
                 String instagramUrl = host.getString(R.string.url_app_page_instagram);
-                i_2.e("getString(R.string.url_app_page_instagram)", instagramUrl);
+                Intrinsics.checkNotNullExpressionValue(instagramUrl, "getString(R.string.url_app_page_instagram)");
                 AdsHelper.openUrl(host, instagramUrl);
             return;
         }
             Context host = this.host;
             int defaultResult = AboutActivity.defaultResult;
-            i_2.f("this$0", host);
+            Intrinsics.checkNotNullParameter(host, "this$0");
             CompositeTracker.INSTANCE.trackSocialFollow("facebook", "organization");
             String facebookUrl = host.getString(R.string.url_company_page_facebook);
-            i_2.e("getString(R.string.url_company_page_facebook)", facebookUrl);
+            Intrinsics.checkNotNullExpressionValue(facebookUrl, "getString(R.string.url_company_page_facebook)");
             AdsHelper.openUrl(host, facebookUrl);
     }
 }

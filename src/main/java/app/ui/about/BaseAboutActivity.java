@@ -1,16 +1,20 @@
 package app.ui.about;
 
-import androidx.lifecycle.m0_2;
 
 import app.base.ui.BaseActivity;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseAboutActivity<B extends x1.a_2> extends BaseActivity<B>
-        implements fh.b_2 {
+public abstract class BaseAboutActivity<B extends ViewBinding> extends BaseActivity<B>
+        implements GeneratedComponentManager<Object> {
     /**
-     * volatile is needed for the double-checked creation in e(), so other threads see a fully
+     * volatile is needed for the double-checked creation in generatedComponent(), so other threads see a fully
      * built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 hiltComponentManager;
+    public volatile ActivityComponentManager hiltComponentManager;
 
     public final Object componentLock = new Object();
 
@@ -18,25 +22,25 @@ public abstract class BaseAboutActivity<B extends x1.a_2> extends BaseActivity<B
 
     public BaseAboutActivity() {
         super();
-        Q(new AboutInjectionCallback(this));
+        addOnContextAvailableListener(new AboutInjectionCallback(this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the manager is created at most once and returned without locking
         // afterwards.
         if (hiltComponentManager == null) {
             synchronized (componentLock) {
                 if (hiltComponentManager == null) {
-                    hiltComponentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    hiltComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return hiltComponentManager.e();
+        return hiltComponentManager.generatedComponent();
     }
 
     @Override
-    public final m0_2.b_2 j() {
-        return dh.a_2.a(this, super.j());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,10 +10,10 @@ import app.template.repository.TemplateAdapter;
 import app.template.repository.TemplateMenuHandler;
 import app.ui.binding.BindingListAdapter;
 
-import bj.l_2;
-import bj.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import cj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.model.ImageCategory;
 import com.design.studio.ui.content.frame.model.entity.StockFrame;
@@ -23,7 +23,7 @@ import com.logo.maker.studio.R;
 
 import helper.AdsHelper;
 
-import ri.h_2;
+import kotlin.Unit;
 
 /**
  * One listener for three adapters; kind picks the branch and fixes which types owner and item must
@@ -64,15 +64,15 @@ public final class ClickHandler implements View.OnClickListener {
                 StockFrameBinding this_with = (StockFrameBinding) this.owner;
                 StockFrameAdapter this$0 = (StockFrameAdapter) this.item;
                 int i = this.position;
-                i_2.f("$this_with", this_with);
-                i_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 StockFrame stockFrame = this_with.stockFrame;
                 // The frame is read at click time, so a binding without a frame does nothing; a
                 // missing onFrameClick is ignored too.
                 if (stockFrame != null) {
-                    q_2<StockFrame, Integer, View, h_2> function3 = this$0.onFrameClick;
+                    Function3<StockFrame, Integer, View, Unit> function3 = this$0.onFrameClick;
                     if (function3 != null) {
-                        i_2.e("it", view);
+                        Intrinsics.checkNotNullExpressionValue(view, "it");
                         function3.a(stockFrame, Integer.valueOf(i), view);
                         return;
                     }
@@ -83,9 +83,9 @@ public final class ClickHandler implements View.OnClickListener {
                 TemplateAdapter templateAdapter = (TemplateAdapter) this.owner;
                 int templatePosition = this.position;
                 Template template = (Template) this.item;
-                i_2.f("this$0", templateAdapter);
-                i_2.f("$item", template);
-                i_2.e("btn", view);
+                Intrinsics.checkNotNullParameter(templateAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(template, "$item");
+                Intrinsics.checkNotNullExpressionValue(view, "btn");
                 PopupMenu menu = AdsHelper.showPopupMenu(view, R.menu.template_options, new TemplateMenuHandler(templateAdapter, templatePosition, template));
                 // Each action shows only when it would change the template: the current
                 // availability and price type hide their own option.
@@ -98,9 +98,9 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 ImageCategoryAdapter imageCategoryAdapter = (ImageCategoryAdapter) this.owner;
                 ImageCategory imageCategory = (ImageCategory) this.item;
-                i_2.f("this$0", imageCategoryAdapter);
-                i_2.f("$item", imageCategory);
-                l_2<ImageCategory, h_2> function1 = imageCategoryAdapter.onCategoryClick;
+                Intrinsics.checkNotNullParameter(imageCategoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(imageCategory, "$item");
+                Function1<ImageCategory, Unit> function1 = imageCategoryAdapter.onCategoryClick;
                 // The callback is optional; c() runs whether or not it is set.
                 if (function1 != null) {
                     function1.invoke(imageCategory);

@@ -1,15 +1,19 @@
 package app.ui.home;
 
-import androidx.lifecycle.m0_2;
 
 import app.base.ui.BaseActivity;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseHomeActivity<B extends x1.a_2> extends BaseActivity<B>
-        implements fh.b_2 {
+public abstract class BaseHomeActivity<B extends ViewBinding> extends BaseActivity<B>
+        implements GeneratedComponentManager<Object> {
     /**
-     * volatile lets the unlocked null check in e() see a fully constructed manager.
+     * volatile lets the unlocked null check in generatedComponent() see a fully constructed manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 hiltComponentManager;
+    public volatile ActivityComponentManager hiltComponentManager;
 
     public final Object componentLock = new Object();
 
@@ -17,24 +21,24 @@ public abstract class BaseHomeActivity<B extends x1.a_2> extends BaseActivity<B>
 
     public BaseHomeActivity() {
         super();
-        Q(new HomeInjectionCallback(this));
+        addOnContextAvailableListener(new HomeInjectionCallback(this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking creates the manager once; later calls skip the lock.
         if (hiltComponentManager == null) {
             synchronized (componentLock) {
                 if (hiltComponentManager == null) {
-                    hiltComponentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    hiltComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return hiltComponentManager.e();
+        return hiltComponentManager.generatedComponent();
     }
 
     @Override
-    public final m0_2.b_2 j() {
-        return dh.a_2.a(this, super.j());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.template.repository.TemplatesFragment;
 
-import cj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.ui.home.HomeActivity;
 
@@ -26,12 +26,12 @@ public final class HomeMenuClickListener implements View.OnClickListener {
         if (position == 0) {
             HomeActivity homeActivity = this.activity;
             int homeRequestCode = HomeActivity.HOME_REQUEST_CODE;
-            i_2.f("this$0", homeActivity);
+            Intrinsics.checkNotNullParameter(homeActivity, "this$0");
             homeActivity.showTab((TemplatesFragment) homeActivity.templatesFragment.getValue());
         } else {
             HomeActivity homeActivity = this.activity;
             int homeRequestCode = HomeActivity.HOME_REQUEST_CODE;
-            i_2.f("this$0", homeActivity);
+            Intrinsics.checkNotNullParameter(homeActivity, "this$0");
             ug.c_2 slidingRootNav = homeActivity.slidingRootNav;
             if (slidingRootNav != null) {
                 slidingRootNav.a(0.0F, true);
@@ -39,7 +39,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             // When slidingRootNav has not been set yet, this branch always ends by throwing and
             // never returns normally.
-            i_2.k("slidingRootNav");
+            Intrinsics.throwUninitializedPropertyAccessException("slidingRootNav");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import app.binding2.ActionSheetBinding;
 
-import cj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.ui.home.HomeActivity;
 import com.logo.maker.studio.R;
@@ -24,7 +24,7 @@ public final class HomeSlideListener implements vg.a_2 {
     public final void c(float slideProgress) {
         HomeActivity homeActivity = this.activity;
         int homeRequestCode = HomeActivity.HOME_REQUEST_CODE;
-        i_2.f("this$0", homeActivity);
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         int barColor;
         int navigationBarColor;
         ((ActionSheetBinding) homeActivity.getBinding2()).dividerView.setVisibility(slideProgress == 1.0f ? 0 : 8);
@@ -38,7 +38,7 @@ public final class HomeSlideListener implements vg.a_2 {
             navigationBarColor = a0.a_2.b(homeActivity, R.color.toolbar);
         }
         Window window = homeActivity.getWindow();
-        i_2.e("window", window);
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         // Without this flag, the status and navigation bar colours set below have no effect.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(barColor);

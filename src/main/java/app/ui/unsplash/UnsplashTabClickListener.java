@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.design.studio.ui.images.unsplashpack.presentation.UnsplashPickerActivity;
 
-import cj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnsplashTabClickListener implements View.OnClickListener {
 
@@ -23,13 +23,13 @@ public final class UnsplashTabClickListener implements View.OnClickListener {
             case 0:
                 UnsplashPickerActivity this$0 = this.activity;
                 int i = UnsplashPickerActivity.initMarker;
-                i_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackButtonClick();
                 return;
             default:
                 UnsplashPickerActivity pickerActivity = this.activity;
                 int j = UnsplashPickerActivity.initMarker;
-                i_2.f("this$0", pickerActivity);
+                Intrinsics.checkNotNullParameter(pickerActivity, "this$0");
                 // The state is set before updateUi() so the refresh sees the new state.
                 pickerActivity.state = 2;
                 pickerActivity.updateUi();
