@@ -1,8 +1,10 @@
 package app.editor.handlers;
 
 import com.design.studio.ui.editor.EditorActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class ActivityInjectionListener implements b.b_2 {
+public final class ActivityInjectionListener implements OnContextAvailableListener {
     public final HiltActivity activity;
 
     public ActivityInjectionListener(HiltActivity hiltActivity) {
@@ -10,13 +12,13 @@ public final class ActivityInjectionListener implements b.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         HiltActivity activity = this.activity;
         // The flag keeps injection to one run if this callback fires again. The activity must be
         // an EditorActivity, or the cast throws.
         if (!activity.injected) {
             activity.injected = true;
-            ((EditorInjector) activity.e()).inject((EditorActivity) activity);
+            ((EditorInjector) activity.generatedComponent()).inject((EditorActivity) activity);
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.injection.logo;
 
-import contextaware.Callback;
 import com.design.studio.ui.content.logo.view.LogoCollectionActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the logo collection activity the first time its context becomes available.
  */
-public final class LogoCollectionInjector implements Callback {
+public final class LogoCollectionInjector implements OnContextAvailableListener {
 
 	public final LogoCollectionBaseActivity host;
 
@@ -15,7 +16,7 @@ public final class LogoCollectionInjector implements Callback {
 	}
 
 	@Override
-	public final void onContextAvailable() {
+	public final void onContextAvailable(Context context) {
 		// Setting the flag before inject() makes any later context-available callback skip
 		// injection, even if inject() throws.
 		if (!host.injected) {

@@ -1,12 +1,13 @@
 package app.premium.ui;
 
-import contextaware.Callback;
 import com.design.studio.ui.premium.PremiumActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the premium activity the first time its context becomes available.
  */
-public final class PremiumActivityInjector implements Callback {
+public final class PremiumActivityInjector implements OnContextAvailableListener {
 
 	public final PremiumActivityBase host;
 
@@ -15,7 +16,7 @@ public final class PremiumActivityInjector implements Callback {
 	}
 
 	@Override
-	public final void onContextAvailable() {
+	public final void onContextAvailable(Context context) {
 		// The flag is set before inject(), so a repeated callback never injects twice, even if
 		// inject() throws.
 		if (!host.injected) {

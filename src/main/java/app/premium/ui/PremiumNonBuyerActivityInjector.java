@@ -1,12 +1,13 @@
 package app.premium.ui;
 
-import contextaware.Callback;
 import com.design.studio.ui.premium.PremiumNonBuyerActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the non-buyer premium activity the first time its context becomes available.
  */
-public final class PremiumNonBuyerActivityInjector implements Callback {
+public final class PremiumNonBuyerActivityInjector implements OnContextAvailableListener {
 
 	public final PremiumNonBuyerActivityBase host;
 
@@ -15,7 +16,7 @@ public final class PremiumNonBuyerActivityInjector implements Callback {
 	}
 
 	@Override
-	public final void onContextAvailable() {
+	public final void onContextAvailable(Context context) {
 		// Setting the flag before inject() means a repeated context-available callback skips
 		// injection, even if inject() throws.
 		if (!host.injected) {

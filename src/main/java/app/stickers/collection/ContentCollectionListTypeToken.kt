@@ -1,10 +1,10 @@
 package app.stickers.collection
 
 import com.design.studio.ui.editor.common.model.entity.ContentCollection
-import vf.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Its superclass type argument, List<ContentCollection>, stays readable at runtime through
  * reflection.
  */
-class ContentCollectionListTypeToken : a_2<List<ContentCollection>>()
+class ContentCollectionListTypeToken : TypeToken<List<ContentCollection>>()

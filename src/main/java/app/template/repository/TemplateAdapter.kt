@@ -3,12 +3,17 @@ package app.template.repository
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import app.binding2.TemplateCardBaseBinding
 import app.premium.PremiumHelper
 import app.ui.base2.ClickHandler
 import app.ui.binding.BindingListAdapter
 import com.bumptech.glide.Glide
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.get
+import com.google.firebase.remoteconfig.remoteConfig
 import com.design.studio.app.DesignStudioApp
 import com.design.studio.ui.home.template.entity.Template
 
@@ -28,10 +33,10 @@ class TemplateAdapter(
      * lock.
      */
     val freeItemsThreshold: Long =
-        with(PremiumHelper) { hc.a_2.S(hc.a_2.Y(), "template_free_items").b() }
+        with(PremiumHelper) { Firebase.remoteConfig["template_free_items"].asLong() }
 
     override fun bindItem(
-        viewBinding: x1.a_2,
+        viewBinding: ViewBinding,
         item: Template,
         position: Int
     ) {
@@ -51,10 +56,10 @@ class TemplateAdapter(
             if (color != null) {
                 card.setCardBackgroundColor(Color.parseColor(color))
             } else {
-                card.setCardBackgroundColor(a0.a_2.b(card.context, com.logo.maker.studio.R.color.card))
+                card.setCardBackgroundColor(ContextCompat.getColor(card.context, com.logo.maker.studio.R.color.card))
             }
         } catch (e: Exception) {
-            card.setCardBackgroundColor(a0.a_2.b(card.context, com.logo.maker.studio.R.color.card))
+            card.setCardBackgroundColor(ContextCompat.getColor(card.context, com.logo.maker.studio.R.color.card))
         }
 
         // Items from the free-items threshold on are locked for users without premium
@@ -89,7 +94,7 @@ class TemplateAdapter(
         binding.moreBtn.setOnClickListener(ClickHandler(this, position, item, 1))
     }
 
-    override fun createBinding2(parent: RecyclerView): x1.a_2 {
+    override fun createBinding2(parent: RecyclerView): ViewBinding {
         return TemplateCardBaseBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,

@@ -1,6 +1,7 @@
 package app.template.repository
 
 import com.design.studio.ui.home.template.entity.TemplatePreset
+import com.google.gson.reflect.TypeToken
 
 // Keeps the List<TemplatePreset> type available at runtime
-class TemplatePresetListTokenAlt : vf.a_2<List<TemplatePreset>>()
+class TemplatePresetListTokenAlt : TypeToken<List<TemplatePreset>>()

@@ -8,8 +8,8 @@ import com.design.studio.ui.home.template.entity.TemplatePreset
 suspend fun loadPresets(viewModel: TemplatesViewModel, refresh: Boolean) {
     viewModel.setLoading(true)
     val categories = viewModel.repository.getPresets(refresh)
-    viewModel.mutablePresets.i(categories)
-    val firstCategory = (si.l_2.O0(categories) as TemplatePreset?)
+    viewModel.mutablePresets.postValue(categories)
+    val firstCategory = (categories.firstOrNull() as TemplatePreset?)
     if (firstCategory != null) {
         viewModel.loadCategories(firstCategory, refresh)
     }

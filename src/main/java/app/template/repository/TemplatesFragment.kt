@@ -55,9 +55,9 @@ class TemplatesFragment :  BaseBindingFragment<FragmentTemplatesBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.presets.observe(viewLifecycleOwner, Observer { list ->
-            presetAdapter.items = si.l_2.W0(list.map { preset ->
+            presetAdapter.items = list.map { preset ->
                 preset.name
-            })
+            }.toMutableList()
 
             // With one preset or none there is nothing to choose, so the picker is hidden.
             binding.exportSizePickerView.visibility = if (list.size <= 1) View.GONE else View.VISIBLE

@@ -1,17 +1,20 @@
 package app.ui.about;
 
-public final class AboutInjectionCallback implements b.b_2 {
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class AboutInjectionCallback implements OnContextAvailableListener {
     public final BaseAboutActivity owner;
     public AboutInjectionCallback(BaseAboutActivity owner) {
         this.owner = owner;
     }
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // The injected flag limits inject() to once per activity, even if the callback fires
         // again.
         if (!owner.injected) {
             owner.injected = true;
-            ((ActivityInjector) owner.e()).inject();
+            ((ActivityInjector) owner.generatedComponent()).inject();
         }
     }
 }

@@ -1,13 +1,17 @@
 package app.ui.adapter
 
-class ActivityResultHolder<Input, Result>(caller: androidx.activity.result.c_2,
-                                           contract: c.a_2<Input, Result>) {
+import androidx.activity.result.ActivityResultCaller
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+
+class ActivityResultHolder<Input, Result>(caller: ActivityResultCaller,
+                                           contract: ActivityResultContract<Input, Result>) {
 
     /**
      * This is read on each callback, so it can be set after construction; null ignores results.
      */
     var onResult: (Result.() -> Unit)? = null
-    val launcher: androidx.activity.result.d<Input> = caller.t({
+    val launcher: ActivityResultLauncher<Input> = caller.registerForActivityResult(contract) {
         onResult?.invoke(it)
-    }, contract)
+    }
 }

@@ -3,9 +3,9 @@ package app.ui.adapter
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c_2
-import androidx.recyclerview.widget.q_2
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import app.ui.binding.BindingViewHolder
 import v6.AppExecutors
 
@@ -17,37 +17,37 @@ import v6.AppExecutors
  */
 abstract class BaseBindingListAdapter<T, V : ViewDataBinding>(
     appExecutors: AppExecutors,
-    diffCallback: q_2.e_2<T>?
+    diffCallback: DiffUtil.ItemCallback<T>
 ) :
-    z_2<T, RecyclerView.b0_2>(
-        c_2.a_2<T>(
+    ListAdapter<T, RecyclerView.ViewHolder>(
+        AsyncDifferConfig.Builder<T>(
             diffCallback
-        ).apply { a = appExecutors.backgroundExecutor }.a()
+        ).apply { setBackgroundThreadExecutor(appExecutors.backgroundExecutor) }.build()
     ) {
-    // This is null until e runs; the private setter means only this class assigns it.
+    // This is null until onAttachedToRecyclerView runs; the private setter means only this class assigns it.
     var recyclerView: RecyclerView? = null
         private set
 
-    override fun e(recyclerView: RecyclerView) {
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
     }
 
-    override fun f(holder: RecyclerView.b0_2, position: Int) {
-        // This unchecked cast relies on g always returning a BindingViewHolder.
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // This unchecked cast relies on onCreateViewHolder always returning a BindingViewHolder.
         val h = holder as BindingViewHolder<V>
         bindItem(
             h.binding,
             getItem(position), position
         )
-        h.binding.j0()
+        h.binding.executePendingBindings()
     }
 
-    override fun g(parent: RecyclerView): RecyclerView.b0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = createBinding(parent)
         return BindingViewHolder(binding)
     }
 
-    // Subclasses inflate their binding here; g wraps it in a BindingViewHolder.
+    // Subclasses inflate their binding here; onCreateViewHolder wraps it in a BindingViewHolder.
     abstract fun createBinding(parent: ViewGroup?): V
     // Receives the bind-time position, which can go stale if items move without a rebind.
     abstract fun bindItem(

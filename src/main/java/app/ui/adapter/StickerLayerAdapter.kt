@@ -1,13 +1,14 @@
 package app.ui.adapter
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c_2
-import androidx.recyclerview.widget.q_2
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import app.binding2.StickerItemBaseBinding
 import app.dialogs.DialogOrLockClickListener
 import app.dialogs.DialogOrVisibilityClickListener
@@ -32,17 +33,17 @@ import v6.AppExecutors
  * Binds StickerData layers into item_layer rows, and assumes the concrete subclass is
  * LayersRecyclerView.LayersAdapter.
  */
-abstract class StickerLayerAdapter<T, V : ViewDataBinding>(appExecutors: AppExecutors, diffCallback: q_2.e_2<T>) :
-        z_2<T, RecyclerView.b0_2>(c_2.a_2<T>(diffCallback).apply { a = appExecutors.backgroundExecutor }.a()) {
+abstract class StickerLayerAdapter<T, V : ViewDataBinding>(appExecutors: AppExecutors, diffCallback: DiffUtil.ItemCallback<T>) :
+        ListAdapter<T, RecyclerView.ViewHolder>(AsyncDifferConfig.Builder<T>(diffCallback).apply { setBackgroundThreadExecutor(appExecutors.backgroundExecutor) }.build()) {
 
     // Every view property is set on each bind because rows are recycled between different layer
     // kinds.
-    override fun f(holder: RecyclerView.b0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val h = holder as BindingViewHolder<V>
         // This cast fails unless the subclass is LayersRecyclerView.LayersAdapter; context and
         // listeners come from it.
         val adapter = this as LayersRecyclerView.LayersAdapter
-        // g inflates item_layer as a StickerItemBaseBinding, so the holders it creates match this
+        // onCreateViewHolder inflates item_layer as a StickerItemBaseBinding, so the holders it creates match this
         // cast.
         val i = h.binding as StickerItemBaseBinding
         // Items must be StickerData; T alone does not enforce that.
@@ -108,15 +109,15 @@ abstract class StickerLayerAdapter<T, V : ViewDataBinding>(appExecutors: AppExec
                 i.typeImageView.setImageResource(R.drawable.text_24)
             }
         }
-        h.binding.j0()
+        h.binding.executePendingBindings()
     }
 
-    override fun g(parent: RecyclerView): RecyclerView.b0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToParent is false because RecyclerView attaches the row itself.
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_layer, parent, false, null)
         return BindingViewHolder(binding as StickerItemBaseBinding)
     }
 
     // Empty override: unlike BaseBindingListAdapter, this class stores no RecyclerView.
-    override fun e(recyclerView: RecyclerView) {}
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {}
 }

@@ -33,7 +33,7 @@ abstract class BaseBindingActivity<Binding : ViewBinding> : AppCompatActivity() 
     fun enableHomeUp(action: (() -> Unit)? = null) {
         navigationEnabled = true
         onNavigateUp = action
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     fun finishWithResult(resultCode: Int) {
@@ -66,14 +66,14 @@ abstract class BaseBindingActivity<Binding : ViewBinding> : AppCompatActivity() 
         contractForResult = ResultLauncher(this, StartActivityForResult())
         contractForPermission = ResultLauncher(this, RequestPermission())
         // Registered as well, the launcher itself is not kept.
-        ResultLauncher(this, c.b_2())
+        ResultLauncher(this, StartActivityForResult())
 
         val selectedMode = PreferencesHolder.preference.getString("Pref.DARK_MODE", null)
         // With no stored preference the mode falls back to NightMode.OFF.
         val nightMode = if (selectedMode == null) NightMode.OFF
         else {
             val json = selectedMode
-            PreferencesHolder.gson.b(NightMode::class.java, json)
+            PreferencesHolder.gson.fromJson(json, NightMode::class.java)
         }
         AppCompatDelegate.setDefaultNightMode(nightMode.mode)
 

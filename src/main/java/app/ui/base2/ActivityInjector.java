@@ -1,8 +1,10 @@
 package app.ui.base2;
 
 import com.design.studio.ui.content.frame.view.StockFrameActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class ActivityInjector implements b.b_2 {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final BaseInjectableActivity activity;
 
     public ActivityInjector(BaseInjectableActivity activity) {
@@ -10,12 +12,12 @@ public final class ActivityInjector implements b.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // The injected flag makes injection run at most once per activity, even if this callback
         // fires again.
         if (!activity.injected) {
             activity.injected = true;
-            ActivityInjectionCallback callback = (ActivityInjectionCallback) activity.e();
+            ActivityInjectionCallback callback = (ActivityInjectionCallback) activity.generatedComponent();
             StockFrameActivity stockFrameActivity = (StockFrameActivity) activity;
             callback.inject();
         }

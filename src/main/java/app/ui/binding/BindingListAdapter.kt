@@ -4,12 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import x1.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Subclasses supply createBinding and bindItem; this class handles holders, clicks and item count.
  */
-abstract class BindingListAdapter<T, V : a_2> : RecyclerView.Adapter<BindingViewHolder<V>>() {
+abstract class BindingListAdapter<T, V : ViewBinding> : RecyclerView.Adapter<BindingViewHolder<V>>() {
 
     var items: List<T> = ArrayList()
         set(value) {

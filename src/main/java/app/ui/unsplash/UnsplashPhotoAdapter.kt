@@ -3,16 +3,18 @@ package app.ui.unsplash
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.DiffUtil
 import app.binding2.ItemPhotoUnsplashBinding
 import com.design.studio.ui.images.unsplash.entity.PhotoUnsplash
 import com.design.studio.ui.images.unsplashpack.presentation.AspectRatioImageView
 import com.logo.maker.studio.R
-import i1.k_2
+import androidx.paging.PagedListAdapter
+import androidx.viewbinding.ViewBindings
 import java.util.ArrayList
 
 /**
@@ -21,7 +23,7 @@ import java.util.ArrayList
 class UnsplashPhotoAdapter(
     context: Context,
     isSelectImageActivity: Boolean
-) : k_2<PhotoUnsplash, UnsplashPhotoAdapter.PhotoViewHolder>(diffCallback) {
+) : PagedListAdapter<PhotoUnsplash, UnsplashPhotoAdapter.PhotoViewHolder>(diffCallback) {
 
     val inflater: LayoutInflater = LayoutInflater.from(context)
     val selectedIds = ArrayList<Int>()
@@ -30,7 +32,7 @@ class UnsplashPhotoAdapter(
 
     companion object {
         @JvmField
-        val diffCallback = object : q_2.e_2<PhotoUnsplash>() {
+        val diffCallback = object : DiffUtil.ItemCallback<PhotoUnsplash>() {
 
             // Both checks use equals, so two photos are the same item only when fully equal, and a
             // matched item is never reported as having changed contents.
@@ -48,23 +50,23 @@ class UnsplashPhotoAdapter(
      * Looks up each required child in order, updating missingId before each lookup, so the
      * exception names the first child that is absent.
      */
-    override fun g(parent: RecyclerView): PhotoViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder {
         val view = inflater.inflate(R.layout.item_photo_unsplash, parent, false)
         // Id of the child view that is checked next, reported if it is missing
         var missingId = R.id.guideline
-        if (ub.f_2.B(R.id.guideline, view) != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.guideline) != null) {
             missingId = R.id.item_unsplash_photo_checked_image_view
             val checkedImageView =
-                ub.f_2.B(R.id.item_unsplash_photo_checked_image_view, view) as AppCompatImageView?
+                ViewBindings.findChildViewById<View>(view, R.id.item_unsplash_photo_checked_image_view) as AppCompatImageView?
             if (checkedImageView != null) {
                 missingId = R.id.item_unsplash_photo_image_view
-                val imageView = ub.f_2.B(R.id.item_unsplash_photo_image_view, view) as AspectRatioImageView?
+                val imageView = ViewBindings.findChildViewById<View>(view, R.id.item_unsplash_photo_image_view) as AspectRatioImageView?
                 if (imageView != null) {
                     missingId = R.id.item_unsplash_photo_overlay
-                    val overlay: View? = ub.f_2.B(R.id.item_unsplash_photo_overlay, view)
+                    val overlay: View? = ViewBindings.findChildViewById<View>(view, R.id.item_unsplash_photo_overlay)
                     if (overlay != null) {
                         missingId = R.id.item_unsplash_photo_text_view
-                        val textView = ub.f_2.B(R.id.item_unsplash_photo_text_view, view) as TextView?
+                        val textView = ViewBindings.findChildViewById<View>(view, R.id.item_unsplash_photo_text_view) as TextView?
                         if (textView != null) {
                             // The root view is cast to CardView, so the layout's root must be a
                             // CardView or this cast fails.
@@ -86,27 +88,16 @@ class UnsplashPhotoAdapter(
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun f(holder: PhotoViewHolder, position: Int) {
-        val differ = d
-        val snapshot = differ.d
-        val pagedList = differ.c
-        if (snapshot != null) {
-            throw NullPointerException()
-        }
-        // No paged list has been submitted yet, so there is no item at any position.
-        if (pagedList == null) {
-            throw IndexOutOfBoundsException("Item count is zero, getItem() call is invalid")
-        }
-        i1.g_2.s
-        if (position >= 0) {
-            throw NullPointerException()
-        }
+    override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
+        // With no paged list submitted yet there is no item at any position, and getItem throws
+        // IndexOutOfBoundsException("Item count is zero, getItem() call is invalid").
+        getItem(position)
         throw NullPointerException()
     }
 
     class PhotoViewHolder(
         binding: ItemPhotoUnsplashBinding,
-    ) : RecyclerView.b0_2(binding.root) {
+    ) : RecyclerView.ViewHolder(binding.root) {
 
     }
 }
