@@ -4,7 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 
-import androidx.lifecycle.w
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
 
 import app.livedata.SingleLiveEvent
 import app.preferences.AppPreferences
@@ -24,13 +25,13 @@ class BillingViewModel(
 
     val purchases: SingleLiveEvent<Purchase> = mutablePurchases
 
-    private val mutableIsUpgraded = w<Boolean>()
+    private val mutableIsUpgraded = MutableLiveData<Boolean>()
 
-    val isUpgraded: w<Boolean> = mutableIsUpgraded
+    val isUpgraded: MutableLiveData<Boolean> = mutableIsUpgraded
 
-    private val mutableProducts = w<List<p2.g_2>>()
+    private val mutableProducts = MutableLiveData<List<p2.g_2>>()
 
-    val products: w<List<p2.g_2>> = mutableProducts
+    val products: MutableLiveData<List<p2.g_2>> = mutableProducts
 
     init {
         billingRepository.startConnection(BillingInitializer(this));
@@ -56,7 +57,7 @@ class BillingViewModel(
         return (100 - (yearlyPrice/monthPrice/monthPriceFromYear*100)).format(2);
     }
 
-    fun launchBillingFlow(activity: e.i_2, sku: String) {
+    fun launchBillingFlow(activity: AppCompatActivity, sku: String) {
         billingRepository.launchBillingFlowSubscription(
             activity,
             sku
@@ -75,11 +76,11 @@ class BillingViewModel(
             }
 
             // update purchase state
-            mutableIsUpgraded.i(true)
+            mutableIsUpgraded.postValue(true)
             AppPreferences.putBoolean("Pref.IsUpgraded", true)
 
             // publish purchase event
-            mutablePurchases.i(purchase)
+            mutablePurchases.postValue(purchase)
         }
     }
 
@@ -87,7 +88,7 @@ class BillingViewModel(
         launch {
             val isUpgraded = billingRepository.hasAnyPurchase()
 
-            mutableIsUpgraded.i(isUpgraded)
+            mutableIsUpgraded.postValue(isUpgraded)
             AppPreferences.putBoolean("Pref.IsUpgraded", isUpgraded)
         }
     }

@@ -23,6 +23,10 @@ import com.design.studio.ui.editor.EditorActivity
 import com.design.studio.ui.editor.EditorFragmentDirections
 import com.design.studio.ui.editor.EditorViewModel
 import com.logo.maker.studio.databinding.FragmentColorsBinding
+import com.skydoves.colorpickerview.ColorEnvelope
+import com.skydoves.colorpickerview.flag.BubbleFlag
+import com.skydoves.colorpickerview.flag.FlagMode
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
 import common.AppExecutors
 import common.MaterialColors
 import extensions.BindingAdapters
@@ -31,7 +35,7 @@ import listeners.ColorChangeListener
 import sticker.StickerTextView
 import coroutine.runtime.BitmapUtils
 
-class ColorPickerFragment : BindingFragment(), qg.a_2 {
+class ColorPickerFragment : BindingFragment(), ColorEnvelopeListener {
 
     private val editorViewModel: EditorViewModel by activityViewModels()
     private val colorsViewModel: ColorsViewModel by viewModels()
@@ -51,8 +55,8 @@ class ColorPickerFragment : BindingFragment(), qg.a_2 {
      * transparentEnabled stays false when there are no arguments or the key is missing, because
      * Bundle.getBoolean defaults to false.
      */
-    override fun L(savedInstanceState: Bundle?) {
-        super.L(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         arguments?.run {
             getInt("KEY_LAYOUT")
             getInt("KEY_CONTENT")
@@ -60,8 +64,8 @@ class ColorPickerFragment : BindingFragment(), qg.a_2 {
         }
     }
 
-    override fun P() {
-        super.P()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Hiding the drop eye also clears this fragment as the board picker's color listener, so
         // picks stop arriving here.
         setDropEyeVisible(false)
@@ -89,7 +93,7 @@ class ColorPickerFragment : BindingFragment(), qg.a_2 {
             selectedIndex = position
             showShade(MaterialColors.shades[position], true)
             autoScroll = false
-            binding.pickerRecyclerView.e0(selectedIndex)
+            binding.pickerRecyclerView.smoothScrollToPosition(selectedIndex)
             AdsHelper.log("record:$position", this)
 
             PendingActions.record(selectedIndex == old) {
@@ -99,7 +103,7 @@ class ColorPickerFragment : BindingFragment(), qg.a_2 {
             }
         }
         // generate the dominant colors of the board once
-        (n() as? EditorActivity)?.boardView?.binding?.rootFrame?.let { BitmapUtils.fromView(it) }?.apply {
+        (activity as? EditorActivity)?.boardView?.binding?.rootFrame?.let { BitmapUtils.fromView(it) }?.apply {
             // dominantColors lives in the shared MaterialColors object, so the palette is computed
             // only while it is empty. Targets without a swatch add nothing.
             if (MaterialColors.dominantColors.isEmpty()) {
@@ -137,7 +141,7 @@ class ColorPickerFragment : BindingFragment(), qg.a_2 {
             }
         }
         editorViewModel.stickerData.observe(viewLifecycleOwner) {
-            if (it is StickerTextView && G()) {
+            if (it is StickerTextView && isAdded) {
                 // The cast assumes a StickerTextView always carries StickerTextData.
                 selectColorInShades((it.data as StickerTextData).textColor)
             }
@@ -172,7 +176,7 @@ class ColorPickerFragment : BindingFragment(), qg.a_2 {
             return
         }
         selectedIndex = index
-        (requireBinding() as FragmentColorsBinding).pickerRecyclerView.e0(selectedIndex)
+        (requireBinding() as FragmentColorsBinding).pickerRecyclerView.smoothScrollToPosition(selectedIndex)
         AdsHelper.log("record:$index", this)
 
         // lets the selection be reverted to the previous index
@@ -183,8 +187,8 @@ class ColorPickerFragment : BindingFragment(), qg.a_2 {
         autoScroll = true
     }
 
-    override fun h(envelope: og.b_2) {
-        val color = envelope.a
+    override fun onColorSelected(envelope: ColorEnvelope, fromUser: Boolean) {
+        val color = envelope.color
         // This bypasses selectColor, so the drop eye stays open while colors are picked from the
         // board.
         colorListener?.onColorSelected(Colorx("picker", arrayListOf(color)))
@@ -203,9 +207,9 @@ class ColorPickerFragment : BindingFragment(), qg.a_2 {
                 // selectedIndex is set before showShade so its clamp applies. Passing false there
                 // keeps colorListener from being called.
                 selectedIndex = shades.indexOf(this)
-                (requireBinding() as FragmentColorsBinding).categoryPickerView.c0(index)
+                (requireBinding() as FragmentColorsBinding).categoryPickerView.scrollToPosition(index)
                 showShade(it, false)
-                (requireBinding() as FragmentColorsBinding).pickerRecyclerView.c0(selectedIndex)
+                (requireBinding() as FragmentColorsBinding).pickerRecyclerView.scrollToPosition(selectedIndex)
                 return
             }
         }
@@ -226,17 +230,17 @@ class ColorPickerFragment : BindingFragment(), qg.a_2 {
 
     private fun setDropEyeVisible(visible: Boolean) {
         // Does nothing unless hosted by EditorActivity.
-        val activity = n() as? EditorActivity ?: return
+        val activity = activity as? EditorActivity ?: return
         val boardView = activity.boardView
         val binding = boardView.binding
         binding.dropEyeLayout.isVisible = visible
         if (visible) {
-            binding.colorPickerView.setFlagView(pg.a_2(boardView.context).apply {
-                setFlagMode(pg.b_2.FADE)
+            binding.colorPickerView.setFlagView(BubbleFlag(boardView.context).apply {
+                setFlagMode(FlagMode.FADE)
             })
             // The palette is a snapshot of rootFrame taken when the drop eye opens.
             binding.colorPickerView.setPaletteDrawable(BitmapDrawable(boardView.resources, BitmapUtils.fromView(binding.rootFrame)))
-            binding.colorPickerView.v.isInvisible = true
+            binding.colorPickerView.selector.isInvisible = true
             BindingAdapters.runDelayed(binding, 200L, DropEyeCallback(binding))
             binding.colorPickerView.setColorListener(this)
         } else {

@@ -241,7 +241,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ImageZoomDialog imageZoomDialog = (ImageZoomDialog) target;
                 int defaultFlagZoom = ImageZoomDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(imageZoomDialog, "this$0");
-                imageZoomDialog.i0(false, false);
+                imageZoomDialog.dismiss();
                 break;
         }
     }

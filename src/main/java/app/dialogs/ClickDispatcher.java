@@ -43,6 +43,9 @@ import app.binding2.SearchBindingBase;
 import app.binding2.GradientPickerBinding;
 import app.binding2.StrokeFragmentBinding;
 import analytics.CompositeTracker;
+import com.yarolegovich.slidingrootnav.SlidingRootNav;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Click listener whose action is chosen by {@code kind} and applied to {@code target}.
@@ -87,9 +90,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BoardsActivity activity = (BoardsActivity) target;
                 int defaultResult = BoardsActivity.DEFAULT_RESULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ug.c_2 slidingRootNav = activity.slidingRootNav;
+                SlidingRootNav slidingRootNav = activity.slidingRootNav;
                 if (slidingRootNav != null) {
-                    slidingRootNav.a(0.0f, true);
+                    slidingRootNav.closeMenu(true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("slidingRootNav");
@@ -266,8 +269,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PhotoShowActivity activity = (PhotoShowActivity) target;
                 int requestCode = PhotoShowActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                int compatValue = z.b_2.c;
-                z.b_2.b_3.a(activity);
+                ActivityCompat.finishAfterTransition(activity);
                 return;
             }
             case 17: {
@@ -284,9 +286,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RequireAuthView authView = (RequireAuthView) target;
                 int defaultValue = RequireAuthView.defaultValue;
                 Intrinsics.checkNotNullParameter(authView, "this$0");
-                androidx.fragment.app.o_2 launcher = authView.loginLauncher;
+                ActivityResultLauncher launcher = authView.loginLauncher;
                 if (launcher != null) {
-                    launcher.a(1);
+                    launcher.launch(1);
                     return;
                 }
                 return;

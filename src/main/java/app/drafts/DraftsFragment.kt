@@ -29,15 +29,15 @@ class DraftsFragment : BaseBindingFragment<ConstraintRecyclerBinding>() {
         val DEFAULT_INDEX = 0
     }
 
-    override fun L(savedInstanceState: Bundle?) {
-        super.L(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         arguments?.getInt("LAYOUT_TYPE")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val span = resources.getInteger(R.integer.boards_span)
-        binding.recyclerView.g(GridItemDecoration(requireContext(), span))
+        binding.recyclerView.addItemDecoration(GridItemDecoration(requireContext(), span))
 
         // The editor gets only the board id. Its result is matched back by id in
         // EditorResultHandler.
@@ -57,11 +57,11 @@ class DraftsFragment : BaseBindingFragment<ConstraintRecyclerBinding>() {
         adapter.onDuplicate = {
             viewModel.duplicate(it)
         }
-        binding.recyclerView.h(ScrollDirectionListener { onBoardSelected?.invoke(it) })
+        binding.recyclerView.addOnScrollListener(ScrollDirectionListener { onBoardSelected?.invoke(it) })
     }
 
-    override fun T() {
-        super.T()
+    override fun onResume() {
+        super.onResume()
         val noDraftPlaceholder = binding.noDraftPlaceholder
         // Stays hidden until the first list arrives. The observer then shows it for an empty list.
         noDraftPlaceholder.root.visibility = View.GONE

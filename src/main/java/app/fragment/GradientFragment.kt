@@ -137,7 +137,7 @@ class GradientFragment : HiltBindingFragment<GradientPickerBinding>() {
         for (colorx in colorList) {
             if (colorx.name == defaultColor!!.name) {
                 selectedIndex = colorList.indexOf(colorx)
-                binding.gradientPickerView.c0(selectedIndex)
+                binding.gradientPickerView.scrollToPosition(selectedIndex)
                 showColor(colorx)
                 break
             }
@@ -186,7 +186,7 @@ class GradientFragment : HiltBindingFragment<GradientPickerBinding>() {
         // selectedIndex is updated before scrolling so the resulting scroll-stop hits the early
         // return.
         selectedIndex = position
-        binding.gradientPickerView.e0(position)
+        binding.gradientPickerView.smoothScrollToPosition(position)
         AdsHelper.log("record:$position", this)
         // Registers the way back to the previous selection
         PendingActions.add(notify) {

@@ -60,7 +60,7 @@ public final class EditorActionListener implements View.OnClickListener {
                 // This follows the same sequence as the other feature fragments: empty arguments,
                 // listener, show, then editor state 3.
                 StickerCollectionFragment stickerCollectionFragment = new StickerCollectionFragment();
-                stickerCollectionFragment.f0(new Bundle());
+                stickerCollectionFragment.setArguments(new Bundle());
                 stickerCollectionFragment.listener = new StockDecorHandler(activity);
                 activity.showFeatureFragment(stickerCollectionFragment);
                 activity.setEditorState(3);

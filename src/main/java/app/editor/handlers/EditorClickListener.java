@@ -84,7 +84,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The fragment gets an empty argument bundle and its listener before it is shown.
                 StickerListFragment stickerListFragment = new StickerListFragment();
-                stickerListFragment.f0(new Bundle());
+                stickerListFragment.setArguments(new Bundle());
                 stickerListFragment.listener = new StickerSelectionListener(activity);
                 activity.showFeatureFragment(stickerListFragment);
                 // Every feature-fragment branch sets state 3 after showing its fragment. Keep this

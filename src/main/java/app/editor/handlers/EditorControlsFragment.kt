@@ -54,7 +54,7 @@ abstract class EditorControlsFragment<T> : BaseFragment(), ColorChangeListener {
         val x = currentIndex
         if (x != index) {
             currentIndex = index
-            (binding as ColorPickerBaseBinding).pickerRecyclerView.e0(currentIndex)
+            (binding as ColorPickerBaseBinding).pickerRecyclerView.smoothScrollToPosition(currentIndex)
 
         logEvent("record:" + index.toString(), this)
             // Pushes a step that brings back the previous index
@@ -104,7 +104,7 @@ abstract class EditorControlsFragment<T> : BaseFragment(), ColorChangeListener {
         // After 100 ms the list is set to the stored index again, so a recreated view returns to
         // currentIndex.
         runDelayed(this, 100) {
-            (binding as ColorPickerBaseBinding).pickerRecyclerView.e0(
+            (binding as ColorPickerBaseBinding).pickerRecyclerView.smoothScrollToPosition(
                 currentIndex
             )
         }

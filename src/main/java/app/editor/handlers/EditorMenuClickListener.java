@@ -69,7 +69,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 // The key string must match the one ImagePickerFragment reads, or the picker will
                 // not see this pick as being for a sticker.
                 bundle.putBoolean("FOR_STICKER", true);
-                imagePickerFragment.f0(bundle);
+                imagePickerFragment.setArguments(bundle);
                 // The callback is set before the fragment is shown, so the first picked image
                 // already has a receiver.
                 imagePickerFragment.imageCallback = new StickerCallbacks(activity);
@@ -86,7 +86,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 // ORIENTATION is always 0 from this entry point, and the key must match the one
                 // OrientationPickerFragment reads.
                 arguments.putInt("ORIENTATION", 0);
-                orientationPickerFragment.f0(arguments);
+                orientationPickerFragment.setArguments(arguments);
                 orientationPickerFragment.listener = new StockLogoHandler(activity);
                 activity.showFeatureFragment(orientationPickerFragment);
                 activity.setEditorState(3);

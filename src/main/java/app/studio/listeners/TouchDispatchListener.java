@@ -54,7 +54,7 @@ public final class TouchDispatchListener implements View.OnTouchListener {
                // scaleStep is 2 for the plus button and 3 for any other view. The slider moves 5
                // from currentValue, so 40 becomes 45 on plus and 35 otherwise.
                scalerView.scaleStep = i;
-               scalerView.binding.valueSlider.e0(scalerView.currentValue + (i == 2 ? 5 : -5));
+               scalerView.binding.valueSlider.smoothScrollToPosition(scalerView.currentValue + (i == 2 ? 5 : -5));
                view.performClick();
             }
             return true;

@@ -69,7 +69,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 // callback each skips only its own step.
                 RecyclerView recyclerView = ex.recyclerView;
                 if (recyclerView != null)
-                    recyclerView.e0(pos);
+                    recyclerView.smoothScrollToPosition(pos);
                 Feature f = b.feature;
                 if (f != null) {
                     Function1<Feature, Unit> f2 = ex.onItemClick;
@@ -110,7 +110,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 ContentBinding b = (ContentBinding) this.binding;
                 RecyclerView recyclerView = ex.recyclerView;
                 if (recyclerView != null)
-                    recyclerView.e0(pos);
+                    recyclerView.smoothScrollToPosition(pos);
                 ContentCollection c = b.content;
                 if (c != null) {
                     Function1<ContentCollection, Unit> f2 = ex.onCollectionClick;

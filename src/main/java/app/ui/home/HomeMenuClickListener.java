@@ -7,6 +7,7 @@ import app.template.repository.TemplatesFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.ui.home.HomeActivity;
+import com.yarolegovich.slidingrootnav.SlidingRootNav;
 
 /**
  * Position 0 shows the templates tab. Any other value acts on the sliding navigation.
@@ -32,9 +33,9 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             HomeActivity homeActivity = this.activity;
             int homeRequestCode = HomeActivity.HOME_REQUEST_CODE;
             Intrinsics.checkNotNullParameter(homeActivity, "this$0");
-            ug.c_2 slidingRootNav = homeActivity.slidingRootNav;
+            SlidingRootNav slidingRootNav = homeActivity.slidingRootNav;
             if (slidingRootNav != null) {
-                slidingRootNav.a(0.0F, true);
+                slidingRootNav.closeMenu(true);
                 return;
             }
             // When slidingRootNav has not been set yet, this branch always ends by throwing and

@@ -9,8 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.ui.home.HomeActivity;
 import com.logo.maker.studio.R;
+import androidx.core.content.ContextCompat;
+import com.yarolegovich.slidingrootnav.callback.DragListener;
 
-public final class HomeSlideListener implements vg.a_2 {
+public final class HomeSlideListener implements DragListener {
     public final HomeActivity activity;
 
     public HomeSlideListener(HomeActivity homeActivity) {
@@ -21,7 +23,7 @@ public final class HomeSlideListener implements vg.a_2 {
      * Recolours the system bars and toggles the divider on each slide change.
      */
     @Override
-    public final void c(float slideProgress) {
+    public final void onDrag(float slideProgress) {
         HomeActivity homeActivity = this.activity;
         int homeRequestCode = HomeActivity.HOME_REQUEST_CODE;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
@@ -31,11 +33,11 @@ public final class HomeSlideListener implements vg.a_2 {
         // Any progress above zero uses the background colours. Only exactly zero restores the
         // toolbar colour on both bars.
         if (slideProgress > 0.0f) {
-            barColor = a0.a_2.b(homeActivity, R.color.bgPrimaryTop);
-            navigationBarColor = a0.a_2.b(homeActivity, R.color.bgPrimaryBottom);
+            barColor = ContextCompat.getColor(homeActivity, R.color.bgPrimaryTop);
+            navigationBarColor = ContextCompat.getColor(homeActivity, R.color.bgPrimaryBottom);
         } else {
-            barColor = a0.a_2.b(homeActivity, R.color.toolbar);
-            navigationBarColor = a0.a_2.b(homeActivity, R.color.toolbar);
+            barColor = ContextCompat.getColor(homeActivity, R.color.toolbar);
+            navigationBarColor = ContextCompat.getColor(homeActivity, R.color.toolbar);
         }
         Window window = homeActivity.getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
