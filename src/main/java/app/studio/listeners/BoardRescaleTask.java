@@ -10,6 +10,7 @@ import com.logo.maker.studio.R;
 import sticker.StickerModel;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts every sticker from a board measured as scaleX by scaleY to the view's current size. A
@@ -102,11 +103,11 @@ public final class BoardRescaleTask implements Runnable {
                // product, not an int.
                if (currentPadding == null || currentPadding.isEmpty()) {
                   final var dimensionPixelSize = board.getResources().getDimensionPixelSize(R.dimen.sticker_text_padding);
-                  textData.setPadding(ub.f_2.k(new Integer[]{dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize}));
+                  textData.setPadding(CollectionsKt.arrayListOf(new Integer[]{dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize}));
                } else {
                   final var padding = textData.getPadding();
                   Intrinsics.checkNotNull(padding);
-                  final ArrayList scaledPadding = new ArrayList<>(si.h_2.H0(padding));
+                  final ArrayList scaledPadding = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(padding, 10));
                   for (final Object value : padding) {
                      scaledPadding.add(((Number) value).intValue() * ratioX);
                   }

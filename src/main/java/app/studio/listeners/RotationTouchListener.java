@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.design.studio.view.StickerHandleView;
+import util.AdsHelper;
 
 public final class RotationTouchListener implements View.OnTouchListener {
     public final StickerHandleView handle;
@@ -33,9 +34,9 @@ public final class RotationTouchListener implements View.OnTouchListener {
                     var stickerView = handleView.sticker;
                     if (stickerView != null) {
                         var rotationView = handleView.binding.rotationTextView;
-                        // The label shows the value hc.a_2.r0 gives for the sticker's rotation,
+                        // The label shows the value AdsHelper.normalizeAngle gives for the sticker's rotation,
                         // followed by the degree sign.
-                        var degrees = hc.a_2.r0(stickerView.getRotation());
+                        var degrees = AdsHelper.normalizeAngle(stickerView.getRotation());
                         rotationView.setText(degrees + "º");
                     }
                 }
