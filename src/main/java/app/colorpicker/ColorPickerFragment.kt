@@ -124,7 +124,7 @@ class ColorPickerFragment : BindingFragment(), ColorEnvelopeListener {
             binding.selectionLayout.isVisible = select
             selectColor(colors[it])
         }
-        adapter = ColorAdapter(b0(), appExecutors) {
+        adapter = ColorAdapter(requireContext(), appExecutors) {
             selectedIndex = colors.indexOf(it)
             selectColor(it)
         }

@@ -75,7 +75,7 @@ class DraftsFragment : BaseBindingFragment<ConstraintRecyclerBinding>() {
         // Checked before overwriting, so setting an unchanged value makes no further call.
         val c = adapter.enabled != enable
         adapter.enabled = enable
-        if(c) adapter.c()
+        if(c) adapter.notifyDataSetChanged()
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ConstraintRecyclerBinding =

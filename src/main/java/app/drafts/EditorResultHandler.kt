@@ -18,7 +18,7 @@ class EditorResultHandler(private val fragment: DraftsFragment) : (ActivityResul
                     val index = fragment.boards.indexOfFirst { it.id == board.id }
                     if (index >= 0) {
                         fragment.boards[index] = board
-                        fragment.adapter.d(index)
+                        fragment.adapter.notifyItemChanged(index)
                     }
                 }
             }

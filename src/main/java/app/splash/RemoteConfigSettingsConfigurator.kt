@@ -9,7 +9,7 @@ object RemoteConfigSettingsConfigurator :
      * parameter.
      */
     override fun invoke(builder: FirebaseRemoteConfigSettings.Builder) {
-        builder.b(36000)
-        builder.a(30)
+        builder.setMinimumFetchIntervalInSeconds(36000)
+        builder.setFetchTimeoutInSeconds(30)
     }
 }

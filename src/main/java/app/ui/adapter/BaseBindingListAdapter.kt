@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.ui.binding.BindingViewHolder
-import v6.AppExecutors
+import app.executors.AppExecutors
 
 /**
  * A generic RecyclerView adapter that uses Data Binding.

@@ -3,23 +3,23 @@ package app.ui.adapter
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
-class NetworkLiveData(context: Context) : LiveData<Boolean>() {
+class NetworkLiveData(context: Context) : MutableLiveData<Boolean>() {
 
     val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     /**
-     * One callback instance is kept so that g and h register and unregister the same object.
+     * One callback instance is kept so that onActive and onInactive register and unregister the same object.
      */
     private val networkCallback = NetworkStateCallback(this)
 
-    override fun g() {
+    override fun onActive() {
         val networkRequest = NetworkRequest.Builder().build()
             connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
     }
 
-    override fun h() {
+    override fun onInactive() {
         // Unregistering needs the same callback object that was registered.
         connectivityManager.unregisterNetworkCallback(networkCallback)
     }

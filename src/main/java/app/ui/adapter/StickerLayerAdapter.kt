@@ -15,7 +15,7 @@ import app.dialogs.DialogOrVisibilityClickListener
 import app.studio.listeners.LayerClickListener
 import app.studio.listeners.LayerTouchListener
 import app.ui.binding.BindingViewHolder
-import c0.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import com.design.studio.model.sticker.StickerData
 import com.design.studio.model.sticker.StickerDecorData
 import com.design.studio.model.sticker.StickerFrameData
@@ -25,9 +25,9 @@ import com.design.studio.model.sticker.StickerSvgData
 import com.design.studio.model.sticker.StickerTextData
 import com.design.studio.view.LayersRecyclerView
 import com.logo.maker.studio.R
-import o9.BindingAdapters
+import adapters.BindingAdapters
 import sticker.StickerModel
-import v6.AppExecutors
+import app.executors.AppExecutors
 
 /**
  * Binds StickerData layers into item_layer rows, and assumes the concrete subclass is
@@ -65,7 +65,7 @@ abstract class StickerLayerAdapter<T, V : ViewDataBinding>(appExecutors: AppExec
             i.textView.visibility = 8
             // Resetting the hidden textView's font clears a typeface left from a text item that
             // previously used this row.
-            i.textView.typeface = FontLoader.getFont(adapter.context, R.font.roboto)
+            i.textView.typeface = ResourcesCompat.getFont(adapter.context, R.font.roboto)
         }
         // Each branch sets the scale type, the image and the typeImageView badge, so a recycled
         // row keeps nothing stale.

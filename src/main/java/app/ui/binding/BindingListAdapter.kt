@@ -48,7 +48,7 @@ abstract class BindingListAdapter<T, V : ViewBinding> : RecyclerView.Adapter<Bin
             onItemClickListener?.invoke(item, position, it)
         }
         bindItem(holder.binding, item, position)
-        (holder.binding as? ViewDataBinding)?.j0()
+        (holder.binding as? ViewDataBinding)?.executePendingBindings()
     }
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<V> {
