@@ -85,10 +85,10 @@ class ColorPickerFragment : BindingFragment(), ColorEnvelopeListener {
         super.onViewCreated(view, savedInstanceState)
         val binding = requireBinding() as FragmentColorsBinding
         binding.categoryPickerView.adapter = colorsViewModel.colorNames
-        binding.categoryPickerView.i0(SelectionHighlighter)
+        binding.categoryPickerView.setSelectionListener(SelectionHighlighter)
         // Changing category selects a color at once, at selectedIndex or at 0 if the new shade is
-        // shorter. autoScroll is cleared first so pickerRecyclerView's e1 skips selectIndex.
-        binding.categoryPickerView.e1 = { position ->
+        // shorter. autoScroll is cleared first so pickerRecyclerView's onScrollStopped skips selectIndex.
+        binding.categoryPickerView.onScrollStopped = { position ->
             val old = selectedIndex
             selectedIndex = position
             showShade(MaterialColors.shades[position], true)
@@ -119,7 +119,7 @@ class ColorPickerFragment : BindingFragment(), ColorEnvelopeListener {
         binding.selectionLayout.isVisible = false
         // Position 0 hides selectionLayout and any other position shows it. The position must be a
         // valid index into colors.
-        binding.pickerRecyclerView.c1 = {
+        binding.pickerRecyclerView.onSelectionChanged = {
             val select = it != 0
             binding.selectionLayout.isVisible = select
             selectColor(colors[it])
@@ -135,7 +135,7 @@ class ColorPickerFragment : BindingFragment(), ColorEnvelopeListener {
         colors.addAll(colorsViewModel.getShadeColors(MaterialColors.shades[0], transparentEnabled))
         adapter.submitList(colors)
 
-        binding.pickerRecyclerView.e1 = {
+        binding.pickerRecyclerView.onScrollStopped = {
             if (autoScroll) {
                 selectIndex(it, true)
             }

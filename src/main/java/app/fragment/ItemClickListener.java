@@ -15,8 +15,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         ColorEditAdapter ex = this.owner;
         ColorEditAdapter.ColorViewHolder holder = this.holder;
-        // holder.c() is read at click time, not at bind time. onColorClick must be set before any
+        // holder.getAdapterPosition() is read at click time, not at bind time. onColorClick must be set before any
         // click.
-        ex.onColorClick.invoke(holder.c());
+        ex.onColorClick.invoke(holder.getAdapterPosition());
     }
 }

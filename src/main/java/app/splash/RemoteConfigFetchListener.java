@@ -22,9 +22,9 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
         FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         SplashActivity activity = this.splashActivity;
         int defaultFlag = SplashActivity.defaultFlag;
-        if (task.s()) {
-            remoteConfig.a();
-            Object newConfig = task.o();
+        if (task.isSuccessful()) {
+            remoteConfig.activate();
+            Object newConfig = task.getResult();
             AppPreferences.putBoolean(AppPreferences.INSTANCE, "Pref.UpdateRemoteConfig", false);
             AdsHelper.logDebug("RemoteConfig updated: " + newConfig, activity);
         }

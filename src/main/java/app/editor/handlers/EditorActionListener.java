@@ -50,7 +50,7 @@ public final class EditorActionListener implements View.OnClickListener {
                 // onResult is overwritten on each click before launching, so the result reaches
                 // the handler for this activity rather than an earlier one.
                 activityResultHolder.onResult = new StickerTextHandler(activity);
-                activityResultHolder.launcher.a(null);
+                activityResultHolder.launcher.launch(null);
                 break;
             }
             default: {

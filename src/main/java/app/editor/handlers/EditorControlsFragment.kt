@@ -90,7 +90,7 @@ abstract class EditorControlsFragment<T> : BaseFragment(), ColorChangeListener {
      * that list's bounds.
      */
     private fun viewCreated(view: View) {
-        (binding as ColorPickerBaseBinding).pickerRecyclerView.e1 = {
+        (binding as ColorPickerBaseBinding).pickerRecyclerView.onScrollStopped = {
             if (syncEnabled) {
                 selectItemAndNotify((it))
             }

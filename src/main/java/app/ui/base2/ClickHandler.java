@@ -73,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Function3<StockFrame, Integer, View, Unit> function3 = this$0.onFrameClick;
                     if (function3 != null) {
                         Intrinsics.checkNotNullExpressionValue(view, "it");
-                        function3.a(stockFrame, Integer.valueOf(i), view);
+                        function3.invoke(stockFrame, Integer.valueOf(i), view);
                         return;
                     }
                     return;
@@ -101,11 +101,11 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(imageCategoryAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(imageCategory, "$item");
                 Function1<ImageCategory, Unit> function1 = imageCategoryAdapter.onCategoryClick;
-                // The callback is optional; c() runs whether or not it is set.
+                // The callback is optional; notifyDataSetChanged() runs whether or not it is set.
                 if (function1 != null) {
                     function1.invoke(imageCategory);
                 }
-                imageCategoryAdapter.c();
+                imageCategoryAdapter.notifyDataSetChanged();
                 return;
         }
     }
