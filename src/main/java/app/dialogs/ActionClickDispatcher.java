@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c7.d0_2;
 
 import com.design.studio.model.Colorx;
 import com.design.studio.ui.about.AboutActivity;
@@ -21,6 +20,7 @@ import com.design.studio.ui.images.ImagesActivity;
 import com.design.studio.ui.premium.PremiumActivity;
 import com.facebook.FacebookActivity;
 import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
 import com.logo.maker.studio.R;
 
 import java.util.Collection;
@@ -31,7 +31,6 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.UUID;
 
-import n7.f0_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -107,98 +106,14 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Offline, no login request is built; the user only gets a connectivity alert.
                 if (AdsHelper.isConnected(activity)) {
-                    r7.s_2 loginManager = activity.loginManager;
+                    LoginManager loginManager = activity.loginManager;
                     Collection collection = activity.permissions;
-                    // A null list skips this check. Any permission for which r7.s_2.a returns true
-                    // aborts the click with a FacebookException before anything is logged or
-                    // started.
-                    if (collection != null) {
-                        Iterator it = collection.iterator();
-                        while (it.hasNext()) {
-                            String permission = (String) it.next();
-                            if (r7.s_2.a(permission)) {
-                                FacebookException exception = new FacebookException(String.format("Cannot pass a publish or manage permission (%s) to a request for read authorization", permission));
-                                throw exception;
-                            }
-                        }
-                    }
-                    int loginBehavior = loginManager.a;
-                    // A null permission list becomes an empty set. Copying before wrapping keeps
-                    // later changes to activity.permissions out of the request.
-                    Set unmodifiableSet = Collections.unmodifiableSet(collection != null ? new HashSet(collection) : new HashSet());
-                    int defaultAudience = loginManager.b;
-                    String authType = loginManager.d_3;
-                    HashSet<c7.u_2> behaviors = c7.m_2.a;
-                    f0_2.e();
-                    // A fresh random UUID is made on every click, so each attempt carries its own
-                    // id.
-                    r7.m_2.d request = new r7.m_2.d(loginBehavior, unmodifiableSet, defaultAudience, authType, c7.m_2.c, UUID.randomUUID().toString());
-                    request.x = c7.a_2.c();
-                    r7.o_2 loginLogger = r7.s_2.a_2.a(activity);
-                    if (loginLogger != null) {
-                        Bundle loggerBundle = r7.o_2.b(request.w);
-                        // If building the extras fails, the bundle is logged without "6_extras"
-                        // and the login continues.
-                        try {
-                            JSONObject extras = new JSONObject();
-                            extras.put("login_behavior", n1.e_2.E(loginBehavior));
-                            f0_2.e();
-                            extras.put("request_code", c7.m_2.j + 0);
-                            extras.put("permissions", TextUtils.join(",", request.t));
-                            extras.put("default_audience", n1.e_2.D(request.u));
-                            extras.put("isReauthorize", request.x);
-                            String facebookVersion = loginLogger.c;
-                            if (facebookVersion != null) {
-                                extras.put("facebookVersion", facebookVersion);
-                            }
-                            loggerBundle.putString("6_extras", extras.toString());
-                        } catch (JSONException ignored) {
-                        }
-                        d7.u_2 eventsLogger = loginLogger.a;
-                        HashSet<c7.u_2> eventBehaviors = c7.m_2.a;
-                        if (d0_2.a()) {
-                            eventsLogger.a.e("fb_mobile_login_start", loggerBundle);
-                        }
-                    }
-                    f0_2.e();
-                    // The same code is used in the logged extras, as the callback key and in
-                    // startActivityForResult; keep all three equal.
-                    int requestCode = c7.m_2.j + 0;
-                    r7.r_2 loginCallback = new r7.r_2(loginManager);
-                    HashMap callbacks = n7.d.b;
-                    // Synchronized on n7.d. An existing callback for the same code is kept, so
-                    // repeated clicks never replace the first one.
-                    synchronized (n7.d.class) {
-                        if (!n7.d.b.containsKey(requestCode)) {
-                            n7.d.b.put(requestCode, loginCallback);
-                        }
-                    }
-                    Intent intent = new Intent();
-                    f0_2.e();
-                    intent.setClass(c7.m_2.i, FacebookActivity.class);
-                    intent.setAction(n1.e_2.E(request.s));
-                    Bundle bundle = new Bundle();
-                    bundle.putParcelable("request", request);
-                    intent.putExtra("com.facebook.LoginFragment:Request", bundle);
-                    f0_2.e();
-                    // Resolving first avoids launching an intent no activity handles. An
-                    // ActivityNotFoundException during launch is treated the same way.
-                    boolean started = c7.m_2.i.getPackageManager().resolveActivity(intent, 0) != null;
-                    if (started) {
-                        try {
-                            f0_2.e();
-                            activity.startActivityForResult(intent, c7.m_2.j + 0);
-                        } catch (ActivityNotFoundException ignored) {
-                            started = false;
-                        }
-                    }
-                    // A failed launch is reported through r7.s_2.b with the request and then
-                    // rethrown, so the click ends in an exception.
-                    if (!started) {
-                        FacebookException loginException = new FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-                        r7.s_2.b(activity, 3, null, loginException, false, request);
-                        throw loginException;
-                    }
+                    // logInWithReadPermissions aborts with a FacebookException for any publish or
+                    // manage permission, builds the request from a copy of the list (a null list
+                    // becomes empty) with a fresh UUID per click, logs "fb_mobile_login_start",
+                    // keeps the first callback registered for the login request code and starts
+                    // FacebookActivity; a failed start is reported and rethrown.
+                    loginManager.logInWithReadPermissions(activity, collection);
                     return;
                 }
                 String connectivityError = activity.getString(R.string.error_connectivity);

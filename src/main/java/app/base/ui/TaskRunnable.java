@@ -30,6 +30,7 @@ import xd.y;
 import xd.z_2;
 
 import y9.w7_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Runs one action chosen by kind. Target and argument are cast to whatever that kind expects, so a
@@ -140,8 +141,8 @@ public final class TaskRunnable implements Runnable {
                     // Pending-write waits belong to the old user. Each one is failed with
                     // CANCELLED, then the map is emptied.
                     for (Object pending : syncEngine.k.entrySet()) {
-                        for (ka.h_2 task : (List<ka.h_2>) ((Map.Entry) pending).getValue()) {
-                            task.a(new FirebaseFirestoreException("'waitForPendingWrites' task is cancelled due to User change.", FirebaseFirestoreException.a_2.CANCELLED));
+                        for (TaskCompletionSource task : (List<TaskCompletionSource>) ((Map.Entry) pending).getValue()) {
+                            task.setException(new FirebaseFirestoreException("'waitForPendingWrites' task is cancelled due to User change.", FirebaseFirestoreException.a_2.CANCELLED));
                         }
                     }
                     syncEngine.k.clear();
@@ -229,28 +230,28 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 11:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) obj2;
-                ka.h_2 tokenTask = (ka.h_2) obj;
+                TaskCompletionSource tokenTask = (TaskCompletionSource) obj;
                 com.google.firebase.messaging.a_2 messagingStore = FirebaseMessaging.m;
                 firebaseMessaging.getClass();
                 // Exceptions complete the task with a failure instead of escaping run(), so anyone
                 // waiting on the task still gets a result.
                 try {
-                    tokenTask.b(firebaseMessaging.a());
+                    tokenTask.setResult(firebaseMessaging.a());
                     return;
                 } catch (Exception e) {
-                    tokenTask.a(e);
+                    tokenTask.setException(e);
                     return;
                 }
             case 12:
                 ve.o_2 source = (ve.o_2) obj2;
-                ka.h_2 resultTask = (ka.h_2) obj;
+                TaskCompletionSource resultTask = (TaskCompletionSource) obj;
                 source.getClass();
                 // Same pattern: an exception fails the task rather than leaving run().
                 try {
-                    resultTask.b(source.d());
+                    resultTask.setResult(source.d());
                     return;
                 } catch (Exception e2) {
-                    resultTask.a(e2);
+                    resultTask.setException(e2);
                     return;
                 }
             default:
