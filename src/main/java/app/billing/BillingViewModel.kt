@@ -12,6 +12,7 @@ import app.preferences.AppPreferences
 import app.premium.PremiumHelper
 import app.viewmodel2.AppViewModel
 
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.design.studio.ui.premium.PremiumActivity
 import com.design.studio.ui.premium.PremiumNonBuyerActivity
@@ -29,9 +30,9 @@ class BillingViewModel(
 
     val isUpgraded: MutableLiveData<Boolean> = mutableIsUpgraded
 
-    private val mutableProducts = MutableLiveData<List<p2.g_2>>()
+    private val mutableProducts = MutableLiveData<List<ProductDetails>>()
 
-    val products: MutableLiveData<List<p2.g_2>> = mutableProducts
+    val products: MutableLiveData<List<ProductDetails>> = mutableProducts
 
     init {
         billingRepository.startConnection(BillingInitializer(this));
@@ -42,18 +43,18 @@ class BillingViewModel(
         }
     }
 
-    var monthlyDetails: p2.g_2? = null;
-    var yearlyDetails: p2.g_2? = null;
+    var monthlyDetails: ProductDetails? = null;
+    var yearlyDetails: ProductDetails? = null;
 
-    fun yearlySavingsText(product: p2.g_2, monthPrice: Float): String {
-        var monthPriceFromYear = yearlyDetails?.g?.get(0)?.b?.a?.get(0)?.b ?: 1f;
-        var yearlyPrice = product.g?.get(0)?.b?.a?.get(0)?.b ?: 0f;
+    fun yearlySavingsText(product: ProductDetails, monthPrice: Float): String {
+        var monthPriceFromYear = yearlyDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmountMicros?.toFloat() ?: 1f;
+        var yearlyPrice = product.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmountMicros?.toFloat() ?: 0f;
         return (100 - (yearlyPrice/monthPrice/monthPriceFromYear*100)).format(2);
     }
 
-    fun monthlySavingsText(product: p2.g_2, monthPrice: Float): String {
-        var monthPriceFromYear = monthlyDetails?.g?.get(0)?.b?.a?.get(0)?.b ?: 1f;
-        var yearlyPrice = product.g?.get(0)?.b?.a?.get(0)?.b ?: 0f;
+    fun monthlySavingsText(product: ProductDetails, monthPrice: Float): String {
+        var monthPriceFromYear = monthlyDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmountMicros?.toFloat() ?: 1f;
+        var yearlyPrice = product.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmountMicros?.toFloat() ?: 0f;
         return (100 - (yearlyPrice/monthPrice/monthPriceFromYear*100)).format(2);
     }
 
