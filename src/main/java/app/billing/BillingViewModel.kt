@@ -4,13 +4,15 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 
-import androidx.lifecycle.w
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
 
 import app.livedata.SingleLiveEvent
 import prefs.AppPreferences
 import premium.PremiumHelper
 import app.viewmodel2.AppViewModel
 
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.design.studio.ui.premium.PremiumActivity
 import com.design.studio.ui.premium.PremiumNonBuyerActivity
@@ -24,13 +26,13 @@ class BillingViewModel(
 
     val purchases: SingleLiveEvent<Purchase> = mutablePurchases
 
-    private val mutableIsUpgraded = w<Boolean>()
+    private val mutableIsUpgraded = MutableLiveData<Boolean>()
 
-    val isUpgraded: w<Boolean> = mutableIsUpgraded
+    val isUpgraded: MutableLiveData<Boolean> = mutableIsUpgraded
 
-    private val mutableProducts = w<List<p2.g_2>>()
+    private val mutableProducts = MutableLiveData<List<ProductDetails>>()
 
-    val products: w<List<p2.g_2>> = mutableProducts
+    val products: MutableLiveData<List<ProductDetails>> = mutableProducts
 
     init {
         billingRepository.startConnection(BillingInitializer(this));
@@ -41,22 +43,22 @@ class BillingViewModel(
         }
     }
 
-    var monthlyDetails: p2.g_2? = null;
-    var yearlyDetails: p2.g_2? = null;
+    var monthlyDetails: ProductDetails? = null;
+    var yearlyDetails: ProductDetails? = null;
 
-    fun yearlySavingsText(product: p2.g_2, monthPrice: Float): String {
-        var monthPriceFromYear = yearlyDetails?.g?.get(0)?.b?.a?.get(0)?.b ?: 1f;
-        var yearlyPrice = product.g?.get(0)?.b?.a?.get(0)?.b ?: 0f;
+    fun yearlySavingsText(product: ProductDetails, monthPrice: Float): String {
+        var monthPriceFromYear = yearlyDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmountMicros?.toFloat() ?: 1f;
+        var yearlyPrice = product.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmountMicros?.toFloat() ?: 0f;
         return (100 - (yearlyPrice/monthPrice/monthPriceFromYear*100)).format(2);
     }
 
-    fun monthlySavingsText(product: p2.g_2, monthPrice: Float): String {
-        var monthPriceFromYear = monthlyDetails?.g?.get(0)?.b?.a?.get(0)?.b ?: 1f;
-        var yearlyPrice = product.g?.get(0)?.b?.a?.get(0)?.b ?: 0f;
+    fun monthlySavingsText(product: ProductDetails, monthPrice: Float): String {
+        var monthPriceFromYear = monthlyDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmountMicros?.toFloat() ?: 1f;
+        var yearlyPrice = product.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmountMicros?.toFloat() ?: 0f;
         return (100 - (yearlyPrice/monthPrice/monthPriceFromYear*100)).format(2);
     }
 
-    fun launchBillingFlow(activity: e.i_2, sku: String) {
+    fun launchBillingFlow(activity: AppCompatActivity, sku: String) {
         billingRepository.launchBillingFlowSubscription(
             activity,
             sku
@@ -75,11 +77,11 @@ class BillingViewModel(
             }
 
             // update purchase state
-            mutableIsUpgraded.i(true)
+            mutableIsUpgraded.postValue(true)
             AppPreferences.putBoolean("Pref.IsUpgraded", true)
 
             // publish purchase event
-            mutablePurchases.i(purchase)
+            mutablePurchases.postValue(purchase)
         }
     }
 
@@ -87,7 +89,7 @@ class BillingViewModel(
         launch {
             val isUpgraded = billingRepository.hasAnyPurchase()
 
-            mutableIsUpgraded.i(isUpgraded)
+            mutableIsUpgraded.postValue(isUpgraded)
             AppPreferences.putBoolean("Pref.IsUpgraded", isUpgraded)
         }
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.binding2.PickerEditorBinding;
-import runtime.Intrinsics;
 import adapters.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two controls, and mode picks the action. Mode 0 opens the search UI,

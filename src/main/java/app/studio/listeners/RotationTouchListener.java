@@ -1,9 +1,12 @@
 package app.studio.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.design.studio.view.StickerHandleView;
+import util.AdsHelper;
 
 public final class RotationTouchListener implements View.OnTouchListener {
     public final StickerHandleView handle;
@@ -16,7 +19,7 @@ public final class RotationTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         var handleView = handle;
         int defaultValue = StickerHandleView.defaultValue;
-        cj.i_2.f("this$0", handleView);
+        Intrinsics.checkNotNullParameter(handleView, "this$0");
         var baseStickerView = handleView.sticker;
         var onTouchListener = baseStickerView == null ? null : baseStickerView.getRotateTouchListener();
         // The sticker's rotate listener runs first, and its result is returned regardless of the
@@ -31,20 +34,20 @@ public final class RotationTouchListener implements View.OnTouchListener {
                     var stickerView = handleView.sticker;
                     if (stickerView != null) {
                         var rotationView = handleView.binding.rotationTextView;
-                        // The label shows the value hc.a_2.r0 gives for the sticker's rotation,
+                        // The label shows the value AdsHelper.normalizeAngle gives for the sticker's rotation,
                         // followed by the degree sign.
-                        var degrees = hc.a_2.r0(stickerView.getRotation());
+                        var degrees = AdsHelper.normalizeAngle(stickerView.getRotation());
                         rotationView.setText(degrees + "º");
                     }
                 }
             } else {
                 View rotationTextView = handleView.binding.rotationTextView;
-                cj.i_2.e("binding.rotationTextView", rotationTextView);
+                Intrinsics.checkNotNullExpressionValue(rotationTextView, "binding.rotationTextView");
                 rotationTextView.setVisibility(8);
             }
         } else {
             var rotationTextView = handleView.binding.rotationTextView;
-            cj.i_2.e("binding.rotationTextView", rotationTextView);
+            Intrinsics.checkNotNullExpressionValue(rotationTextView, "binding.rotationTextView");
             rotationTextView.setVisibility(0);
         }
         return handled;

@@ -4,9 +4,10 @@ import android.view.View;
 
 import app.template.repository.TemplatesFragment;
 
-import cj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.ui.home.HomeActivity;
+import com.yarolegovich.slidingrootnav.SlidingRootNav;
 
 /**
  * Position 0 shows the templates tab. Any other value acts on the sliding navigation.
@@ -26,20 +27,20 @@ public final class HomeMenuClickListener implements View.OnClickListener {
         if (position == 0) {
             HomeActivity homeActivity = this.activity;
             int homeRequestCode = HomeActivity.HOME_REQUEST_CODE;
-            i_2.f("this$0", homeActivity);
+            Intrinsics.checkNotNullParameter(homeActivity, "this$0");
             homeActivity.showTab((TemplatesFragment) homeActivity.templatesFragment.getValue());
         } else {
             HomeActivity homeActivity = this.activity;
             int homeRequestCode = HomeActivity.HOME_REQUEST_CODE;
-            i_2.f("this$0", homeActivity);
-            ug.c_2 slidingRootNav = homeActivity.slidingRootNav;
+            Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+            SlidingRootNav slidingRootNav = homeActivity.slidingRootNav;
             if (slidingRootNav != null) {
-                slidingRootNav.a(0.0F, true);
+                slidingRootNav.closeMenu(true);
                 return;
             }
             // When slidingRootNav has not been set yet, this branch always ends by throwing and
             // never returns normally.
-            i_2.k("slidingRootNav");
+            Intrinsics.throwUninitializedPropertyAccessException("slidingRootNav");
             throw null;
         }
     }

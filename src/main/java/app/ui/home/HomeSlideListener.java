@@ -5,12 +5,14 @@ import android.view.WindowManager;
 
 import app.binding2.ActionSheetBinding;
 
-import cj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.ui.home.HomeActivity;
 import com.logo.maker.studio.R;
+import androidx.core.content.ContextCompat;
+import com.yarolegovich.slidingrootnav.callback.DragListener;
 
-public final class HomeSlideListener implements vg.a_2 {
+public final class HomeSlideListener implements DragListener {
     public final HomeActivity activity;
 
     public HomeSlideListener(HomeActivity homeActivity) {
@@ -21,24 +23,24 @@ public final class HomeSlideListener implements vg.a_2 {
      * Recolours the system bars and toggles the divider on each slide change.
      */
     @Override
-    public final void c(float slideProgress) {
+    public final void onDrag(float slideProgress) {
         HomeActivity homeActivity = this.activity;
         int homeRequestCode = HomeActivity.HOME_REQUEST_CODE;
-        i_2.f("this$0", homeActivity);
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         int barColor;
         int navigationBarColor;
         ((ActionSheetBinding) homeActivity.getBinding2()).dividerView.setVisibility(slideProgress == 1.0f ? 0 : 8);
         // Any progress above zero uses the background colours. Only exactly zero restores the
         // toolbar colour on both bars.
         if (slideProgress > 0.0f) {
-            barColor = a0.a_2.b(homeActivity, R.color.bgPrimaryTop);
-            navigationBarColor = a0.a_2.b(homeActivity, R.color.bgPrimaryBottom);
+            barColor = ContextCompat.getColor(homeActivity, R.color.bgPrimaryTop);
+            navigationBarColor = ContextCompat.getColor(homeActivity, R.color.bgPrimaryBottom);
         } else {
-            barColor = a0.a_2.b(homeActivity, R.color.toolbar);
-            navigationBarColor = a0.a_2.b(homeActivity, R.color.toolbar);
+            barColor = ContextCompat.getColor(homeActivity, R.color.toolbar);
+            navigationBarColor = ContextCompat.getColor(homeActivity, R.color.toolbar);
         }
         Window window = homeActivity.getWindow();
-        i_2.e("window", window);
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         // Without this flag, the status and navigation bar colours set below have no effect.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(barColor);
