@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
 import adapters.BindingAdapters
-import androidx.multidex.MultiDexApplication
+import base.MultiDexApplication
 import com.design.studio.ad.AppOpenAdManager
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.firestore.FirebaseFirestore
