@@ -11,7 +11,7 @@ import com.android.kit.colorpicker.ColorPickerView;
 /**
  * Holds the views of the color picker layout. getRoot returns the outer LinearLayout.
  */
-public final class ColorPickerBinding implements viewbinding.ViewBinding {
+public final class ColorPickerBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout rootLayout;
 

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.logo.maker.studio.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a coordinator root (slot 0) that holds an included content layout (slot 1) and a toolbar
@@ -37,12 +37,12 @@ public final class AboutAppBinding extends ScreenToolbarBinding {
         viewIds.put(R.id.toolbar, 2);
     }
 
-    public AboutAppBinding(c_2 bindingComponent, View view) {
+    public AboutAppBinding(DataBindingComponent bindingComponent, View view) {
         // There are 3 slots: the root plus the two mapped IDs.
-        this(bindingComponent, view, ViewDataBinding.o0(bindingComponent, view, 3, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
     }
 
-    private AboutAppBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private AboutAppBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // bindAboutCards is static because it runs inside the super arguments, before this
         // instance exists. A missing child view throws from here.
         super(bindingComponent, view, bindAboutCards(bindings[1]), (Toolbar) bindings[2]);
@@ -50,7 +50,7 @@ public final class AboutAppBinding extends ScreenToolbarBinding {
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         // Called last, so the flag is set only once every field is assigned.
-        m0();
+        invalidateAll();
     }
 
     // Binds the included layout; fails with the resource name of the first missing view.
@@ -63,46 +63,46 @@ public final class AboutAppBinding extends ScreenToolbarBinding {
         // i always holds the ID being looked up, so the exception names the first view that was
         // missing. Lookups stop at the first miss.
         int i = R.id.appFb;
-        CardView view2 = (CardView) ViewFinder.findView(R.id.appFb, view);
+        CardView view2 = (CardView) ViewBindings.findChildViewById(view, R.id.appFb);
         if (view2 != null) {
             i = R.id.appInsta;
-            CardView view3 = (CardView) ViewFinder.findView(R.id.appInsta, view);
+            CardView view3 = (CardView) ViewBindings.findChildViewById(view, R.id.appInsta);
             if (view3 != null) {
                 i = R.id.backButton;
-                AppCompatImageView imageView3 = (AppCompatImageView) ViewFinder.findView(R.id.backButton, view);
+                AppCompatImageView imageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.backButton);
                 if (imageView3 != null) {
                     i = R.id.bannerGuideline;
-                    Guideline guideline = (Guideline) ViewFinder.findView(R.id.bannerGuideline, view);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.bannerGuideline);
                     if (guideline != null) {
                         i = R.id.bannerImageView;
-                        AppCompatImageView imageView4 = (AppCompatImageView) ViewFinder.findView(R.id.bannerImageView, view);
+                        AppCompatImageView imageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.bannerImageView);
                         if (imageView4 != null) {
                             i = R.id.bannerTopGuideline;
-                            Guideline guideline2 = (Guideline) ViewFinder.findView(R.id.bannerTopGuideline, view);
+                            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.bannerTopGuideline);
                             if (guideline2 != null) {
                                 i = R.id.centerVerticalGuideline;
-                                Guideline guideline3 = (Guideline) ViewFinder.findView(R.id.centerVerticalGuideline, view);
+                                Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, R.id.centerVerticalGuideline);
                                 if (guideline3 != null) {
                                     i = R.id.companyFb;
-                                    CardView view4 = (CardView) ViewFinder.findView(R.id.companyFb, view);
+                                    CardView view4 = (CardView) ViewBindings.findChildViewById(view, R.id.companyFb);
                                     if (view4 != null) {
                                         i = R.id.companyInsta;
-                                        CardView view5 = (CardView) ViewFinder.findView(R.id.companyInsta, view);
+                                        CardView view5 = (CardView) ViewBindings.findChildViewById(view, R.id.companyInsta);
                                         if (view5 != null) {
                                             i = R.id.companyTv;
-                                            AppCompatImageView imageView5 = (AppCompatImageView) ViewFinder.findView(R.id.companyTv, view);
+                                            AppCompatImageView imageView5 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.companyTv);
                                             if (imageView5 != null) {
                                                 i = R.id.detailTextView;
-                                                AppCompatTextView textView = (AppCompatTextView) ViewFinder.findView(R.id.detailTextView, view);
+                                                AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.detailTextView);
                                                 if (textView != null) {
                                                     i = R.id.logoImageView;
-                                                    AppCompatImageView imageView6 = (AppCompatImageView) ViewFinder.findView(R.id.logoImageView, view);
+                                                    AppCompatImageView imageView6 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.logoImageView);
                                                     if (imageView6 != null) {
                                                         i = R.id.pageEndGuideline;
-                                                        Guideline guideline4 = (Guideline) ViewFinder.findView(R.id.pageEndGuideline, view);
+                                                        Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, R.id.pageEndGuideline);
                                                         if (guideline4 != null) {
                                                             i = R.id.pageStartGuideline;
-                                                            Guideline guideline5 = (Guideline) ViewFinder.findView(R.id.pageStartGuideline, view);
+                                                            Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(view, R.id.pageStartGuideline);
                                                             if (guideline5 != null) {
                                                                 // Only six of the found views are kept. The
                                                                 // guidelines, banner, text and logo views are
@@ -129,7 +129,7 @@ public final class AboutAppBinding extends ScreenToolbarBinding {
      * There are no variables to apply, so this only clears the pending flag.
      */
     @Override
-    public void i0() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -139,7 +139,7 @@ public final class AboutAppBinding extends ScreenToolbarBinding {
      * Reports pending work while any dirty bit is set.
      */
     @Override
-    public boolean k0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -149,18 +149,18 @@ public final class AboutAppBinding extends ScreenToolbarBinding {
      * Sets the single bit 1 and then calls r0.
      */
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        r0();
+        requestRebind();
     }
 
     /**
      * Always false: no field is observed, so no change marks this binding dirty.
      */
     @Override
-    public boolean p0(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -17,7 +17,10 @@ public final class BannerAdBinding extends BannerAdBase {
     public long dirtyFlags;
 
     public BannerAdBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private BannerAdBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (BannerAdView) bindings[0]);
         dirtyFlags = -1L;
         // adView is the root view. Its binding tag is cleared here, and then the binding is stored
@@ -54,7 +57,7 @@ public final class BannerAdBinding extends BannerAdBase {
     }
 
     @Override
-    public final boolean onFieldChange(Object observable, int fieldId, int index) {
+    public final boolean onFieldChange(int fieldId, Object observable, int index) {
         return false;
     }
 }

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.card.MaterialCardView;
 import com.logo.maker.studio.R;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the board editor screen. It exposes three text views and sets their text to null on
@@ -33,18 +33,18 @@ public final class BoardEditorBindingImpl extends BoardEditorBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.ResourceIds.toolbar, 4);
-    viewIdMap.put(R.ResourceIds.rootLayout, 5);
-    viewIdMap.put(R.ResourceIds.sizeTextLayout, 6);
-    viewIdMap.put(R.ResourceIds.rotateButton, 7);
-    viewIdMap.put(R.ResourceIds.boardCardView, 8);
-    viewIdMap.put(R.ResourceIds.backgroundView, 9);
-    viewIdMap.put(R.ResourceIds.presetBigImageView2, 10);
-    viewIdMap.put(R.ResourceIds.presetBigImageView1, 11);
-    viewIdMap.put(R.ResourceIds.presetImageView, 12);
-    viewIdMap.put(R.ResourceIds.frameLayout, 13);
-    viewIdMap.put(R.ResourceIds.bottomBarrier, 14);
-    viewIdMap.put(R.ResourceIds.bannerAdContainerView, 15);
+    viewIdMap.put(R.id.toolbar, 4);
+    viewIdMap.put(R.id.rootLayout, 5);
+    viewIdMap.put(R.id.sizeTextLayout, 6);
+    viewIdMap.put(R.id.rotateButton, 7);
+    viewIdMap.put(R.id.boardCardView, 8);
+    viewIdMap.put(R.id.backgroundView, 9);
+    viewIdMap.put(R.id.presetBigImageView2, 10);
+    viewIdMap.put(R.id.presetBigImageView1, 11);
+    viewIdMap.put(R.id.presetImageView, 12);
+    viewIdMap.put(R.id.frameLayout, 13);
+    viewIdMap.put(R.id.bottomBarrier, 14);
+    viewIdMap.put(R.id.bannerAdContainerView, 15);
   }
 
   // views
@@ -100,7 +100,7 @@ public final class BoardEditorBindingImpl extends BoardEditorBinding {
     this.tertiaryTextView = (TextView) bindings[3]
         ;
     this.tertiaryTextView.setTag(null);
-    root.setTag(R.ResourceIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -124,7 +124,7 @@ public final class BoardEditorBindingImpl extends BoardEditorBinding {
   }
 
   @Override
-  public boolean p0(final Object observable, final int localFieldId, final int fieldId) {
+  public boolean onFieldChange(final int localFieldId, final Object observable, final int fieldId) {
     return false;
   }
 
@@ -139,9 +139,9 @@ public final class BoardEditorBindingImpl extends BoardEditorBinding {
     // With no variables, every rebind clears the three texts, so text written to them elsewhere is
     // lost on the next rebind.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.primaryTextView, (java.lang.CharSequence)null);
-      TextBindingAdapter.setText(this.secondaryTextView, (java.lang.CharSequence)null);
-      TextBindingAdapter.setText(this.tertiaryTextView, (java.lang.CharSequence)null);
+      TextViewBindingAdapter.setText(this.primaryTextView, (java.lang.CharSequence)null);
+      TextViewBindingAdapter.setText(this.secondaryTextView, (java.lang.CharSequence)null);
+      TextViewBindingAdapter.setText(this.tertiaryTextView, (java.lang.CharSequence)null);
     }
   }
 }

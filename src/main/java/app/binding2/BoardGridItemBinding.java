@@ -34,7 +34,10 @@ public final class BoardGridItemBinding extends PickerBinding {
     }
 
     public BoardGridItemBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, gridIdMap);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, gridIdMap));
+    }
+
+    private BoardGridItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (CardView) bindings[1], (AppCompatImageView) bindings[3]);
         dirtyFlags = -1L;
         ((CardView) pickerGroup).setTag(null);
@@ -102,7 +105,7 @@ public final class BoardGridItemBinding extends PickerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object observable, int fieldId, int index) {
+    public final boolean onFieldChange(int fieldId, Object observable, int index) {
         return false;
     }
 }

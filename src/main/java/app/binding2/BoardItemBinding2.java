@@ -35,11 +35,11 @@ public final class BoardItemBinding2 extends BoardItemBinding {
         VIEW_IDS.put(R.id.lockImageView, 5);
     }
 
-    public BoardItemBinding2(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, o0(bindingComponent, root, 6, null, VIEW_IDS));
+    public BoardItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
-    private BoardItemBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private BoardItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (CardView) bindings[1]
             , (AppCompatImageView) bindings[3]
@@ -53,20 +53,20 @@ public final class BoardItemBinding2 extends BoardItemBinding {
         this.thumbImageView = (AppCompatImageView) bindings[2];
         this.thumbImageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m0();
+        invalidateAll();
         
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public final class BoardItemBinding2 extends BoardItemBinding {
     }
 
     @Override
-    public final boolean p0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change event can mark this binding dirty.
         return false;
     }
@@ -87,12 +87,12 @@ public final class BoardItemBinding2 extends BoardItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        P(2);
-        r0();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final void i0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

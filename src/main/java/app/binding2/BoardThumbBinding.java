@@ -24,13 +24,19 @@ public final class BoardThumbBinding extends BaseLayoutBinding {
 
     public final AppCompatImageView thumbnailView;
 
+    /** The board variable; executeBindings reads its thumbnail path and export-size ratio. */
+    public Board container;
+
     public BoardThumbBinding(DataBindingComponent bindingComponent, View view) {
         // No ID map is passed, so all three views are found through binding tags: slot 0 is the
         // root, slot 1 the card and slot 2 the thumbnail.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private BoardThumbBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (CardView) bindings[1]);
         dirtyFlags = -1L;
-        ((CardView) extraView).setTag(null);
+        ((CardView) content).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         thumbnailView = (AppCompatImageView) bindings[2];
         thumbnailView.setTag(null);
@@ -70,7 +76,7 @@ public final class BoardThumbBinding extends BaseLayoutBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setAspectRatio((CardView) extraView, containerExportSizeRatio);
+            BindingAdapters.setAspectRatio((CardView) content, containerExportSizeRatio);
 
             BindingAdapters.loadImagePath(thumbnailView, containerThumbPath);
         }
@@ -94,7 +100,7 @@ public final class BoardThumbBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object observable, int fieldId, int index) {
+    public final boolean onFieldChange(int fieldId, Object observable, int index) {
         return false;
     }
 }

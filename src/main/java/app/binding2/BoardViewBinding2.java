@@ -25,9 +25,9 @@ public final class BoardViewBinding2 extends BoardBaseBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.ResourceIds.moreBtn, 3);
-    viewIdMap.put(R.ResourceIds.lockImageView, 4);
-    viewIdMap.put(R.ResourceIds.clickView, 5);
+    viewIdMap.put(R.id.moreBtn, 3);
+    viewIdMap.put(R.id.lockImageView, 4);
+    viewIdMap.put(R.id.clickView, 5);
   }
 
   /**
@@ -50,7 +50,7 @@ public final class BoardViewBinding2 extends BoardBaseBinding {
     this.boardView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.boardContainer.setTag(null);
-    root.setTag(R.ResourceIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -83,7 +83,7 @@ public final class BoardViewBinding2 extends BoardBaseBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    final com.design.studio.model.Board board = mBoard;
+    final com.design.studio.model.Board board = this.board;
     java.lang.String boardAspectRatio = null;
     final long dirtyFlagsBoard = (dirtyFlags & 0x3L);
     if (dirtyFlagsBoard != 0) {
@@ -96,7 +96,7 @@ public final class BoardViewBinding2 extends BoardBaseBinding {
     }
     if (dirtyFlagsBoard != 0) {
       final View boardView = this.boardView;
-      cj.i_2.f("boardView", boardView);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boardView, "boardView");
       // the board is applied once the view has been laid out
       if (board != null) {
         boardView.post(new ViewPostAction(boardView, 2, board));
@@ -108,7 +108,7 @@ public final class BoardViewBinding2 extends BoardBaseBinding {
   @Override
   public void setBoard(com.design.studio.model.Board Board) {
     // Assigned before the dirty bit is set, so the rebind that follows reads this value.
-    this.mBoard = Board;
+    this.board = Board;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -117,7 +117,7 @@ public final class BoardViewBinding2 extends BoardBaseBinding {
   }
 
   @Override
-  public boolean p0(final Object observable, final int localFieldId, final int fieldId) {
+  public boolean onFieldChange(final int localFieldId, final Object observable, final int fieldId) {
     return false;
   }
 }

@@ -7,35 +7,43 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.logo.maker.studio.R;
 
 /**
  * Plain holder of views, with no dirty flags and no rebinding.
  */
-public final class CardGridItemBinding implements x1.a_2 {
+public final class CardGridItemBinding implements androidx.viewbinding.ViewBinding {
 
     public final CardView actionCardView;
 
-    public final AppCompatButton actionButton;
+    public final AppCompatButton subscribeButton;
 
     public final CardView firstCardView;
 
-    public final AppCompatTextView firstLabelView;
+    public final AppCompatTextView sixMonthsPriceTextView;
 
-    public final AppCompatTextView fourthLabelView;
+    public final AppCompatTextView monthlyPriceTextView;
 
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView closeButton;
 
-    public final CardView secondCardView;
+    public final CardView monthlyCard;
 
-    public final AppCompatTextView secondLabelView;
+    public final AppCompatTextView sixMonthsSavingTextView;
 
     public final ConstraintLayout rootLayout;
 
-    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView annualSavingTextView;
 
-    public final AppCompatTextView thirdLabelView;
+    public final AppCompatTextView monthlyDiscountedPriceTextView;
 
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView annualPriceTextView;
+
+    /** Optional views of content_premium, looked up by id: the permission and privacy-policy links. */
+    public final View permissionButton;
+
+    public final View privacyPolicyTextView;
     /**
      * Parameter order differs from field order: secondLabelView comes before secondCardView. The
      * six text views share one type, so passing them in the wrong order still compiles.
@@ -47,17 +55,19 @@ public final class CardGridItemBinding implements x1.a_2 {
             AppCompatTextView thirdLabelView, AppCompatTextView fourthLabelView,
             AppCompatButton actionButton, CardView actionCardView) {
         this.rootLayout = rootLayout;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.iconView = iconView;
+        this.annualPriceTextView = titleView;
+        this.annualSavingTextView = subtitleView;
+        this.closeButton = iconView;
         this.firstCardView = firstCardView;
-        this.firstLabelView = firstLabelView;
-        this.secondLabelView = secondLabelView;
-        this.secondCardView = secondCardView;
-        this.thirdLabelView = thirdLabelView;
-        this.fourthLabelView = fourthLabelView;
-        this.actionButton = actionButton;
+        this.sixMonthsPriceTextView = firstLabelView;
+        this.sixMonthsSavingTextView = secondLabelView;
+        this.monthlyCard = secondCardView;
+        this.monthlyDiscountedPriceTextView = thirdLabelView;
+        this.monthlyPriceTextView = fourthLabelView;
+        this.subscribeButton = actionButton;
         this.actionCardView = actionCardView;
+        this.permissionButton = ViewBindings.findChildViewById(rootLayout, R.id.permissionButton);
+        this.privacyPolicyTextView = ViewBindings.findChildViewById(rootLayout, R.id.privacyPolicyTextView);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardImageBinding implements a_2 {
+public final class CardImageBinding implements ViewBinding {
     public final CardView root;
     public final AppCompatImageView logoImageView;
     public final View logoTagDivider;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-public final class CardItemBinding implements x1.a_2 {
+public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
   public final CardView rootCard;
 
   public final TextView titleText;

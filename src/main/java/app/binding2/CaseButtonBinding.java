@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.logo.maker.studio.R;
 
@@ -32,22 +32,22 @@ public final class CaseButtonBinding extends ButtonBarBinding {
         sparseIntArray.put(R.id.bottomGuideline, 7);
     }
 
-    public CaseButtonBinding(c_2 bindingComponent, View view) {
+    public CaseButtonBinding(DataBindingComponent bindingComponent, View view) {
         // There are 8 slots: the root plus seven mapped IDs. Each slot number in viewIds must stay
         // below 8.
-        this(bindingComponent, view, ViewDataBinding.o0(bindingComponent, view, 8, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIds));
     }
 
-    private CaseButtonBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private CaseButtonBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FrameLayout) bindings[4], (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        m0();
+        invalidateAll();
     }
 
     @Override
-    public void i0() {
+    public void executeBindings() {
         // Only clears the flag, since no variables are bound.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -55,23 +55,23 @@ public final class CaseButtonBinding extends ButtonBarBinding {
     }
 
     @Override
-    public boolean k0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         // Sets bit 1 and then calls r0.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public boolean p0(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -26,13 +26,13 @@ public final class CategoryPickerBinding extends PickerBinding {
     CategoryPickerBinding.VIEW_IDS.put(R.id.contentViewGroup, 3);
   }
 
-  public CategoryPickerBinding(final androidx.databinding.c_2 pSBindingComponent,
+  public CategoryPickerBinding(final androidx.databinding.DataBindingComponent pSBindingComponent,
       final View root) {
     this(pSBindingComponent, root,
-        ViewDataBinding.o0(pSBindingComponent, root, 4, null, VIEW_IDS));
+        ViewDataBinding.mapBindings(pSBindingComponent, root, 4, null, VIEW_IDS));
   }
 
-  private CategoryPickerBinding(final androidx.databinding.c_2 pSBindingComponent,
+  private CategoryPickerBinding(final androidx.databinding.DataBindingComponent pSBindingComponent,
       final View root, final Object[] bindings) {
     // The picker is slot 2, the group slot 3 and the recycler view slot 1. They are passed in the
     // base class's parameter order, not slot order.
@@ -44,11 +44,11 @@ public final class CategoryPickerBinding extends PickerBinding {
         (RecyclerView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    m0();
+    invalidateAll();
   }
 
   @Override
-  public final void i0() {
+  public final void executeBindings() {
     synchronized (this) {
       // There are no bound expressions, so only the flag is cleared.
       dirtyFlags = 0;
@@ -56,7 +56,7 @@ public final class CategoryPickerBinding extends PickerBinding {
   }
 
   @Override
-  public final boolean k0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -66,16 +66,16 @@ public final class CategoryPickerBinding extends PickerBinding {
   }
 
   @Override
-  public final void m0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    super.r0();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean p0(final Object localFieldId,
-      final int fieldId, final int state) {
+  public final boolean onFieldChange(
+      final int fieldId, final Object localFieldId, final int state) {
     return false;
   }
 }

@@ -31,24 +31,27 @@ public final class CategoryPickerFragmentBinding extends CategoryPickerBinding2 
       viewIdToIndex.put(R.id.loadingMessageTv, 5);
    }
 
-   public CategoryPickerFragmentBinding(androidx.databinding.c_2 bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding.o0(bindingComponent, root, 6, null, viewIdToIndex);
+   public CategoryPickerFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdToIndex));
+   }
+
+   private CategoryPickerFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (PickerRecyclerView)bindings[2], (LinearLayout)bindings[3], (RecyclerView)bindings[1], (ConstraintLayout)bindings[0]);
       // the loading message and progress bar are mapped but not kept as fields
       TextView loadingMessageView = (TextView)bindings[5];
       ProgressBar progressBar = (ProgressBar)bindings[4];
       // Arguments follow superclass order: picker (slot 2), loading layout (slot 3), list (slot
       // 1), root (slot 0).
-      super(bindingComponent, root, (PickerRecyclerView)bindings[2], (LinearLayout)bindings[3], (RecyclerView)bindings[1], (ConstraintLayout)bindings[0]);
       this.dirtyFlags = -1L;
       // rootLayout holds bindings[0] once the superclass has assigned it. That is the same view
       // the other bindings null-tag through a cast.
       this.rootLayout.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.m0();
+      this.invalidateAll();
    }
 
    @Override
-   public void i0() {
+   public void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -56,24 +59,24 @@ public final class CategoryPickerFragmentBinding extends CategoryPickerBinding2 
    }
 
    @Override
-   public boolean k0() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public void m0() {
+   public void invalidateAll() {
       synchronized(this) {
          // Bit 0 (value 1) marks the full rebind, as in the other fragment bindings.
          this.dirtyFlags = 1L;
       }
 
-      this.r0();
+      this.requestRebind();
    }
 
    @Override
-   public boolean p0(Object object, int localFieldId, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

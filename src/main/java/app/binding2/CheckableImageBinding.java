@@ -19,9 +19,9 @@ public final class CheckableImageBinding extends AbstractCardBinding {
 
   static {
     // Slot 0 is the root RelativeLayout, passed last to the base constructor.
-    viewIdMap.put(R.ResourceIds.imageView, 1);
-    viewIdMap.put(R.ResourceIds.checkLayout, 2);
-    viewIdMap.put(R.ResourceIds.checked, 3);
+    viewIdMap.put(R.id.imageView, 1);
+    viewIdMap.put(R.id.checkLayout, 2);
+    viewIdMap.put(R.id.checked, 3);
   }
 
   public long mDirtyFlags = -1L;
@@ -36,7 +36,7 @@ public final class CheckableImageBinding extends AbstractCardBinding {
     super(bindingComponent, root, (RelativeLayout) bindings[2], (AppCompatImageView) bindings[3],
         (RoundedImageView) bindings[1], (RelativeLayout) bindings[0]);
     ((RelativeLayout) this.pickerView).setTag(null);
-    root.setTag(R.ResourceIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -60,7 +60,7 @@ public final class CheckableImageBinding extends AbstractCardBinding {
   }
 
   @Override
-  public boolean p0(final Object observable, final int localFieldId, final int fieldId) {
+  public boolean onFieldChange(final int localFieldId, final Object observable, final int fieldId) {
     return false;
   }
 

@@ -1,11 +1,15 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.design.studio.view.RoundButton;
+import com.logo.maker.studio.R;
 
 public abstract class ColorButtonsBinding extends ViewDataBinding {
 
@@ -25,17 +29,17 @@ public abstract class ColorButtonsBinding extends ViewDataBinding {
 
   public final RoundButton thirdButton;
 
-  public final RelativeLayout firstContainer;
+  public final RelativeLayout firstPanel;
 
-  public final RelativeLayout secondContainer;
+  public final RelativeLayout secondPanel;
 
-  public final RelativeLayout thirdContainer;
+  public final RelativeLayout thirdPanel;
 
   public ColorButtonsBinding(Object _bindingComponent, View _root,
       RelativeLayout rootLayout, RoundButton fifthButton, RoundButton firstButton,
       RoundButton fourthButton, RoundButton secondButton, RoundButton sixthButton,
-      RoundButton thirdButton, RelativeLayout firstContainer, RelativeLayout secondContainer,
-      RelativeLayout thirdContainer) {
+      RoundButton thirdButton, RelativeLayout firstPanel, RelativeLayout secondPanel,
+      RelativeLayout thirdPanel) {
     super(0, _root, _bindingComponent);
     this.rootLayout = rootLayout;
     this.fifthButton = fifthButton;
@@ -44,8 +48,13 @@ public abstract class ColorButtonsBinding extends ViewDataBinding {
     this.secondButton = secondButton;
     this.sixthButton = sixthButton;
     this.thirdButton = thirdButton;
-    this.firstContainer = firstContainer;
-    this.secondContainer = secondContainer;
-    this.thirdContainer = thirdContainer;
+    this.firstPanel = firstPanel;
+    this.secondPanel = secondPanel;
+    this.thirdPanel = thirdPanel;
+  }
+
+  /** Inflates fragment_nudge and returns its binding. */
+  public static ColorButtonsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_nudge, parent, attachToParent);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.logo.maker.studio.R;
 
@@ -15,33 +15,33 @@ public final class ColorCardBinding extends PickerBinding {
     public long dirtyFlags = -1;
 
     static {
-        viewIdMap.put(R.ResourceIds.placeHolder, 1);
-        viewIdMap.put(R.ResourceIds.colorView, 2);
+        viewIdMap.put(R.id.placeHolder, 1);
+        viewIdMap.put(R.id.colorView, 2);
     }
 
-    public ColorCardBinding(c_2 bindingComponent, View view) {
+    public ColorCardBinding(DataBindingComponent bindingComponent, View view) {
         // 3 is the largest mapped index, 2, plus one.
-        this(bindingComponent, view, ViewDataBinding.o0(bindingComponent, view, 3, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
-    private ColorCardBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private ColorCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base signature, not index order: the card at 0, the colorView image
         // at 2, then the placeHolder view at 1.
         super(bindingComponent, view, (CardView) bindings[0], (AppCompatImageView) bindings[2], (View) bindings[1]);
         ((CardView) this.pickerGroup).setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
-        m0();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i0() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -51,15 +51,15 @@ public final class ColorCardBinding extends PickerBinding {
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public boolean p0(Object obj, int i, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -25,10 +25,13 @@ public final class ColorItemBinding extends ColorItemBase {
     }
 
     public ColorItemBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, idMap);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, idMap));
+    }
+
+    private ColorItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (CardView) bindings[0], (AppCompatImageView) bindings[2], (View) bindings[1]);
         // The parent takes the image view before the placeholder, so slot 2 is passed ahead of
         // slot 1. The card in slot 0 is the root.
-        super(bindingComponent, view, (CardView) bindings[0], (AppCompatImageView) bindings[2], (View) bindings[1]);
         dirtyFlags = -1L;
         cardView.setTag(null);
 
@@ -62,7 +65,7 @@ public final class ColorItemBinding extends ColorItemBase {
     }
 
     @Override
-    public final boolean onFieldChange(Object observable, int fieldId, int index) {
+    public final boolean onFieldChange(int fieldId, Object observable, int index) {
         return false;
     }
 }

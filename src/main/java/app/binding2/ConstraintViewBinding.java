@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ConstraintViewBinding implements a_2 {
+public final class ConstraintViewBinding implements ViewBinding {
     public final View bottomView;
     public final ConstraintLayout root;
     public final View topView;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.design.studio.ui.editor.common.model.entity.ContentCollection;
 
-import t0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ContentCollectionBinding extends ContentBinding {
 
@@ -49,7 +49,7 @@ public final class ContentCollectionBinding extends ContentBinding {
       str = contentCollection.getTitle();
     }
     if (titleFlags != 0L) {
-      TextBindingAdapter.setText(this.textView, str);
+      TextViewBindingAdapter.setText(this.textView, str);
     }
   }
 
@@ -73,12 +73,12 @@ public final class ContentCollectionBinding extends ContentBinding {
   }
 
   @Override
-  public final boolean onFieldChange(Object obj, int i, int i2) {
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     return false;
   }
 
   @Override
-  public final void setContentCollection(ContentCollection contentCollection) {
+  public final void setContent(ContentCollection contentCollection) {
 
     // The field is written before the lock is taken; only the flag update is synchronized.
     this.content = contentCollection;

@@ -32,7 +32,7 @@ public final class ContentEditorBinding extends EditorFragmentBase {
     }
     private ContentEditorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (EditorBinding2Binding) bindings[1]
+            , (EditorBinding2) bindings[1]
             );
         // Makes the included binding a child of this one, so its rebinds run through this binding.
         setContainedBinding(this.toolbar);
@@ -69,7 +69,7 @@ public final class ContentEditorBinding extends EditorFragmentBase {
 
     @Override
     public final void setViewModel(@Nullable EditorViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 marks the view model; listeners are told of property 16 before the rebind is
             // scheduled.
@@ -91,11 +91,11 @@ public final class ContentEditorBinding extends EditorFragmentBase {
         // Local field 0 is the included toolbar binding; any other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((EditorBinding2Binding) object, fieldId);
+                return onChangeToolbar((EditorBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(EditorBinding2Binding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(EditorBinding2 Toolbar, int fieldId) {
         switch (fieldId) {
             // any property of the included binding changed
             case 0: {
@@ -119,7 +119,7 @@ public final class ContentEditorBinding extends EditorFragmentBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EditorViewModel viewModel = mViewModel;
+        EditorViewModel viewModel = this.viewModel;
         // 0x6 means the view model changed (0x2) or everything was invalidated (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
                 this.toolbar.setViewModel(viewModel);

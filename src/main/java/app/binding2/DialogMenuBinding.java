@@ -10,10 +10,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.design.studio.view.MenuView;
 import com.logo.maker.studio.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for com.logo.maker.studio:layout/dialog_menu. */
-public final class DialogMenuBinding implements x1.a_2 {
+public final class DialogMenuBinding implements androidx.viewbinding.ViewBinding {
   /** Root view. */
   public final LinearLayoutCompat rootLayout;
 
@@ -53,22 +53,22 @@ public final class DialogMenuBinding implements x1.a_2 {
    // Each lookup runs only after the previous one succeeds, so the first missing view in this
    // order is the one reported. The negative, neutral and positive buttons must exist even though
    // this binding keeps no field for them.
-   final AppCompatImageView appcompatimageviewById = (AppCompatImageView) ViewFinder.findChildView(DialogMenuRootView_ID_closeButton, pSInflaterRoot);
+   final AppCompatImageView appcompatimageviewById = (AppCompatImageView) ViewBindings.findChildViewById(pSInflaterRoot, DialogMenuRootView_ID_closeButton);
    if (appcompatimageviewById != null) {
    final int DialogMenuRootView_ID_dialogMenuView = R.id.dialogMenuView;
-   final MenuView menuviewById = (MenuView) ViewFinder.findChildView(DialogMenuRootView_ID_dialogMenuView, pSInflaterRoot);
+   final MenuView menuviewById = (MenuView) ViewBindings.findChildViewById(pSInflaterRoot, DialogMenuRootView_ID_dialogMenuView);
    if (menuviewById != null) {
    final int DialogMenuRootView_ID_negativeButton = R.id.negativeButton;
-   final AppCompatTextView appcompattextviewById = (AppCompatTextView) ViewFinder.findChildView(DialogMenuRootView_ID_negativeButton, pSInflaterRoot);
+   final AppCompatTextView appcompattextviewById = (AppCompatTextView) ViewBindings.findChildViewById(pSInflaterRoot, DialogMenuRootView_ID_negativeButton);
    if (appcompattextviewById != null) {
    final int DialogMenuRootView_ID_neutralButton = R.id.neutralButton;
-   final AppCompatTextView appcompattextviewById2 = (AppCompatTextView) ViewFinder.findChildView(DialogMenuRootView_ID_neutralButton, pSInflaterRoot);
+   final AppCompatTextView appcompattextviewById2 = (AppCompatTextView) ViewBindings.findChildViewById(pSInflaterRoot, DialogMenuRootView_ID_neutralButton);
    if (appcompattextviewById2 != null) {
    final int DialogMenuRootView_ID_positiveButton = R.id.positiveButton;
-   final AppCompatTextView appcompattextviewById3 = (AppCompatTextView) ViewFinder.findChildView(DialogMenuRootView_ID_positiveButton, pSInflaterRoot);
+   final AppCompatTextView appcompattextviewById3 = (AppCompatTextView) ViewBindings.findChildViewById(pSInflaterRoot, DialogMenuRootView_ID_positiveButton);
    if (appcompattextviewById3 != null) {
    final int DialogMenuRootView_ID_titleTextView = R.id.titleTextView;
-   final AppCompatTextView appcompattextviewById4 = (AppCompatTextView) ViewFinder.findChildView(DialogMenuRootView_ID_titleTextView, pSInflaterRoot);
+   final AppCompatTextView appcompattextviewById4 = (AppCompatTextView) ViewBindings.findChildViewById(pSInflaterRoot, DialogMenuRootView_ID_titleTextView);
    if (appcompattextviewById4 != null) {
    return new DialogMenuBinding((LinearLayoutCompat) pSInflaterRoot, appcompatimageviewById, menuviewById, appcompattextviewById4);
    }

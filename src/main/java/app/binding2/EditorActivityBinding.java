@@ -62,11 +62,11 @@ public final class EditorActivityBinding extends EditorBinding2 {
         VIEW_IDS.put(R.id.layerGroup, 32);
     }
 
-    public EditorActivityBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public EditorActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 33 slots cover indexes 0 through 32. A higher index in VIEW_IDS needs a larger count.
-        this(bindingComponent, root, o0(bindingComponent, root, 33, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, null, VIEW_IDS));
     }
-    private EditorActivityBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private EditorActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AppBarLayout) bindings[8]
             , (LinearLayout) bindings[16]
@@ -98,31 +98,31 @@ public final class EditorActivityBinding extends EditorBinding2 {
             );
         // The views read from slots 0 to 7 have their tags cleared before root is tagged with this
         // binding.
-        this.selectionLayout.setTag(null);
-        this.selectionCardView.setTag(null);
-        this.modeSecondaryButton.setTag(null);
-        this.selectionActionButton.setTag(null);
-        this.modePrimaryButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.titleTextView.setTag(null);
+        this.bottomPanel.setTag(null);
+        this.previewCard.setTag(null);
+        this.layersButton.setTag(null);
+        this.addButton.setTag(null);
+        this.deleteButton.setTag(null);
+        this.canvasLayout.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, so every superclass field is assigned before the first rebind is requested.
-        m0();
+        invalidateAll();
         
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         // Assigns instead of ORing, so any pending bits collapse into the full-rebind bit 0x4,
         // which i0 still treats as dirty.
         synchronized(this) {
                 dirtyFlags = 4;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -132,15 +132,15 @@ public final class EditorActivityBinding extends EditorBinding2 {
     }
 
     @Override
-    public final boolean p0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the view model's current position.
-                return onChangeViewModelCurrentPosition((androidx.lifecycle.w<Integer>) object, fieldId);
+                return onChangeViewModelCurrentPosition((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentPosition(androidx.lifecycle.w<Integer> ViewModelCurrentPosition, int fieldId) {
+    private boolean onChangeViewModelCurrentPosition(androidx.lifecycle.MutableLiveData<Integer> ViewModelCurrentPosition, int fieldId) {
         // Only fieldId 0 marks the position dirty. Any other id reports no change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -159,12 +159,12 @@ public final class EditorActivityBinding extends EditorBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        P(16);
-        r0();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 
     @Override
-    public final void i0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, then work on the copy. A bit set by another thread
         // after this point waits for the next pass.
@@ -176,7 +176,7 @@ public final class EditorActivityBinding extends EditorBinding2 {
         int selectionVisibility = 0;
         int modeVisibility = 0;
         int titleVisibility = 0;
-        androidx.lifecycle.w<Integer> ViewModelCurrentPosition = null;
+        androidx.lifecycle.MutableLiveData<Integer> ViewModelCurrentPosition = null;
         Integer currentPosition = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -187,34 +187,34 @@ public final class EditorActivityBinding extends EditorBinding2 {
                 // missing source.
                 if (viewModel != null) {
                     // read viewModel.currentPosition
-                    ViewModelCurrentPosition = viewModel.currentPosition;
+                    ViewModelCurrentPosition = viewModel.getCurrentPosition();
                 }
                 // keep local field 0 observing the current position source
-                T0 = true;
+                mInLiveDataRegisterObserver = true;
                 // The finally block resets T0 even if one of the listener calls throws.
                 try {
-                    Object listenerCreator = ViewDataBinding.V0;
-                    androidx.databinding.g_2 listener = J0[0];
+                    ViewDataBinding.CreateWeakListener listenerCreator = CREATE_LIVE_DATA_LISTENER;
+                    ViewDataBinding.WeakListener listener = mLocalFieldObservers[0];
                     // q0 runs only when slot 0 has no listener, or has one whose c is a different
                     // object. The same source object leaves slot 0 as it is.
                     if (ViewModelCurrentPosition == null) {
                         if (listener != null) {
-                            listener.a();
+                            listener.unregister();
                         }
                     } else if (listener == null) {
-                        q0(ViewModelCurrentPosition, listenerCreator);
-                    } else if (listener.c != ViewModelCurrentPosition) {
-                        listener.a();
-                        q0(ViewModelCurrentPosition, listenerCreator);
+                        registerTo(0, ViewModelCurrentPosition, listenerCreator);
+                    } else if (listener.getTarget() != ViewModelCurrentPosition) {
+                        listener.unregister();
+                        registerTo(0, ViewModelCurrentPosition, listenerCreator);
                     }
                 } finally {
-                    T0 = false;
+                    mInLiveDataRegisterObserver = false;
                 }
 
 
                 if (ViewModelCurrentPosition != null) {
                     // read the current value
-                    currentPosition = ViewModelCurrentPosition.d();
+                    currentPosition = ViewModelCurrentPosition.getValue();
                 }
                 // A null source or null value counts as 0. At 0 the title shows and the selection
                 // and mode views are GONE. At 3 the title is GONE and both groups show. At 1 the
@@ -258,11 +258,11 @@ public final class EditorActivityBinding extends EditorBinding2 {
         // buttons. selectionLayout is never changed here.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.selectionCardView.setVisibility(selectionVisibility);
-            this.modeSecondaryButton.setVisibility(modeVisibility);
-            this.selectionActionButton.setVisibility(selectionVisibility);
-            this.modePrimaryButton.setVisibility(modeVisibility);
-            this.titleTextView.setVisibility(titleVisibility);
+            this.previewCard.setVisibility(selectionVisibility);
+            this.layersButton.setVisibility(modeVisibility);
+            this.addButton.setVisibility(selectionVisibility);
+            this.deleteButton.setVisibility(modeVisibility);
+            this.titleView.setVisibility(titleVisibility);
         }
     }
 

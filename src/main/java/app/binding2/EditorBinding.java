@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.logo.maker.studio.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the editor screen: a CoordinatorLayout root holding a toolbar and an included
@@ -31,9 +31,21 @@ public final class EditorBinding extends ToolbarHostBinding {
     }
 
     public EditorBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, idMap);
-        Object contentBinding = bindings[1];
-        ContentViewBinding contentView;
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, idMap));
+    }
+
+    private EditorBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, bindContentView(bindings[1]), (Toolbar) bindings[2]);
+        dirtyFlags = -1L;
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+
+        invalidateAll();
+    }
+
+    private static RootBindingWrapper bindContentView(Object contentBinding) {
+        RootBindingWrapper contentView;
         // Binds the included content layout; a missing required child view is reported by its resource name
         contentBlock: {
             if (contentBinding != null) {
@@ -43,11 +55,11 @@ public final class EditorBinding extends ToolbarHostBinding {
                 // missingId always names the first child not found. The banner container is
                 // checked before the edit text.
                 int missingId = R.id.bannerAdContainerView;
-                if ((FragmentContainerView) ViewFinder.findChildView(R.id.bannerAdContainerView, contentRoot) != null) {
+                if ((FragmentContainerView) ViewBindings.findChildViewById(contentRoot, R.id.bannerAdContainerView) != null) {
                     missingId = R.id.editText;
-                    AppCompatEditText editText = (AppCompatEditText) ViewFinder.findChildView(R.id.editText, contentRoot);
+                    AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(contentRoot, R.id.editText);
                     if (editText != null) {
-                        contentView = new ContentViewBinding((ConstraintLayout) contentRoot, editText, 0);
+                        contentView = new RootBindingWrapper((ConstraintLayout) contentRoot, editText, 0);
                         break contentBlock;
                     }
                 }
@@ -58,13 +70,7 @@ public final class EditorBinding extends ToolbarHostBinding {
             // constructor throwing.
             contentView = null;
         }
-        super(bindingComponent, view, contentView, (Toolbar) bindings[2]);
-        dirtyFlags = -1L;
-        ((CoordinatorLayout) bindings[0]).setTag(null);
-
-        view.setTag(R.id.dataBinding, this);
-
-        invalidateAll();
+        return contentView;
     }
 
     @Override
@@ -92,7 +98,7 @@ public final class EditorBinding extends ToolbarHostBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object observable, int fieldId, int index) {
+    public final boolean onFieldChange(int fieldId, Object observable, int index) {
         return false;
     }
 }

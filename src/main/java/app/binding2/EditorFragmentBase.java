@@ -12,11 +12,11 @@ import com.design.studio.ui.editor.EditorViewModel;
  */
 public abstract class EditorFragmentBase extends ViewDataBinding {
 
-    public final EditorToolbarBinding toolbar;
+    public final EditorBinding2 toolbar;
 
     public EditorViewModel viewModel;
 
-    public EditorFragmentBase(Object bindingComponent, View view, EditorToolbarBinding toolbar) {
+    public EditorFragmentBase(Object bindingComponent, View view, EditorBinding2 toolbar) {
         super(1, view, bindingComponent);
 
         this.toolbar = toolbar;

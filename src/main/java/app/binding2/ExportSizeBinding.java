@@ -14,7 +14,7 @@ import com.design.studio.model.ExportSize;
 import com.google.android.material.card.MaterialCardView;
 import com.logo.maker.studio.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindings.BindingAdapters;
 
 public final class ExportSizeBinding extends ExportSizeBaseBinding {
@@ -107,7 +107,7 @@ public final class ExportSizeBinding extends ExportSizeBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.setRatio(this.cardView, exportSizeRatio);
-            TextBindingAdapter.setText(this.nameView, exportSizeCompleteName);
+            TextViewBindingAdapter.setText(this.nameView, exportSizeCompleteName);
         }
     }
     // dirty flag

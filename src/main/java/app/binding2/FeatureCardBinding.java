@@ -8,33 +8,35 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * A plain view holder that implements a_2 instead of extending ViewDataBinding. It keeps no dirty
+ * A plain view holder that implements ViewBinding instead of extending ViewDataBinding. It keeps no dirty
  * flags and never rebinds, so callers set view contents directly.
  */
-public final class FeatureCardBinding implements a_2 {
+public final class FeatureCardBinding implements ViewBinding {
    /**
     * This is also the view getRoot returns.
     */
    public final ConstraintLayout root;
-   public final AppCompatTextView titleTextView;
-   public final AppCompatTextView subtitleTextView;
-   public final AppCompatImageView iconImageView;
-   public final CardView firstCardView;
-   public final AppCompatTextView firstLabelTextView;
-   public final AppCompatTextView secondLabelTextView;
-   public final CardView secondCardView;
-   public final AppCompatTextView thirdLabelTextView;
-   public final AppCompatTextView fourthLabelTextView;
-   public final AppCompatTextView fifthLabelTextView;
-   public final AppCompatButton actionButton;
-   public final CardView thirdCardView;
-   public final AppCompatTextView sixthLabelTextView;
-   public final AppCompatTextView seventhLabelTextView;
-   public final AppCompatTextView eighthLabelTextView;
-   public final CardView fourthCardView;
+   public final AppCompatTextView annualPriceTextView;
+   public final AppCompatTextView annualSavingTextView;
+   public final AppCompatImageView continueButton;
+   public final CardView halfYearlyCard;
+   public final AppCompatTextView halfYearlyPriceTextView;
+   public final AppCompatTextView halfYearlySavingTextView;
+   public final CardView monthlyCard;
+   public final AppCompatTextView monthlyDiscountedPriceTextView;
+   public final AppCompatTextView monthlyPriceTextView;
+   public final AppCompatTextView monthlySavingTextView;
+   public final AppCompatButton subscribeButton;
+   /** The same button, under the name the plan listeners use. */
+   public final AppCompatButton subscribeText;
+   public final CardView weeklyCard;
+   public final AppCompatTextView weeklyDiscountedPriceTextView;
+   public final AppCompatTextView weeklyPriceTextView;
+   public final AppCompatTextView weeklySavingTextView;
+   public final CardView annualCard;
 
    /**
     * Seventeen views in a fixed positional order, with cards and labels interleaved. Adding or
@@ -43,22 +45,23 @@ public final class FeatureCardBinding implements a_2 {
     */
    public FeatureCardBinding(ConstraintLayout root, AppCompatTextView titleTextView, AppCompatTextView subtitleTextView, AppCompatImageView iconImageView, CardView firstCardView, AppCompatTextView firstLabelTextView, AppCompatTextView secondLabelTextView, CardView secondCardView, AppCompatTextView thirdLabelTextView, AppCompatTextView fourthLabelTextView, AppCompatTextView fifthLabelTextView, AppCompatButton actionButton, CardView thirdCardView, AppCompatTextView sixthLabelTextView, AppCompatTextView seventhLabelTextView, AppCompatTextView eighthLabelTextView, CardView fourthCardView) {
       this.root = root;
-      this.titleTextView = titleTextView;
-      this.subtitleTextView = subtitleTextView;
-      this.iconImageView = iconImageView;
-      this.firstCardView = firstCardView;
-      this.firstLabelTextView = firstLabelTextView;
-      this.secondLabelTextView = secondLabelTextView;
-      this.secondCardView = secondCardView;
-      this.thirdLabelTextView = thirdLabelTextView;
-      this.fourthLabelTextView = fourthLabelTextView;
-      this.fifthLabelTextView = fifthLabelTextView;
-      this.actionButton = actionButton;
-      this.thirdCardView = thirdCardView;
-      this.sixthLabelTextView = sixthLabelTextView;
-      this.seventhLabelTextView = seventhLabelTextView;
-      this.eighthLabelTextView = eighthLabelTextView;
-      this.fourthCardView = fourthCardView;
+      this.annualPriceTextView = titleTextView;
+      this.annualSavingTextView = subtitleTextView;
+      this.continueButton = iconImageView;
+      this.halfYearlyCard = firstCardView;
+      this.halfYearlyPriceTextView = firstLabelTextView;
+      this.halfYearlySavingTextView = secondLabelTextView;
+      this.monthlyCard = secondCardView;
+      this.monthlyDiscountedPriceTextView = thirdLabelTextView;
+      this.monthlyPriceTextView = fourthLabelTextView;
+      this.monthlySavingTextView = fifthLabelTextView;
+      this.subscribeButton = actionButton;
+      this.subscribeText = actionButton;
+      this.weeklyCard = thirdCardView;
+      this.weeklyDiscountedPriceTextView = sixthLabelTextView;
+      this.weeklyPriceTextView = seventhLabelTextView;
+      this.weeklySavingTextView = eighthLabelTextView;
+      this.annualCard = fourthCardView;
    }
 
    /**

@@ -7,17 +7,20 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import cj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.design.studio.model.Feature;
 import com.logo.maker.studio.R;
-import t0.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class FeatureItemBinding extends FeatureBinding {
    // bit 0: feature changed, bit 1: full rebind requested
    public long dirtyFlags;
 
-   public FeatureItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding.o0(bindingComponent, root, 3, null, null);
+   public FeatureItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+   }
+
+   private FeatureItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (AppCompatImageView)bindings[1], (TextView)bindings[2]);
       // -1 sets every bit, so the first i0 pass binds everything.
       this.dirtyFlags = -1L;
@@ -25,11 +28,11 @@ public final class FeatureItemBinding extends FeatureBinding {
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.titleView.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.m0();
+      this.invalidateAll();
    }
 
    @Override
-   public void i0() {
+   public void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -48,32 +51,32 @@ public final class FeatureItemBinding extends FeatureBinding {
 
       if ((flags & 3L) != 0L) {
          AppCompatImageView imageView = this.iconView;
-         i_2.f("imageView", imageView);
+         Intrinsics.checkNotNullParameter(imageView, "imageView");
          imageView.setImageResource(icon);
-         a_2.a(this.titleView, title);
+         TextViewBindingAdapter.setText(this.titleView, title);
       }
 
    }
 
    @Override
-   public boolean k0() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public void m0() {
+   public void invalidateAll() {
       synchronized(this) {
          // Replaces any pending bits with bit 1 (value 2). Mask 3 in i0 still matches it.
          this.dirtyFlags = 2L;
       }
 
-      this.r0();
+      this.requestRebind();
    }
 
    @Override
-   public boolean p0(Object object, int localFieldId, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -85,7 +88,7 @@ public final class FeatureItemBinding extends FeatureBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.P(7);
-      this.r0();
+      this.notifyPropertyChanged(7);
+      this.requestRebind();
    }
 }

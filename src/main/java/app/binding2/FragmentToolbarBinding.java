@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.logo.maker.studio.R;
 
@@ -15,35 +15,35 @@ public final class FragmentToolbarBinding extends ToolbarBinding {
     public long dirtyFlags = -1;
 
     static {
-        viewIdMap.put(R.ResourceIds.toolbar, 1);
-        viewIdMap.put(R.ResourceIds.fragment_container_view, 2);
-        viewIdMap.put(R.ResourceIds.bottomBarrier, 3);
-        viewIdMap.put(R.ResourceIds.bannerAdContainerView, 4);
+        viewIdMap.put(R.id.toolbar, 1);
+        viewIdMap.put(R.id.fragment_container_view, 2);
+        viewIdMap.put(R.id.bottomBarrier, 3);
+        viewIdMap.put(R.id.bannerAdContainerView, 4);
     }
 
-    public FragmentToolbarBinding(c_2 bindingComponent, View view) {
+    public FragmentToolbarBinding(DataBindingComponent bindingComponent, View view) {
         // 5 is the largest index in viewIdMap plus one.
-        this(bindingComponent, view, ViewDataBinding.o0(bindingComponent, view, 5, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
-    private FragmentToolbarBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private FragmentToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Only the toolbar at index 1 is kept; the CoordinatorLayout root at index 0 is used just
         // for the tag reset below.
         super(bindingComponent, view, (Toolbar) bindings[1]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
-        m0();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i0() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -53,16 +53,16 @@ public final class FragmentToolbarBinding extends ToolbarBinding {
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets a single bit before r0; i0 later clears it without touching any view.
             this.dirtyFlags = 1;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public boolean p0(Object obj, int i, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

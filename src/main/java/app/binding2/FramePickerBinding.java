@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.logo.maker.studio.R;
@@ -24,21 +24,21 @@ public final class FramePickerBinding extends PickerBinding {
         viewIds.put(R.id.createPresetFab, 2);
     }
 
-    public FramePickerBinding(c_2 bindingComponent, View view) {
+    public FramePickerBinding(DataBindingComponent bindingComponent, View view) {
         // There are 3 slots: the root plus the two mapped IDs.
-        this(bindingComponent, view, ViewDataBinding.o0(bindingComponent, view, 3, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
     }
 
-    private FramePickerBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private FramePickerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (ExtendedFloatingActionButton) bindings[2], (PickerRecyclerView) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) this.pickerGroup).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        m0();
+        invalidateAll();
     }
 
     @Override
-    public void i0() {
+    public void executeBindings() {
         // Only clears the flag, since no variables are bound.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -46,23 +46,23 @@ public final class FramePickerBinding extends PickerBinding {
     }
 
     @Override
-    public boolean k0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         // Sets bit 1 and then calls r0.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public boolean p0(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

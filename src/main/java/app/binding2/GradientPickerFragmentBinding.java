@@ -37,22 +37,25 @@ public final class GradientPickerFragmentBinding extends GradientPickerBinding {
       viewIdToIndex.put(R.id.categoryPickerView, 10);
    }
 
-   public GradientPickerFragmentBinding(androidx.databinding.c_2 bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding.o0(bindingComponent, root, 11, null, viewIdToIndex);
+   public GradientPickerFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdToIndex));
+   }
+
+   private GradientPickerFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (PickerRecyclerView)bindings[10], (RecyclerView)bindings[4], (ConstraintLayout)bindings[0], (PickerRecyclerView)bindings[1], (CardView)bindings[5], (View)bindings[6], (Group)bindings[9], (CardView)bindings[7], (ImageView)bindings[8], (RelativeLayout)bindings[2]);
       // the edit color button is mapped but not kept as a field
       AppCompatImageView editColorButton = (AppCompatImageView)bindings[3];
       // bindings[0] becomes rootLayout and is also null-tagged below. The category picker is slot
       // 10 but the first argument.
-      super(bindingComponent, root, (PickerRecyclerView)bindings[10], (RecyclerView)bindings[4], (ConstraintLayout)bindings[0], (PickerRecyclerView)bindings[1], (CardView)bindings[5], (View)bindings[6], (Group)bindings[9], (CardView)bindings[7], (ImageView)bindings[8], (RelativeLayout)bindings[2]);
       // -1 keeps every bit set until the first i0 pass.
       this.dirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.m0();
+      this.invalidateAll();
    }
 
    @Override
-   public void i0() {
+   public void executeBindings() {
       synchronized(this) {
          // Clears every bit without binding anything, since this layout has no data variables.
          this.dirtyFlags = 0L;
@@ -61,24 +64,24 @@ public final class GradientPickerFragmentBinding extends GradientPickerBinding {
    }
 
    @Override
-   public boolean k0() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public void m0() {
+   public void invalidateAll() {
       synchronized(this) {
          // Bit 0 (value 1) marks the full rebind here, the same as the Unsplash screen.
          this.dirtyFlags = 1L;
       }
 
-      this.r0();
+      this.requestRebind();
    }
 
    @Override
-   public boolean p0(Object object, int localFieldId, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

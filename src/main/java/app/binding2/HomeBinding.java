@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.logo.maker.studio.R;
 
@@ -20,43 +20,43 @@ public final class HomeBinding extends ActionSheetBinding {
     public long dirtyFlags = -1;
 
     static {
-        viewIdMap.put(R.ResourceIds.appBarLayout, 1);
-        viewIdMap.put(R.ResourceIds.toolbar, 2);
-        viewIdMap.put(R.ResourceIds.tabs, 3);
-        viewIdMap.put(R.ResourceIds.bannerAdContainerView, 4);
-        viewIdMap.put(R.ResourceIds.frameLayout, 5);
-        viewIdMap.put(R.ResourceIds.bottomBar, 6);
-        viewIdMap.put(R.ResourceIds.templateButton, 7);
-        viewIdMap.put(R.ResourceIds.createNewButton, 8);
-        viewIdMap.put(R.ResourceIds.draftButton, 9);
-        viewIdMap.put(R.ResourceIds.blockingView, 10);
+        viewIdMap.put(R.id.appBarLayout, 1);
+        viewIdMap.put(R.id.toolbar, 2);
+        viewIdMap.put(R.id.tabs, 3);
+        viewIdMap.put(R.id.bannerAdContainerView, 4);
+        viewIdMap.put(R.id.frameLayout, 5);
+        viewIdMap.put(R.id.bottomBar, 6);
+        viewIdMap.put(R.id.templateButton, 7);
+        viewIdMap.put(R.id.createNewButton, 8);
+        viewIdMap.put(R.id.draftButton, 9);
+        viewIdMap.put(R.id.blockingView, 10);
     }
 
-    public HomeBinding(c_2 bindingComponent, View view) {
+    public HomeBinding(DataBindingComponent bindingComponent, View view) {
         // 11 is the largest index in viewIdMap plus one, so indices 0 to 10 exist.
-        this(bindingComponent, view, ViewDataBinding.o0(bindingComponent, view, 11, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIdMap));
     }
 
-    private HomeBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private HomeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Index 0 is not in viewIdMap and is cast to the CardView; every other cast must match its
         // index in the static block.
         super(bindingComponent, view, (View) bindings[10], (AppCompatButton) bindings[8], (LinearLayout) bindings[9], (CardView) bindings[0], (LinearLayout) bindings[7], (Toolbar) bindings[2]);
         this.cardView.setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Field initializers have already run by this point, so this call leaves dirtyFlags at 1
         // rather than -1.
-        m0();
+        invalidateAll();
     }
 
     @Override
-    public void i0() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,15 +66,15 @@ public final class HomeBinding extends ActionSheetBinding {
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public boolean p0(Object obj, int i, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -22,18 +22,21 @@ public final class ImageCardItemBinding extends PickerBinding {
       ids.put(R.id.imageView, 2);
    }
 
-   public ImageCardItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding.o0(bindingComponent, root, 3, null, viewIdToIndex);
+   public ImageCardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdToIndex));
+   }
+
+   private ImageCardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (AppCompatImageView)bindings[2], (CardView)bindings[1]);
       this.dirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       ((CardView)this.recyclerView).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.m0();
+      this.invalidateAll();
    }
 
    @Override
-   public void i0() {
+   public void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -50,24 +53,24 @@ public final class ImageCardItemBinding extends PickerBinding {
    }
 
    @Override
-   public boolean k0() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public void m0() {
+   public void invalidateAll() {
       synchronized(this) {
          // Bit 1 (value 2) marks the full rebind, and mask 3 in i0 catches it.
          this.dirtyFlags = 2L;
       }
 
-      this.r0();
+      this.requestRebind();
    }
 
    @Override
-   public boolean p0(Object object, int localFieldId, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

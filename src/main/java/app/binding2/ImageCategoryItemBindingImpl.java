@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.design.studio.model.ImageCategory;
 import com.logo.maker.studio.R;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ImageCategoryItemBindingImpl extends ImageCategoryItemBinding {
 
@@ -27,7 +27,7 @@ public final class ImageCategoryItemBindingImpl extends ImageCategoryItemBinding
     super(bindingComponent, root, (CardView) bindings[0], (AppCompatTextView) bindings[1]);
     this.cardView.setTag(null);
     this.titleView.setTag(null);
-    root.setTag(R.ResourceIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -70,7 +70,7 @@ public final class ImageCategoryItemBindingImpl extends ImageCategoryItemBinding
       }
     }
     if ((dirtyFlagsCategory) != 0) {
-      TextBindingAdapter.setText(this.titleView, categoryTitle);
+      TextViewBindingAdapter.setText(this.titleView, categoryTitle);
     }
   }
 
@@ -86,7 +86,7 @@ public final class ImageCategoryItemBindingImpl extends ImageCategoryItemBinding
   }
 
   @Override
-  public boolean p0(final Object observable, final int localFieldId, final int fieldId) {
+  public boolean onFieldChange(final int localFieldId, final Object observable, final int fieldId) {
     return false;
   }
 }

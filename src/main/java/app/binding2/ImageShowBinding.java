@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.logo.maker.studio.R;
 
@@ -18,31 +18,31 @@ public final class ImageShowBinding extends ImageBinding {
     public long dirtyFlags = -1;
 
     static {
-        viewIdMap.put(R.ResourceIds.image_show_view, 1);
+        viewIdMap.put(R.id.image_show_view, 1);
     }
 
-    public ImageShowBinding(c_2 bindingComponent, View view) {
+    public ImageShowBinding(DataBindingComponent bindingComponent, View view) {
         // 2 is the one mapped index plus one, giving index 0 for the root layout and index 1 for
         // the image.
-        this(bindingComponent, view, ViewDataBinding.o0(bindingComponent, view, 2, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
-    private ImageShowBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private ImageShowBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[1]);
         this.layout.setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
-        m0();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i0() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -52,15 +52,15 @@ public final class ImageShowBinding extends ImageBinding {
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public boolean p0(Object obj, int i, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.logo.maker.studio.R;
 
@@ -27,23 +27,23 @@ public final class ImageSourceSheetBinding extends PlanCardsBinding {
         sViewsWithIds.put(R.id.searchButton, 5);
     }
 
-    public ImageSourceSheetBinding(c_2 bindingComponent, View root) {
+    public ImageSourceSheetBinding(DataBindingComponent bindingComponent, View root) {
         // The count 6 covers slots 0 to 5; bindings[5] is the highest slot read below.
-        this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ImageSourceSheetBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private ImageSourceSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed out of numeric order; each cast must match the view mapped to that slot
         // above, e.g. 2 is cameraButton and 5 is searchButton.
         super(bindingComponent, root, (CardView) bindings[2], (ConstraintLayout) bindings[0], (CardView) bindings[3], (CardView) bindings[1], (CardView) bindings[5], (CardView) bindings[4]);
         this.mDirtyFlags = -1L;
         this.cardContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -53,21 +53,21 @@ public final class ImageSourceSheetBinding extends PlanCardsBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         // The flag is set under the lock, and r0 runs after the lock is released.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p0(Object variable, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object variable, int state) {
         return false;
     }
 
     @Override
-    public final void i0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

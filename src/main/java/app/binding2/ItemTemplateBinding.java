@@ -17,7 +17,7 @@ import com.logo.maker.studio.R;
 
 import adapters.BindingAdapters;
 import template.ImageItem;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a template card. It sets the card's aspect ratio, background color, title and icon
@@ -43,12 +43,15 @@ public final class ItemTemplateBinding extends ItemTemplateBase {
     }
 
     public ItemTemplateBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, null, idMap);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, idMap));
+    }
+
+    private ItemTemplateBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (CardView) bindings[1], (AppCompatImageView) bindings[7], (RelativeLayout) bindings[5], (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[3], (ProgressBar) bindings[8], (RelativeLayout) bindings[9]);
         AppCompatImageView placeholder = (AppCompatImageView) bindings[6];
         View rippleView = (View) bindings[11];
         AppCompatImageView zoomImageView = (AppCompatImageView) bindings[10];
         // The parent receives slot 7 as thumbnailView and slot 9 as overlayLayout.
-        super(bindingComponent, view, (CardView) bindings[1], (AppCompatImageView) bindings[7], (RelativeLayout) bindings[5], (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[3], (ProgressBar) bindings[8], (RelativeLayout) bindings[9]);
         dirtyFlags = -1L;
         cardView.setTag(null);
         contentLayout.setTag(null);
@@ -107,7 +110,7 @@ public final class ItemTemplateBinding extends ItemTemplateBase {
             contentLayout.setVisibility(boolToIntisDownloadedItemDownloadedContentLayoutAndroidViewViewGONEContentLayoutAndroidViewViewVISIBLE);
             // With the default color 0 this is a fully transparent drawable.
             backgroundView.setBackground(new ColorDrawable(itemBackgroundColor));
-            TextBindingAdapter.setText(titleView, itemProfileName);
+            TextViewBindingAdapter.setText(titleView, itemProfileName);
             AppCompatImageView iconViewXml = iconView;
             // A null thumb URL returns before loadImageUrl, so the icon keeps whatever it last
             // showed.
@@ -151,7 +154,7 @@ public final class ItemTemplateBinding extends ItemTemplateBase {
     }
 
     @Override
-    public final boolean onFieldChange(Object observable, int fieldId, int index) {
+    public final boolean onFieldChange(int fieldId, Object observable, int index) {
         return false;
     }
 }

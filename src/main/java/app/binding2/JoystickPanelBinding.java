@@ -25,11 +25,11 @@ public final class JoystickPanelBinding extends ToolPanelBaseBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.ResourceIds.colorsFrame, 1);
-    viewIdMap.put(R.ResourceIds.shadowStyleFrame, 2);
-    viewIdMap.put(R.ResourceIds.radiusSeekBar, 3);
-    viewIdMap.put(R.ResourceIds.joystickView, 4);
-    viewIdMap.put(R.ResourceIds.categoryPickerView, 5);
+    viewIdMap.put(R.id.colorsFrame, 1);
+    viewIdMap.put(R.id.shadowStyleFrame, 2);
+    viewIdMap.put(R.id.radiusSeekBar, 3);
+    viewIdMap.put(R.id.joystickView, 4);
+    viewIdMap.put(R.id.categoryPickerView, 5);
   }
 
   public long mDirtyFlags = -1L;
@@ -44,7 +44,7 @@ public final class JoystickPanelBinding extends ToolPanelBaseBinding {
     super(bindingComponent, root, (PickerRecyclerView) bindings[5], (FrameLayout) bindings[1],
         (JoystickView) bindings[4], (AppCompatSeekBar) bindings[3], (LinearLayoutCompat) bindings[2]);
     ((LinearLayoutCompat) bindings[0]).setTag(null);
-    root.setTag(R.ResourceIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -68,7 +68,7 @@ public final class JoystickPanelBinding extends ToolPanelBaseBinding {
   }
 
   @Override
-  public boolean p0(final Object observable, final int localFieldId, final int fieldId) {
+  public boolean onFieldChange(final int localFieldId, final Object observable, final int fieldId) {
     return false;
   }
 

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LinearConstraintBinding implements a_2 {
+public final class LinearConstraintBinding implements ViewBinding {
     public final ConstraintLayout constraintLayout;
     public final LinearLayout linearLayout;
     public final View root;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.logo.maker.studio.R;
 
@@ -27,23 +27,23 @@ public final class LockedImageItemBinding extends AbstractCardBinding {
         sViewsWithIds.put(R.id.lockImageView, 4);
     }
 
-    public LockedImageItemBinding(c_2 bindingComponent, View root) {
+    public LockedImageItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count 5 covers slots 0 to 4, the highest one read below being bindings[4].
-        this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private LockedImageItemBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private LockedImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed out of numeric order; each cast must match the view mapped to that slot
         // above, e.g. slot 3 is downloadLayout.
         super(bindingComponent, root, (RelativeLayout) bindings[3], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[4], (RelativeLayout) bindings[1]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -56,20 +56,20 @@ public final class LockedImageItemBinding extends AbstractCardBinding {
      * Marks the binding dirty under the lock, then calls r0 outside it.
      */
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p0(Object variable, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object variable, int state) {
         return false;
     }
 
     @Override
-    public final void i0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -29,12 +29,12 @@ public final class MainScreenBinding extends ToolbarBaseBinding2 {
         sViewsWithIds.put(R.id.recyclerView, 4);
     }
 
-    public MainScreenBinding(c_2 bindingComponent, View root) {
+    public MainScreenBinding(DataBindingComponent bindingComponent, View root) {
         // The count 5 covers slots 0 to 4; bindings[4] is the highest slot read below.
-        this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private MainScreenBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private MainScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Toolbar) bindings[2]);
         // These casts are not stored, but they still throw ClassCastException if the layout puts a
         // view of another type in that slot.
@@ -44,14 +44,14 @@ public final class MainScreenBinding extends ToolbarBaseBinding2 {
         this.mDirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m0();
+        invalidateAll();
     }
 
     /**
      * True while mDirtyFlags is nonzero; read under the same lock that m0 and i0 use.
      */
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -61,21 +61,21 @@ public final class MainScreenBinding extends ToolbarBaseBinding2 {
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         // The flag is written under the lock, then r0 runs without holding it.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p0(Object variable, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object variable, int state) {
         return false;
     }
 
     @Override
-    public final void i0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -8,19 +8,19 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.logo.maker.studio.R;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class MaterialCardBinding extends PickerBinding {
   public long dirtyFlags = -1;
 
-  public MaterialCardBinding(final androidx.databinding.c_2 pSBindingComponent,
+  public MaterialCardBinding(final androidx.databinding.DataBindingComponent pSBindingComponent,
       final View root) {
     // No ID map is passed. The two slots hold the root card at 0 and its text view at 1.
     this(pSBindingComponent, root,
-        ViewDataBinding.o0(pSBindingComponent, root, 2, null, null));
+        ViewDataBinding.mapBindings(pSBindingComponent, root, 2, null, null));
   }
 
-  private MaterialCardBinding(final androidx.databinding.c_2 pSBindingComponent,
+  private MaterialCardBinding(final androidx.databinding.DataBindingComponent pSBindingComponent,
       final View root, final Object[] bindings) {
     // The card goes into the base field containerView and the text view into recyclerView. Code
     // that reads those fields gets these types.
@@ -29,14 +29,14 @@ public final class MaterialCardBinding extends PickerBinding {
         root,
         (MaterialCardView) bindings[0],
         (AppCompatTextView) bindings[1]);
-    ((MaterialCardView) super.containerView).setTag(null);
+    ((MaterialCardView) super.pickerGroup).setTag(null);
     ((AppCompatTextView) super.recyclerView).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    m0();
+    invalidateAll();
   }
 
   @Override
-  public final void i0() {
+  public final void executeBindings() {
     long pSDirtyFlags;
     synchronized (this) {
       pSDirtyFlags = this.dirtyFlags;
@@ -47,12 +47,12 @@ public final class MaterialCardBinding extends PickerBinding {
     // Either bit 1 or bit 2 rebinds the text. After construction the flags are 2, so the first
     // pass sets it.
     if ((pSDirtyFlags & 3L) != 0) {
-      TextBindingAdapter.setText((AppCompatTextView) super.recyclerView, oMaterialCardPickerViewText);
+      TextViewBindingAdapter.setText((AppCompatTextView) super.recyclerView, oMaterialCardPickerViewText);
     }
   }
 
   @Override
-  public final boolean k0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -62,16 +62,16 @@ public final class MaterialCardBinding extends PickerBinding {
   }
 
   @Override
-  public final void m0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2;
     }
-    super.r0();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean p0(final Object localFieldId,
-      final int fieldId, final int state) {
+  public final boolean onFieldChange(
+      final int fieldId, final Object localFieldId, final int state) {
     return false;
   }
 }

@@ -17,7 +17,7 @@ public final class MenuBindingImpl extends MenuBinding {
     super(bindingComponent, root,
         (MenuView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.menuView.setTag(null);
-    root.setTag(R.ResourceIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -40,7 +40,7 @@ public final class MenuBindingImpl extends MenuBinding {
   }
 
   @Override
-  public boolean p0(final Object observable, final int localFieldId, final int fieldId) {
+  public boolean onFieldChange(final int localFieldId, final Object observable, final int fieldId) {
     return false;
   }
 

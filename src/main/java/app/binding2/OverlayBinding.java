@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A plain view holder with no dirty flags. getRoot returns the RelativeLayout root.
  */
-public final class OverlayBinding implements a_2 {
+public final class OverlayBinding implements ViewBinding {
    /**
     * The only child view reachable through this holder.
     */

@@ -75,7 +75,7 @@ public final class PhotoGridBinding extends PhotoGridBaseBinding {
      * Always returns false, whatever the arguments.
      */
     @Override
-    public final boolean p0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.logo.maker.studio.R;
 import com.oblemex.PickerRecyclerView;
@@ -15,25 +15,25 @@ public final class PickerBinding2 extends BaseLayoutBinding {
     public long dirtyFlags = -1;
 
     static {
-        viewIdMap.put(R.ResourceIds.bottomDividerView, 1);
-        viewIdMap.put(R.ResourceIds.pickerRecyclerView, 2);
+        viewIdMap.put(R.id.bottomDividerView, 1);
+        viewIdMap.put(R.id.pickerRecyclerView, 2);
     }
 
-    public PickerBinding2(c_2 bindingComponent, View view) {
+    public PickerBinding2(DataBindingComponent bindingComponent, View view) {
         // 3 covers the two mapped indices plus the ConstraintLayout root at index 0.
-        this(bindingComponent, view, ViewDataBinding.o0(bindingComponent, view, 3, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
-    private PickerBinding2(c_2 bindingComponent, View view, Object[] bindings) {
+    private PickerBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The divider view comes before the picker, following indices 1 and 2 in viewIdMap.
         super(bindingComponent, view, (View) bindings[1], (PickerRecyclerView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
-        m0();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i0() {
+    public void executeBindings() {
         // Nothing is bound here, so a pass only clears the flags and k0 then returns false.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -41,7 +41,7 @@ public final class PickerBinding2 extends BaseLayoutBinding {
     }
 
     @Override
-    public boolean k0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -51,15 +51,15 @@ public final class PickerBinding2 extends BaseLayoutBinding {
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public boolean p0(Object obj, int i, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -86,7 +86,7 @@ public final class PickerBinding3 extends PickerEditorBinding {
   }
 
   @Override
-  public final boolean onFieldChange(Object obj, int i, int i2) {
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     return false;
   }
 

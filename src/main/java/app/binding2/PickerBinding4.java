@@ -24,31 +24,31 @@ public final class PickerBinding4 extends AbstractCardBinding {
         VIEW_IDS.put(R.id.platformPickerView, 3);
     }
 
-    public PickerBinding4(androidx.databinding.c_2 bindingComponent, View root) {
+    public PickerBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots cover indexes 0 to 3.
-        this(bindingComponent, root, o0(bindingComponent, root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private PickerBinding4(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private PickerBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // containerView comes from slot 0 and contentView is the divider in slot 2. labelView is
         // the frame picker in slot 1 and pickerView the platform picker in slot 3.
         super(bindingComponent, root, ((ConstraintLayout) bindings[0]), ((View) bindings[2]), ((PickerRecyclerView) bindings[1]), ((PickerRecyclerView) bindings[3]));
         this.containerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m0();
+        invalidateAll();
         
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,11 +58,11 @@ public final class PickerBinding4 extends AbstractCardBinding {
     }
 
     @Override
-    public final boolean p0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void i0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

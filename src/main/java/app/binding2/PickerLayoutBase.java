@@ -22,7 +22,7 @@ public abstract class PickerLayoutBase extends ViewDataBinding {
 
     public final LinearLayout middleLayout;
 
-    public final PickerControlsBinding middleControls;
+    public final ShapeButtonsBinding middleControls;
 
     public final FrameLayout bottomFrame;
 
@@ -32,7 +32,7 @@ public abstract class PickerLayoutBase extends ViewDataBinding {
      * Subclasses must pass the views in this order: picker view, top frame and its controls,
      * middle layout and its controls, then bottom frame and its controls.
      */
-    public PickerLayoutBase(Object bindingComponent, View view, PickerRecyclerView pickerView, FrameLayout topFrame, RadiusSeekBarBinding topControls, LinearLayout middleLayout, PickerControlsBinding middleControls, FrameLayout bottomFrame, RadiusSeekBarBinding bottomControls) {
+    public PickerLayoutBase(Object bindingComponent, View view, PickerRecyclerView pickerView, FrameLayout topFrame, RadiusSeekBarBinding topControls, LinearLayout middleLayout, ShapeButtonsBinding middleControls, FrameLayout bottomFrame, RadiusSeekBarBinding bottomControls) {
         super(0, view, bindingComponent);
 
         this.pickerView = pickerView;

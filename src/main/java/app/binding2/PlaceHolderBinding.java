@@ -42,7 +42,7 @@ public final class PlaceHolderBinding extends ViewImageBinding {
     // (2 & 3 = 2).
     if ((dirtyFlags & 3L) != 0L) {
 
-      cj.i_2.f("view", dividerView);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dividerView, "view");
     }
   }
 
@@ -67,7 +67,7 @@ public final class PlaceHolderBinding extends ViewImageBinding {
   }
 
   @Override
-  public final boolean onFieldChange(Object obj, int i, int i2) {
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     return false;
   }
 

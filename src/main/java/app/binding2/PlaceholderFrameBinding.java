@@ -3,9 +3,9 @@ package app.binding2;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PlaceholderFrameBinding implements a_2 {
+public final class PlaceholderFrameBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final View placeHolder;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.logo.maker.studio.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindings.BindingAdapters;
 
 public final class PresetImageItemBinding extends AbstractCardBinding {
@@ -76,7 +76,7 @@ public final class PresetImageItemBinding extends AbstractCardBinding {
             java.lang.String pickerViewName = null;
             // mPickerView is read as a Preset; any other runtime type throws ClassCastException
             // here.
-            com.design.studio.model.Preset pickerView = (com.design.studio.model.Preset) (Object) this.mPickerView;
+            com.design.studio.model.Preset pickerView = (com.design.studio.model.Preset) (Object) this.pickerView;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -91,7 +91,7 @@ public final class PresetImageItemBinding extends AbstractCardBinding {
             // The views are cast to their concrete types for the adapters, and the name serves as
             // the image source.
             BindingAdapters.loadImage((AppCompatImageView) this.contentView, pickerViewName);
-            TextBindingAdapter.setText((TextView) this.labelView, pickerViewName);
+            TextViewBindingAdapter.setText((TextView) this.labelView, pickerViewName);
         }
     }
     // dirty flag

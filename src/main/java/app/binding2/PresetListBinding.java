@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.design.studio.model.Preset;
 import com.logo.maker.studio.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindings.BindingAdapters;
 
 public final class PresetListBinding extends PresetListBaseBinding {
@@ -106,7 +106,7 @@ public final class PresetListBinding extends PresetListBaseBinding {
 
             // The preset name also serves as the image source passed to loadImage.
             BindingAdapters.loadImage(this.imageView, presetName);
-            TextBindingAdapter.setText(this.nameView, presetName);
+            TextViewBindingAdapter.setText(this.nameView, presetName);
         }
     }
     // dirty flag

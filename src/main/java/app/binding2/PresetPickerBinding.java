@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -33,13 +33,13 @@ public final class PresetPickerBinding extends PickerListBinding {
         sViewsWithIds.put(R.id.loadingLayout, 5);
     }
 
-    public PresetPickerBinding(c_2 bindingComponent, View root) {
+    public PresetPickerBinding(DataBindingComponent bindingComponent, View root) {
         // The count 6 must exceed the highest slot read below (5), or bindings[5] throws
         // ArrayIndexOutOfBoundsException.
-        this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private PresetPickerBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private PresetPickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (PickerRecyclerView) bindings[4], (LinearLayoutCompat) bindings[5], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1]);
         RecyclerView presetsRecyclerView = (RecyclerView) bindings[2];
         // All bits start set; the m0 call at the end of the constructor overwrites this with 1.
@@ -48,14 +48,14 @@ public final class PresetPickerBinding extends PickerListBinding {
         // Stores this binding under the R.id.dataBinding key, a separate slot from the plain tag
         // cleared on the line before.
         root.setTag(R.id.dataBinding, this);
-        m0();
+        invalidateAll();
     }
 
     /**
      * True while any bit is set; within this class only i0 clears them.
      */
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,24 +65,24 @@ public final class PresetPickerBinding extends PickerListBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         // The flag is written under the lock, but r0 is called after the lock is released.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        r0();
+        requestRebind();
     }
 
     /**
      * Always false, so no field change marks this binding dirty.
      */
     @Override
-    public final boolean p0(Object variable, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object variable, int state) {
         return false;
     }
 
     @Override
-    public final void i0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

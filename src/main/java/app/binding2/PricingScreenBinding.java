@@ -20,7 +20,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.logo.maker.studio.R;
 
@@ -59,8 +59,8 @@ public final class PricingScreenBinding extends ContainerBinding {
     }
 
     // Binds the included content layout; a missing required view fails with its resource name.
-    private static PricingContentBinding bindContent(Object content) {
-        PricingContentBinding contentBinding;
+    private static CardGridItemBinding bindContent(Object content) {
+        CardGridItemBinding contentBinding;
         // The labeled block lets a fully found layout break out past the throw. Falling out of the
         // nested checks means a required view was missing.
         bind: {
@@ -72,123 +72,123 @@ public final class PricingScreenBinding extends ContainerBinding {
                 // ones are also absent.
                 int missingId = R.id.annual_discounted_price_text_view;
                 // Views tested inline like this must exist, but they are not kept in the binding.
-                if ((AppCompatTextView) ViewLookup.findChildById(R.id.annual_discounted_price_text_view, contentView)
+                if ((AppCompatTextView) ViewBindings.findChildViewById(contentView, R.id.annual_discounted_price_text_view)
                         != null) {
                     missingId = R.id.annual_price_text_view;
-                    // Views stored in a local are passed on to PricingContentBinding below. Each
+                    // Views stored in a local are passed on to CardGridItemBinding below. Each
                     // cast is checked at runtime, so a view found under the right id but of
                     // another type throws ClassCastException instead of the missing-view error.
-                    AppCompatTextView annualPriceText = (AppCompatTextView) ViewLookup.findChildById(R.id.annual_price_text_view,
-                            contentView);
+                    AppCompatTextView annualPriceText = (AppCompatTextView) ViewBindings.findChildViewById(contentView,
+                            R.id.annual_price_text_view);
                     if (annualPriceText != null) {
                         missingId = R.id.annual_saving_text_view;
-                        AppCompatTextView annualSavingText = (AppCompatTextView) ViewLookup.findChildById(R.id.annual_saving_text_view,
-                                contentView);
+                        AppCompatTextView annualSavingText = (AppCompatTextView) ViewBindings.findChildViewById(contentView,
+                                R.id.annual_saving_text_view);
                         if (annualSavingText != null) {
                             missingId = R.id.annual_title_text_view;
-                            if ((AppCompatTextView) ViewLookup.findChildById(R.id.annual_title_text_view, contentView)
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(contentView, R.id.annual_title_text_view)
                                     != null) {
                                 missingId = R.id.backButton;
-                                AppCompatImageView backButton = (AppCompatImageView) ViewLookup.findChildById(R.id.backButton,
-                                        contentView);
+                                AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(contentView,
+                                        R.id.backButton);
                                 if (backButton != null) {
                                     missingId = R.id.biAnnualCard;
-                                    CardView biAnnualCard = (CardView) ViewLookup.findChildById(R.id.biAnnualCard,
-                                            contentView);
+                                    CardView biAnnualCard = (CardView) ViewBindings.findChildViewById(contentView,
+                                            R.id.biAnnualCard);
                                     if (biAnnualCard != null) {
                                         missingId = R.id.bi_annual_discounted_price_text_view;
-                                        if ((AppCompatTextView) ViewLookup.findChildById(R.id.bi_annual_discounted_price_text_view,
-                                                contentView) != null) {
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(contentView,
+                                                R.id.bi_annual_discounted_price_text_view) != null) {
                                             missingId = R.id.bi_annual_price_text_view;
-                                            AppCompatTextView biAnnualPriceText = (AppCompatTextView) ViewLookup.findChildById(R.id.bi_annual_price_text_view,
-                                                    contentView);
+                                            AppCompatTextView biAnnualPriceText = (AppCompatTextView) ViewBindings.findChildViewById(contentView,
+                                                    R.id.bi_annual_price_text_view);
                                             if (biAnnualPriceText != null) {
                                                 missingId = R.id.bi_annual_saving_text_view;
-                                                AppCompatTextView biAnnualSavingText = (AppCompatTextView) ViewLookup.findChildById(R.id.bi_annual_saving_text_view,
-                                                        contentView);
+                                                AppCompatTextView biAnnualSavingText = (AppCompatTextView) ViewBindings.findChildViewById(contentView,
+                                                        R.id.bi_annual_saving_text_view);
                                                 if (biAnnualSavingText != null) {
                                                     missingId = R.id.bi_annual_title_text_view;
-                                                    if ((AppCompatTextView) ViewLookup.findChildById(R.id.bi_annual_title_text_view,
-                                                            contentView) != null) {
+                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(contentView,
+                                                            R.id.bi_annual_title_text_view) != null) {
                                                         missingId = R.id.errorRewardTextView;
-                                                        if ((TextView) ViewLookup.findChildById(R.id.errorRewardTextView,
-                                                                contentView) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(contentView,
+                                                                R.id.errorRewardTextView) != null) {
                                                             missingId = R.id.month_title_text_view;
-                                                            if ((AppCompatTextView) ViewLookup.findChildById(R.id.month_title_text_view,
-                                                                    contentView) != null) {
+                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(contentView,
+                                                                    R.id.month_title_text_view) != null) {
                                                                 missingId = R.id.monthlyCard;
-                                                                CardView monthlyCard = (CardView) ViewLookup.findChildById(R.id.monthlyCard,
-                                                                        contentView);
+                                                                CardView monthlyCard = (CardView) ViewBindings.findChildViewById(contentView,
+                                                                        R.id.monthlyCard);
                                                                 if (monthlyCard != null) {
                                                                     missingId = R.id.monthly_discounted_price_text_view;
-                                                                    AppCompatTextView monthlyDiscountedPriceText = (AppCompatTextView) ViewLookup.findChildById(R.id.monthly_discounted_price_text_view,
-                                                                            contentView);
+                                                                    AppCompatTextView monthlyDiscountedPriceText = (AppCompatTextView) ViewBindings.findChildViewById(contentView,
+                                                                            R.id.monthly_discounted_price_text_view);
                                                                     if (monthlyDiscountedPriceText != null) {
                                                                         missingId = R.id.monthly_price_text_view;
-                                                                        AppCompatTextView monthlyPriceText = (AppCompatTextView) ViewLookup.findChildById(R.id.monthly_price_text_view,
-                                                                                contentView);
+                                                                        AppCompatTextView monthlyPriceText = (AppCompatTextView) ViewBindings.findChildViewById(contentView,
+                                                                                R.id.monthly_price_text_view);
                                                                         if (monthlyPriceText != null) {
                                                                             missingId = R.id.monthly_saving_text_view;
-                                                                            if ((AppCompatTextView) ViewLookup.findChildById(R.id.monthly_saving_text_view,
-                                                                                    contentView) != null) {
+                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(contentView,
+                                                                                    R.id.monthly_saving_text_view) != null) {
                                                                                 // Guidelines, barriers and groups are required too.
                                                                                 // Removing one from the layout makes binding fail
                                                                                 // here.
                                                                                 missingId = R.id.pageEndGuideline;
-                                                                                if ((Guideline) ViewLookup.findChildById(R.id.pageEndGuideline,
-                                                                                        contentView) != null) {
+                                                                                if ((Guideline) ViewBindings.findChildViewById(contentView,
+                                                                                        R.id.pageEndGuideline) != null) {
                                                                                     missingId = R.id.pageStartGuideline;
-                                                                                    if ((Guideline) ViewLookup.findChildById(R.id.pageStartGuideline,
-                                                                                            contentView) != null) {
+                                                                                    if ((Guideline) ViewBindings.findChildViewById(contentView,
+                                                                                            R.id.pageStartGuideline) != null) {
                                                                                         missingId = R.id.premiumSlogan;
-                                                                                        if ((AppCompatTextView) ViewLookup.findChildById(R.id.premiumSlogan,
-                                                                                                contentView) != null) {
+                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(contentView,
+                                                                                                R.id.premiumSlogan) != null) {
                                                                                             missingId = R.id.premiumSloganDetail;
-                                                                                            if ((AppCompatTextView) ViewLookup.findChildById(R.id.premiumSloganDetail,
-                                                                                                    contentView) != null) {
+                                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(contentView,
+                                                                                                    R.id.premiumSloganDetail) != null) {
                                                                                                 missingId = R.id.purchaseButton;
-                                                                                                AppCompatButton purchaseButton = (AppCompatButton) ViewLookup.findChildById(R.id.purchaseButton,
-                                                                                                        contentView);
+                                                                                                AppCompatButton purchaseButton = (AppCompatButton) ViewBindings.findChildViewById(contentView,
+                                                                                                        R.id.purchaseButton);
                                                                                                 if (purchaseButton != null) {
                                                                                                 missingId = R.id.reloadVideoButton;
-                                                                                                if ((AppCompatButton) ViewLookup.findChildById(R.id.reloadVideoButton,
-                                                                                                        contentView) != null) {
+                                                                                                if ((AppCompatButton) ViewBindings.findChildViewById(contentView,
+                                                                                                        R.id.reloadVideoButton) != null) {
                                                                                                 missingId = R.id.rewardBarrier;
-                                                                                                if ((Barrier) ViewLookup.findChildById(R.id.rewardBarrier,
-                                                                                                        contentView) != null) {
+                                                                                                if ((Barrier) ViewBindings.findChildViewById(contentView,
+                                                                                                        R.id.rewardBarrier) != null) {
                                                                                                 missingId = R.id.rewardErrorViewGroup;
-                                                                                                if ((Group) ViewLookup.findChildById(R.id.rewardErrorViewGroup,
-                                                                                                        contentView) != null) {
+                                                                                                if ((Group) ViewBindings.findChildViewById(contentView,
+                                                                                                        R.id.rewardErrorViewGroup) != null) {
                                                                                                 missingId = R.id.rewardViewGroup;
-                                                                                                if ((Group) ViewLookup.findChildById(R.id.rewardViewGroup,
-                                                                                                        contentView) != null) {
+                                                                                                if ((Group) ViewBindings.findChildViewById(contentView,
+                                                                                                        R.id.rewardViewGroup) != null) {
                                                                                                 missingId = R.id.scrollView;
-                                                                                                if ((ScrollView) ViewLookup.findChildById(R.id.scrollView,
-                                                                                                        contentView) != null) {
+                                                                                                if ((ScrollView) ViewBindings.findChildViewById(contentView,
+                                                                                                        R.id.scrollView) != null) {
                                                                                                 missingId = R.id.textLayout;
-                                                                                                if ((LinearLayout) ViewLookup.findChildById(R.id.textLayout,
-                                                                                                        contentView) != null) {
+                                                                                                if ((LinearLayout) ViewBindings.findChildViewById(contentView,
+                                                                                                        R.id.textLayout) != null) {
                                                                                                 missingId = R.id.titleRewardTextView;
-                                                                                                if ((TextView) ViewLookup.findChildById(R.id.titleRewardTextView,
-                                                                                                        contentView) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(contentView,
+                                                                                                        R.id.titleRewardTextView) != null) {
                                                                                                 missingId = R.id.titleTextView;
-                                                                                                if ((TextView) ViewLookup.findChildById(R.id.titleTextView,
-                                                                                                        contentView) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(contentView,
+                                                                                                        R.id.titleTextView) != null) {
                                                                                                 missingId = R.id.videoProgressBar;
-                                                                                                if ((ProgressBar) ViewLookup.findChildById(R.id.videoProgressBar,
-                                                                                                        contentView) != null) {
+                                                                                                if ((ProgressBar) ViewBindings.findChildViewById(contentView,
+                                                                                                        R.id.videoProgressBar) != null) {
                                                                                                 missingId = R.id.yearlyCard;
-                                                                                                CardView yearlyCard = (CardView) ViewLookup.findChildById(R.id.yearlyCard,
-                                                                                                        contentView);
+                                                                                                CardView yearlyCard = (CardView) ViewBindings.findChildViewById(contentView,
+                                                                                                        R.id.yearlyCard);
                                                                                                 if (yearlyCard != null) {
                                                                                                 // The argument order must match the
-                                                                                                // PricingContentBinding constructor: content root,
+                                                                                                // CardGridItemBinding constructor: content root,
                                                                                                 // annual price and saving texts, back button,
                                                                                                 // bi-annual card, bi-annual price and saving texts,
                                                                                                 // monthly card, monthly discounted and regular price
                                                                                                 // texts, purchase button, yearly card. Several
                                                                                                 // arguments share a type, so a swap still compiles.
-                                                                                                contentBinding = new PricingContentBinding((ConstraintLayout) contentView, annualPriceText,
+                                                                                                contentBinding = new CardGridItemBinding((ConstraintLayout) contentView, annualPriceText,
                                                                                                         annualSavingText, backButton, biAnnualCard, biAnnualPriceText, biAnnualSavingText,
                                                                                                         monthlyCard, monthlyDiscountedPriceText, monthlyPriceText, purchaseButton, yearlyCard);
                                                                                                 // Skips the missing-view throw and the null
@@ -277,7 +277,7 @@ public final class PricingScreenBinding extends ContainerBinding {
      * Always returns false, whatever the arguments.
      */
     @Override
-    public final boolean p0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

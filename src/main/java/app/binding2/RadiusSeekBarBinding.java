@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.logo.maker.studio.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a LinearLayout root holding the radius seek bar.
@@ -35,7 +35,7 @@ public final class RadiusSeekBarBinding implements ViewBinding {
      */
     public static RadiusSeekBarBinding bind(View view) {
 
-        AppCompatSeekBar radiusSeekBar = (AppCompatSeekBar) ViewFinder.findChildView(R.id.radiusSeekBar, view);
+        AppCompatSeekBar radiusSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, R.id.radiusSeekBar);
         if (radiusSeekBar == null) {
             String missingId = view.getResources().getResourceName(R.id.radiusSeekBar);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

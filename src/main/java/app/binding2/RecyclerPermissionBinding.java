@@ -28,12 +28,12 @@ public final class RecyclerPermissionBinding extends AbstractTextBinding {
         VIEW_IDS.put(R.id.grantPermissionButton, 6);
     }
 
-    public RecyclerPermissionBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public RecyclerPermissionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots cover indexes 0 to 6. Slot 0 is the root ConstraintLayout.
-        this(bindingComponent, root, o0(bindingComponent, root, 7, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
-    private RecyclerPermissionBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerPermissionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Uses the four-argument constructor, so titleView is set from slot 5.
         super(bindingComponent, root
             , (ConstraintLayout) bindings[0]
@@ -41,20 +41,20 @@ public final class RecyclerPermissionBinding extends AbstractTextBinding {
             );
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m0();
+        invalidateAll();
         
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,11 +64,11 @@ public final class RecyclerPermissionBinding extends AbstractTextBinding {
     }
 
     @Override
-    public final boolean p0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void i0() {
+    public final void executeBindings() {
         // There are no expressions, so a pass only clears the flags.
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -26,7 +26,10 @@ public final class RecyclerViewBinding extends RecyclerLayoutBinding {
     }
 
     public RecyclerViewBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
+    }
+
+    private RecyclerViewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (RecyclerView) bindings[1]);
         // invalidateAll below overwrites this with 1.
         dirtyFlags = -1L;
@@ -62,7 +65,7 @@ public final class RecyclerViewBinding extends RecyclerLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object observable, int fieldId, int index) {
+    public final boolean onFieldChange(int fieldId, Object observable, int index) {
         return false;
     }
 }

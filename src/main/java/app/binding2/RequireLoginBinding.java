@@ -24,20 +24,20 @@ public final class RequireLoginBinding extends ButtonLayoutBinding {
         VIEW_IDS.put(R.id.requireLoginButton, 2);
     }
 
-    public RequireLoginBinding(androidx.databinding.c_2 bindingComponent, View[] roots) {
+    public RequireLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
         this(bindingComponent, roots, bindViews(bindingComponent, roots));
     }
 
-    private static Object[] bindViews(androidx.databinding.c_2 bindingComponent, View[] roots) {
+    private static Object[] bindViews(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
         // Three slots cover indexes 0 to 2, and every root writes into this same array.
         Object[] bindings = new Object[3];
         for (View root : roots) {
-            ViewDataBinding.n0(bindingComponent, root, bindings, null, VIEW_IDS, true);
+            ViewDataBinding.mapBindings(bindingComponent, root, bindings, null, VIEW_IDS, true);
         }
         return bindings;
     }
 
-    private RequireLoginBinding(androidx.databinding.c_2 bindingComponent, View[] roots, Object[] bindings) {
+    private RequireLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // roots[0] becomes the binding's root, so an empty roots array throws
         // ArrayIndexOutOfBoundsException here.
         super(bindingComponent, roots[0]
@@ -49,20 +49,20 @@ public final class RequireLoginBinding extends ButtonLayoutBinding {
         for (View root : roots) {
             root.setTag(R.id.dataBinding, this);
         }
-        m0();
+        invalidateAll();
         
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,11 +72,11 @@ public final class RequireLoginBinding extends ButtonLayoutBinding {
     }
 
     @Override
-    public final boolean p0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void i0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

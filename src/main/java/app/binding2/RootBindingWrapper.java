@@ -2,6 +2,7 @@ package app.binding2;
 
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -26,6 +27,11 @@ public final class RootBindingWrapper implements ViewBinding {
         this.contentView = contentView;
 
     }
+
+  /** The content view of content_edit_text (index 0), which is its edit text. */
+  public final AppCompatEditText getEditText() {
+    return (AppCompatEditText) contentView;
+  }
 
   @Override
   public final View getRoot() {

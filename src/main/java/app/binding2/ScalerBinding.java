@@ -59,7 +59,7 @@ public final class ScalerBinding extends ScalerBindingBase {
   }
 
   @Override
-  public final boolean onFieldChange(Object obj, int i, int i2) {
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     return false;
   }
 

@@ -22,10 +22,10 @@ public final class ScalerLayoutBinding extends ScalerPairBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.ResourceIds.horizontalScaleView, 1);
-    viewIdMap.put(R.ResourceIds.horizontalTextView, 2);
-    viewIdMap.put(R.ResourceIds.verticalScaleView, 3);
-    viewIdMap.put(R.ResourceIds.verticalTextView, 4);
+    viewIdMap.put(R.id.horizontalScaleView, 1);
+    viewIdMap.put(R.id.horizontalTextView, 2);
+    viewIdMap.put(R.id.verticalScaleView, 3);
+    viewIdMap.put(R.id.verticalTextView, 4);
   }
 
   public long mDirtyFlags = -1L;
@@ -44,7 +44,7 @@ public final class ScalerLayoutBinding extends ScalerPairBinding {
     final AppCompatTextView verticalTextView = (AppCompatTextView) bindings[4]
         ;
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.ResourceIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -67,7 +67,7 @@ public final class ScalerLayoutBinding extends ScalerPairBinding {
   }
 
   @Override
-  public boolean p0(final Object observable, final int localFieldId, final int fieldId) {
+  public boolean onFieldChange(final int localFieldId, final Object observable, final int fieldId) {
     return false;
   }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ScreenToolbarBinding extends ViewDataBinding {
 
   /** Binding of the included content layout. */
-  public final ContentLayoutBinding contentLayout;
+  public final AboutCardsBinding contentLayout;
 
   public final Toolbar toolbar;
 
@@ -25,7 +25,7 @@ public abstract class ScreenToolbarBinding extends ViewDataBinding {
    * through contentLayout.
    */
   public ScreenToolbarBinding(final Object pSScreenToolbar, final View pSRoot,
-      final ContentLayoutBinding pSContentlayoutById2,
+      final AboutCardsBinding pSContentlayoutById2,
       final Toolbar pSToolbarById2) {
     super(0, pSRoot, pSScreenToolbar);
     this.contentLayout = pSContentlayoutById2;

@@ -80,7 +80,7 @@ public final class SearchBinding extends SearchBindingBase {
   }
 
   @Override
-  public final boolean onFieldChange(Object obj, int i, int i2) {
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     return false;
   }
 

@@ -22,13 +22,13 @@ public final class SeekBarBinding extends SeekBarLayoutBinding {
     SeekBarBinding.VIEW_IDS.put(R.id.seekbarView, 1);
   }
 
-  public SeekBarBinding(final androidx.databinding.c_2 pSBindingComponent,
+  public SeekBarBinding(final androidx.databinding.DataBindingComponent pSBindingComponent,
                         final View root) {
     this(pSBindingComponent, root,
-        ViewDataBinding.o0(pSBindingComponent, root, 2, null, VIEW_IDS));
+        ViewDataBinding.mapBindings(pSBindingComponent, root, 2, null, VIEW_IDS));
   }
 
-  private SeekBarBinding(final androidx.databinding.c_2 pSBindingComponent,
+  private SeekBarBinding(final androidx.databinding.DataBindingComponent pSBindingComponent,
                          final View root, final Object[] bindings) {
     // Slot 0 is both the root and the base class's seekbarContainer, so clearing that field's tag
     // clears the root's tag.
@@ -39,11 +39,11 @@ public final class SeekBarBinding extends SeekBarLayoutBinding {
         (SeekBar) bindings[1]);
     super.seekbarContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    m0();
+    invalidateAll();
   }
 
   @Override
-  public final void i0() {
+  public final void executeBindings() {
     synchronized (this) {
       // There are no bound expressions, so running the bindings only resets the flag.
       dirtyFlags = 0;
@@ -51,7 +51,7 @@ public final class SeekBarBinding extends SeekBarLayoutBinding {
   }
 
   @Override
-  public final boolean k0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -61,16 +61,16 @@ public final class SeekBarBinding extends SeekBarLayoutBinding {
   }
 
   @Override
-  public final void m0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    super.r0();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean p0(final Object localFieldId,
-                          final int fieldId, final int state) {
+  public final boolean onFieldChange(
+                          final int fieldId, final Object localFieldId, final int state) {
     // Nothing is observed, so no notification causes a rebind.
     return false;
   }

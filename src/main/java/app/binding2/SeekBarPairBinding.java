@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.logo.maker.studio.R;
 import com.vashisthg.startpointseekbar.StartPointSeekBar;
@@ -22,33 +22,33 @@ public final class SeekBarPairBinding extends DualSeekBarBinding {
     public long dirtyFlags = -1;
 
     static {
-        viewIdMap.put(R.ResourceIds.xTextView, 1);
-        viewIdMap.put(R.ResourceIds.xSeekbarView, 2);
-        viewIdMap.put(R.ResourceIds.yTextView, 3);
-        viewIdMap.put(R.ResourceIds.ySeekbarView, 4);
+        viewIdMap.put(R.id.xTextView, 1);
+        viewIdMap.put(R.id.xSeekbarView, 2);
+        viewIdMap.put(R.id.yTextView, 3);
+        viewIdMap.put(R.id.ySeekbarView, 4);
     }
 
-    public SeekBarPairBinding(c_2 bindingComponent, View view) {
+    public SeekBarPairBinding(DataBindingComponent bindingComponent, View view) {
         // 5 is the largest index in viewIdMap plus one, so index 4 can be read.
-        this(bindingComponent, view, ViewDataBinding.o0(bindingComponent, view, 5, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
-    private SeekBarPairBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private SeekBarPairBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (StartPointSeekBar) bindings[2], (StartPointSeekBar) bindings[4]);
         this.rootLayout.setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
-        m0();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i0() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,15 +58,15 @@ public final class SeekBarPairBinding extends DualSeekBarBinding {
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public boolean p0(Object obj, int i, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -14,7 +14,7 @@ import com.design.studio.view.RoundButton;
 import com.logo.maker.studio.R;
 import com.oblemex.PickerRecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ShapeEditorBinding extends PickerLayoutBase {
 
@@ -66,13 +66,13 @@ public final class ShapeEditorBinding extends PickerLayoutBase {
         View view = (View) object;
         // id tracks the first button not found, so the exception names that button.
         int id = R.id.buttonCircle;
-        RoundButton buttonCircle = (RoundButton) ViewFinder.findChildViewById(R.id.buttonCircle, view);
+        RoundButton buttonCircle = (RoundButton) ViewBindings.findChildViewById(view, R.id.buttonCircle);
         if (buttonCircle != null) {
             id = R.id.buttonLine;
-            RoundButton buttonLine = (RoundButton) ViewFinder.findChildViewById(R.id.buttonLine, view);
+            RoundButton buttonLine = (RoundButton) ViewBindings.findChildViewById(view, R.id.buttonLine);
             if (buttonLine != null) {
                 id = R.id.buttonRect;
-                RoundButton buttonRect = (RoundButton) ViewFinder.findChildViewById(R.id.buttonRect, view);
+                RoundButton buttonRect = (RoundButton) ViewBindings.findChildViewById(view, R.id.buttonRect);
                 if (buttonRect != null) {
                     // The include root must be a LinearLayoutCompat; any other type throws
                     // ClassCastException.

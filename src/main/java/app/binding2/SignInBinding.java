@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.logo.maker.studio.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a coordinator root (slot 0) holding an included content view (slot 1) and a toolbar (slot
@@ -33,12 +33,12 @@ public final class SignInBinding extends BaseLayoutBinding {
         viewIds.put(R.id.toolbar, 2);
     }
 
-    public SignInBinding(c_2 bindingComponent, View view) {
+    public SignInBinding(DataBindingComponent bindingComponent, View view) {
         // There are 3 slots: the root plus the two mapped IDs.
-        this(bindingComponent, view, ViewDataBinding.o0(bindingComponent, view, 3, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
     }
 
-    private SignInBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private SignInBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // bindRootView is static because it runs in the super arguments, before this instance
         // exists. A missing view throws from here.
         super(bindingComponent, view, bindRootView(bindings[1]), (Toolbar) bindings[2]);
@@ -48,7 +48,7 @@ public final class SignInBinding extends BaseLayoutBinding {
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         // Called last, so the flag is set only after every field is assigned.
-        m0();
+        invalidateAll();
     }
 
     // Binds the included layout; fails with the resource name of the first missing view.
@@ -61,49 +61,49 @@ public final class SignInBinding extends BaseLayoutBinding {
         // i always holds the ID being looked up, so the exception names the first missing view.
         // Later lookups are skipped.
         int i = R.id.emailEditText;
-        TextInputEditText appCompatEditText = (TextInputEditText) ViewFinder.findView(i, view);
+        TextInputEditText appCompatEditText = (TextInputEditText) ViewBindings.findChildViewById(view, i);
         if (appCompatEditText != null) {
             i = R.id.emailInputLayout;
-            LinearLayoutCompat linearLayout  = (LinearLayoutCompat) ViewFinder.findView(i, view);
+            LinearLayoutCompat linearLayout  = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = R.id.facebookButton;
-                AppCompatButton button = (AppCompatButton) ViewFinder.findView(i, view);
+                AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, i);
                 if (button != null) {
                     i = R.id.googleButton;
-                    AppCompatButton button2 = (AppCompatButton) ViewFinder.findView(i, view);
+                    AppCompatButton button2 = (AppCompatButton) ViewBindings.findChildViewById(view, i);
                     if (button2 != null) {
                         i = R.id.leftguideline;
-                        Guideline guideline = (Guideline) ViewFinder.findView(i, view);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                         if (guideline != null) {
                             i = R.id.nameEditText;
-                            TextInputEditText appCompatEditText2 = (TextInputEditText) ViewFinder.findView(i, view);
+                            TextInputEditText appCompatEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, i);
                             if (appCompatEditText2 != null) {
                                 i = R.id.nameInputLayout;
-                                LinearLayoutCompat linearLayout2 = (LinearLayoutCompat) ViewFinder.findView(i, view);
+                                LinearLayoutCompat linearLayout2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout2 != null) {
                                     i = R.id.passwordEditText;
-                                    TextInputEditText appCompatEditText3 = (TextInputEditText) ViewFinder.findView(i, view);
+                                    TextInputEditText appCompatEditText3 = (TextInputEditText) ViewBindings.findChildViewById(view, i);
                                     if (appCompatEditText3 != null) {
                                         i = R.id.passwordInputLayout;
-                                        LinearLayoutCompat linearLayout3 = (LinearLayoutCompat) ViewFinder.findView(i, view);
+                                        LinearLayoutCompat linearLayout3 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
                                         if (linearLayout3 != null) {
                                             i = R.id.rightguideline;
-                                            Guideline guideline2 = (Guideline) ViewFinder.findView(i, view);
+                                            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                                             if (guideline2 != null) {
                                                 i = R.id.signInButton;
-                                                AppCompatButton button3 = (AppCompatButton) ViewFinder.findView(i, view);
+                                                AppCompatButton button3 = (AppCompatButton) ViewBindings.findChildViewById(view, i);
                                                 if (button3 != null) {
                                                     i = R.id.signUpButton;
-                                                    AppCompatTextView textView = (AppCompatTextView) ViewFinder.findView(i, view);
+                                                    AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView != null) {
                                                         i = R.id.socialLoginLayout;
-                                                        LinearLayoutCompat linearLayout4 = (LinearLayoutCompat) ViewFinder.findView(i, view);
+                                                        LinearLayoutCompat linearLayout4 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
                                                         if (linearLayout4 != null) {
                                                             i = R.id.subTitleTextView;
-                                                            AppCompatTextView textView2 = (AppCompatTextView) ViewFinder.findView(i, view);
+                                                            AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView2 != null) {
                                                                 i = R.id.titleTextView;
-                                                                AppCompatTextView textView3 = (AppCompatTextView) ViewFinder.findView(i, view);
+                                                                AppCompatTextView textView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView3 != null) {
                                                                     // None of the found views is kept. Every lookup only
                                                                     // checks that the view exists; the result wraps the
@@ -133,7 +133,7 @@ public final class SignInBinding extends BaseLayoutBinding {
      * There are no variables to apply, so this only clears the pending flag.
      */
     @Override
-    public void i0() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -143,7 +143,7 @@ public final class SignInBinding extends BaseLayoutBinding {
      * Reports pending work while any dirty bit is set.
      */
     @Override
-    public boolean k0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -153,18 +153,18 @@ public final class SignInBinding extends BaseLayoutBinding {
      * Sets the single bit 1 and then calls r0.
      */
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        r0();
+        requestRebind();
     }
 
     /**
      * Always false: nothing is observed, so no field change marks this binding dirty.
      */
     @Override
-    public boolean p0(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.design.studio.model.ExportSize;
 import com.logo.maker.studio.R;
@@ -55,7 +55,7 @@ public final class SizeInfoBinding extends LabeledImageBinding {
         heightText.setTag(null);
         unitText = (TextView) bindings[3];
         unitText.setTag(null);
-        ((ConstraintLayout) rootLayout).setTag(null);
+        ((ConstraintLayout) rootView).setTag(null);
         // Stores this binding on the root view so it can be retrieved from that view later.
         view.setTag(R.id.dataBinding, this);
         // Sets flag bit 1 so that the first pass fills all three text views.
@@ -100,9 +100,9 @@ public final class SizeInfoBinding extends LabeledImageBinding {
         }
         // When neither bit is set, the text views keep their previous text.
         if (changed != 0L) {
-            TextBindingAdapter.setText(this.widthText, widthValue);
-            TextBindingAdapter.setText(this.heightText, heightValue);
-            TextBindingAdapter.setText(this.unitText, unitValue);
+            TextViewBindingAdapter.setText(this.widthText, widthValue);
+            TextViewBindingAdapter.setText(this.heightText, heightValue);
+            TextViewBindingAdapter.setText(this.unitText, unitValue);
         }
     }
 
@@ -125,7 +125,7 @@ public final class SizeInfoBinding extends LabeledImageBinding {
      * Always returns false, whatever the arguments.
      */
     @Override
-    public final boolean p0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -36,13 +36,13 @@ public final class SocialLoginBinding extends ToolbarActionsBinding {
     SocialLoginBinding.VIEW_IDS.put(R.id.googleButton, 10);
   }
 
-  public SocialLoginBinding(final androidx.databinding.c_2 pSBindingComponent,
+  public SocialLoginBinding(final androidx.databinding.DataBindingComponent pSBindingComponent,
       final View root) {
     this(pSBindingComponent, root,
-        ViewDataBinding.o0(pSBindingComponent, root, 11, null, VIEW_IDS));
+        ViewDataBinding.mapBindings(pSBindingComponent, root, 11, null, VIEW_IDS));
   }
 
-  private SocialLoginBinding(final androidx.databinding.c_2 pSBindingComponent,
+  private SocialLoginBinding(final androidx.databinding.DataBindingComponent pSBindingComponent,
       final View root, final Object[] bindings) {
     // logoImageView receives the back button in slot 2, loginButton the Facebook button in slot 9,
     // signupButton the Google button in slot 10, and toolbar the view in slot 1.
@@ -64,11 +64,11 @@ public final class SocialLoginBinding extends ToolbarActionsBinding {
     root.setTag(R.id.dataBinding, this);
     // Marks the binding dirty so the first pass runs. This layout has no bound expressions, so
     // that pass only clears the flag.
-    m0();
+    invalidateAll();
   }
 
   @Override
-  public final void i0() {
+  public final void executeBindings() {
     synchronized (this) {
       // Nothing is bound by expression here, so only the flag is reset.
       dirtyFlags = 0;
@@ -76,7 +76,7 @@ public final class SocialLoginBinding extends ToolbarActionsBinding {
   }
 
   @Override
-  public final boolean k0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -86,16 +86,16 @@ public final class SocialLoginBinding extends ToolbarActionsBinding {
   }
 
   @Override
-  public final void m0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    super.r0();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean p0(final Object localFieldId,
-      final int fieldId, final int state) {
+  public final boolean onFieldChange(
+      final int fieldId, final Object localFieldId, final int state) {
     // There are no observed fields, so a change never triggers a rebind.
     return false;
   }

@@ -16,8 +16,8 @@ import com.design.studio.model.sticker.StickerData;
 import com.logo.maker.studio.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import helpers.AdsHelper;
-import textbinding.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class StickerItemBinding extends StickerItemBaseBinding {
   /**
@@ -36,13 +36,13 @@ public final class StickerItemBinding extends StickerItemBaseBinding {
     StickerItemBinding.VIEW_IDS.put(R.id.handleView, 8);
   }
 
-  public StickerItemBinding(final androidx.databinding.c_2 pSBindingComponent,
+  public StickerItemBinding(final androidx.databinding.DataBindingComponent pSBindingComponent,
       final View root) {
     this(pSBindingComponent, root,
-        ViewDataBinding.o0(pSBindingComponent, root, 9, null, VIEW_IDS));
+        ViewDataBinding.mapBindings(pSBindingComponent, root, 9, null, VIEW_IDS));
   }
 
-  private StickerItemBinding(final androidx.databinding.c_2 pSBindingComponent,
+  private StickerItemBinding(final androidx.databinding.DataBindingComponent pSBindingComponent,
       final View root, final Object[] bindings) {
     // Slots are passed by position: the handle is slot 8, the name text slot 1, the visibility
     // icon slot 2 and the lock icon slot 3.
@@ -63,11 +63,11 @@ public final class StickerItemBinding extends StickerItemBaseBinding {
     super.nameText.setTag(null);
     super.visibilityIcon.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    m0();
+    invalidateAll();
   }
 
   @Override
-  public final void i0() {
+  public final void executeBindings() {
     // Flags are copied and reset under the lock. A setSticker call that arrives during this pass
     // sets bit 1 again and causes another pass, so the change is not lost.
     long pSDirtyFlags;
@@ -110,21 +110,21 @@ public final class StickerItemBinding extends StickerItemBaseBinding {
       final Context pSContext = super.lockIcon.getContext();
       final int pSDrawable = oStickerItemViewIsLockedAtC
           ? R.drawable.ic_lock_closed : R.drawable.ic_lock_open;
-      oStickerItemViewLockDrawableAtCompCo = AdsHelper.getDrawable(pSContext, pSDrawable);
+      oStickerItemViewLockDrawableAtCompCo = AppCompatResources.getDrawable(pSContext, pSDrawable);
       final Context pSContext3 = super.visibilityIcon.getContext();
       final int pSDrawable2 = oStickerItemViewIsVisibleAtC
           ? R.drawable.ic_eye : R.drawable.ic_eye_off;
-      oStickerItemViewVisibilityDrawableAtCompCon = AdsHelper.getDrawable(pSContext3, pSDrawable2);
+      oStickerItemViewVisibilityDrawableAtCompCon = AppCompatResources.getDrawable(pSContext3, pSDrawable2);
     }
     if ((pSDirtyFlags & 3L) != 0) {
       super.lockIcon.setImageDrawable(oStickerItemViewLockDrawableAtCompCo);
-      TextBindingAdapter.setText(super.nameText, oStickerItemViewNameAtCompConstructor);
+      TextViewBindingAdapter.setText(super.nameText, oStickerItemViewNameAtCompConstructor);
       super.visibilityIcon.setImageDrawable(oStickerItemViewVisibilityDrawableAtCompCon);
     }
   }
 
   @Override
-  public final boolean k0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -134,17 +134,17 @@ public final class StickerItemBinding extends StickerItemBaseBinding {
   }
 
   @Override
-  public final void m0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 2 requests a full rebind and is kept apart from bit 1, which setSticker uses.
       dirtyFlags = 2;
     }
-    super.r0();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean p0(final Object localFieldId,
-      final int fieldId, final int state) {
+  public final boolean onFieldChange(
+      final int fieldId, final Object localFieldId, final int state) {
     switch(fieldId) {
       default:
         return false;
@@ -159,8 +159,8 @@ public final class StickerItemBinding extends StickerItemBaseBinding {
       // OR instead of assigning, so a pending bit 2 from m0 is not lost.
       dirtyFlags |= 1L;
     }
-    super.P(11);
+    super.notifyPropertyChanged(11);
     // The views change only when i0 runs. This method itself touches no view.
-    super.r0();
+    super.requestRebind();
   }
 }

@@ -32,22 +32,25 @@ public final class StockBackgroundItemBinding extends StockBackgroundBinding {
       viewIdToIndex.put(R.id.lockImageView, 6);
    }
 
-   public StockBackgroundItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding.o0(bindingComponent, root, 7, null, viewIdToIndex);
+   public StockBackgroundItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdToIndex));
+   }
+
+   private StockBackgroundItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (CardView)bindings[1], (RelativeLayout)bindings[3], (AppCompatImageView)bindings[2], (AppCompatImageView)bindings[6], (AppCompatImageView)bindings[4]);
       // the free label is mapped but not kept as a field
       TextView freeTextView = (TextView)bindings[5];
       // Arguments follow the superclass parameters, not slot order. Slot 3 (downloadLayout) comes
       // before slot 2 (imageView), and slot 6 comes before slot 4.
-      super(bindingComponent, root, (CardView)bindings[1], (RelativeLayout)bindings[3], (AppCompatImageView)bindings[2], (AppCompatImageView)bindings[6], (AppCompatImageView)bindings[4]);
       // -1 keeps every bit set until the first i0 pass.
       this.dirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.m0();
+      this.invalidateAll();
    }
 
    @Override
-   public void i0() {
+   public void executeBindings() {
       // Only clears the flags. No view in this binding is updated here.
       synchronized(this) {
          this.dirtyFlags = 0L;
@@ -56,24 +59,24 @@ public final class StockBackgroundItemBinding extends StockBackgroundBinding {
    }
 
    @Override
-   public boolean k0() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public void m0() {
+   public void invalidateAll() {
       synchronized(this) {
          // Bit 1 (value 2) marks the full rebind, as in the other item bindings.
          this.dirtyFlags = 2L;
       }
 
-      this.r0();
+      this.requestRebind();
    }
 
    @Override
-   public boolean p0(Object object, int localFieldId, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

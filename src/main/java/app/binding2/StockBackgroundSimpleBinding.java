@@ -31,8 +31,12 @@ public final class StockBackgroundSimpleBinding extends LabeledImageBinding {
       viewIdToIndex.put(R.id.lockImageView, 6);
    }
 
-   public StockBackgroundSimpleBinding(androidx.databinding.c_2 bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding.o0(bindingComponent, root, 7, null, viewIdToIndex);
+   public StockBackgroundSimpleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdToIndex));
+   }
+
+   private StockBackgroundSimpleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (TextView)bindings[5], (AppCompatImageView)bindings[4]);
       // only the free label and the placeholder image are kept as fields
       CardView cardView = (CardView)bindings[1];
       RelativeLayout downloadLayout = (RelativeLayout)bindings[3];
@@ -41,16 +45,15 @@ public final class StockBackgroundSimpleBinding extends LabeledImageBinding {
       AppCompatImageView lockImageView = (AppCompatImageView)bindings[6];
       // The free label becomes rootView in the superclass, and slot 4 (placeholder) becomes its
       // imageView.
-      super(bindingComponent, root, freeTextView, (AppCompatImageView)bindings[4]);
       // -1 keeps every bit set until the first i0 pass.
       this.dirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.m0();
+      this.invalidateAll();
    }
 
    @Override
-   public void i0() {
+   public void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -58,24 +61,24 @@ public final class StockBackgroundSimpleBinding extends LabeledImageBinding {
    }
 
    @Override
-   public boolean k0() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public void m0() {
+   public void invalidateAll() {
       synchronized(this) {
          // Bit 1 (value 2) marks the full rebind, matching the other item bindings.
          this.dirtyFlags = 2L;
       }
 
-      this.r0();
+      this.requestRebind();
    }
 
    @Override
-   public boolean p0(Object object, int localFieldId, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -34,11 +34,11 @@ public final class StockFrameItemBinding extends StockFrameBinding {
     /**
      * Eight slots cover indexes 0 to 7. Slot 0 is the root ConstraintLayout.
      */
-    public StockFrameItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, o0(bindingComponent, root, 8, null, VIEW_IDS));
+    public StockFrameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
-    private StockFrameItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private StockFrameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AppCompatImageView) bindings[2]
             , (CardView) bindings[1]
@@ -49,20 +49,20 @@ public final class StockFrameItemBinding extends StockFrameBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m0();
+        invalidateAll();
         
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public final class StockFrameItemBinding extends StockFrameBinding {
     }
 
     @Override
-    public final boolean p0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -84,7 +84,7 @@ public final class StockFrameItemBinding extends StockFrameBinding {
     }
 
     @Override
-    public final void i0() {
+    public final void executeBindings() {
         // There is nothing to apply. Clearing the flags makes k0 return false until m0 runs again.
         synchronized(this) {
             this.dirtyFlags = 0;

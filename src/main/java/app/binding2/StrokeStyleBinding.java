@@ -18,7 +18,7 @@ import com.oblemex.PickerRecyclerView;
 public final class StrokeStyleBinding extends StrokeFragmentBinding {
   /**
    * Maps each view ID to its slot in the bindings array. Slot 0 is the root, so IDs start at slot
-   * 1 and the array needs 13 slots for slots 0 to 12.
+   * 1 and the array needs 18 slots for slots 0 to 17.
    */
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -40,16 +40,21 @@ public final class StrokeStyleBinding extends StrokeFragmentBinding {
     StrokeStyleBinding.VIEW_IDS.put(R.id.textBarrier, 10);
     StrokeStyleBinding.VIEW_IDS.put(R.id.colorsFrame, 11);
     StrokeStyleBinding.VIEW_IDS.put(R.id.categoryPickerView, 12);
+    StrokeStyleBinding.VIEW_IDS.put(R.id.strokeJoinView, 13);
+    StrokeStyleBinding.VIEW_IDS.put(R.id.strokeCapView, 14);
+    StrokeStyleBinding.VIEW_IDS.put(R.id.noStrokeView, 15);
+    StrokeStyleBinding.VIEW_IDS.put(R.id.maxStrokeView, 16);
+    StrokeStyleBinding.VIEW_IDS.put(R.id.innerStrokeView, 17);
   }
 
-  public StrokeStyleBinding(final androidx.databinding.c_2 pSBindingComponent,
+  public StrokeStyleBinding(final androidx.databinding.DataBindingComponent pSBindingComponent,
       final View root) {
-    // 13 is one more than the highest slot in VIEW_IDS, which leaves room for the root at index 0.
+    // 18 is one more than the highest slot in VIEW_IDS, which leaves room for the root at index 0.
     this(pSBindingComponent, root,
-        ViewDataBinding.o0(pSBindingComponent, root, 13, null, VIEW_IDS));
+        ViewDataBinding.mapBindings(pSBindingComponent, root, 18, null, VIEW_IDS));
   }
 
-  private StrokeStyleBinding(final androidx.databinding.c_2 pSBindingComponent,
+  private StrokeStyleBinding(final androidx.databinding.DataBindingComponent pSBindingComponent,
       final View root, final Object[] bindings) {
     // Slots are passed to the base class by position, not in slot order. Changing a slot number in
     // VIEW_IDS means changing the index here too.
@@ -64,7 +69,12 @@ public final class StrokeStyleBinding extends StrokeFragmentBinding {
         (AppCompatSeekBar) bindings[9],
         (AppCompatTextView) bindings[8],
         (ConstraintLayout) bindings[1],
-        (AppCompatSeekBar) bindings[7]);
+        (AppCompatSeekBar) bindings[7],
+        (View) bindings[13],
+        (View) bindings[14],
+        (View) bindings[15],
+        (View) bindings[16],
+        (View) bindings[17]);
     // Views the base class keeps no field for.
     LinearLayoutCompat edgeStyleContainer = (LinearLayoutCompat) bindings[2];
     Barrier textBarrier = (Barrier) bindings[10];
@@ -73,11 +83,11 @@ public final class StrokeStyleBinding extends StrokeFragmentBinding {
     // Stores this binding on the root under R.id.dataBinding so it can be found again from the
     // view.
     root.setTag(R.id.dataBinding, this);
-    m0();
+    invalidateAll();
   }
 
   @Override
-  public final void i0() {
+  public final void executeBindings() {
     synchronized (this) {
       // No view here is bound to an expression, so running the bindings only clears the flag.
       dirtyFlags = 0;
@@ -85,7 +95,7 @@ public final class StrokeStyleBinding extends StrokeFragmentBinding {
   }
 
   @Override
-  public final boolean k0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Reports true while any flag is set. Only i0 clears them.
       if (dirtyFlags != 0) {
@@ -96,16 +106,16 @@ public final class StrokeStyleBinding extends StrokeFragmentBinding {
   }
 
   @Override
-  public final void m0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    super.r0();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean p0(final Object localFieldId,
-      final int fieldId, final int state) {
+  public final boolean onFieldChange(
+      final int fieldId, final Object localFieldId, final int state) {
     // There are no observed fields, so a change notification never asks for a rebind.
     return false;
   }

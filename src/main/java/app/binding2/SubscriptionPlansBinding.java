@@ -18,10 +18,10 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.logo.maker.studio.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a screen whose content view is an included layout bound by hand rather than through the
@@ -39,12 +39,12 @@ public final class SubscriptionPlansBinding extends ContainerBinding2 {
         sViewsWithIds.put(R.id.toolbar, 2);
     }
 
-    public SubscriptionPlansBinding(c_2 bindingComponent, View root) {
+    public SubscriptionPlansBinding(DataBindingComponent bindingComponent, View root) {
         // The count 3 covers the highest slot read below, bindings[2].
-        this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private SubscriptionPlansBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private SubscriptionPlansBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 (content_view) becomes a FeatureCardBinding here; if that view is null, null is
         // passed to the superclass instead of failing.
         super(bindingComponent, root, bindFeatureCard((View) bindings[1]));
@@ -52,7 +52,7 @@ public final class SubscriptionPlansBinding extends ContainerBinding2 {
         Toolbar toolbar = (Toolbar) bindings[2];
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m0();
+        invalidateAll();
     }
 
     // Binds the included content layout; a missing required child view fails with its resource name.
@@ -70,163 +70,163 @@ public final class SubscriptionPlansBinding extends ContainerBinding2 {
             id = R.id.annual_discounted_price_text_view;
             // Some views, like this one, are checked for presence only and are not passed on, yet
             // removing them from the layout still fails the bind.
-            if ((AppCompatTextView) ViewFinder.findChildViewById(id, view) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.annual_price_text_view;
-            AppCompatTextView annualPriceTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView annualPriceTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (annualPriceTextView == null) {
                 break missingId;
             }
             id = R.id.annual_saving_text_view;
-            AppCompatTextView annualSavingTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView annualSavingTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (annualSavingTextView == null) {
                 break missingId;
             }
             id = R.id.annual_title_text_view;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(id, view) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.backButton;
-            AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
+            AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (backButton == null) {
                 break missingId;
             }
             id = R.id.biAnnualCard;
-            CardView biAnnualCard = (CardView) ViewFinder.findChildViewById(id, view);
+            CardView biAnnualCard = (CardView) ViewBindings.findChildViewById(view, id);
             if (biAnnualCard == null) {
                 break missingId;
             }
             id = R.id.bi_annual_discounted_price_text_view;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(id, view) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.bi_annual_price_text_view;
-            AppCompatTextView biAnnualPriceTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView biAnnualPriceTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (biAnnualPriceTextView == null) {
                 break missingId;
             }
             id = R.id.bi_annual_saving_text_view;
-            AppCompatTextView biAnnualSavingTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView biAnnualSavingTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (biAnnualSavingTextView == null) {
                 break missingId;
             }
             id = R.id.bi_annual_title_text_view;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(id, view) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.errorRewardTextView;
-            if ((TextView) ViewFinder.findChildViewById(id, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.month_title_text_view;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(id, view) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.monthlyCard;
-            CardView monthlyCard = (CardView) ViewFinder.findChildViewById(id, view);
+            CardView monthlyCard = (CardView) ViewBindings.findChildViewById(view, id);
             if (monthlyCard == null) {
                 break missingId;
             }
             id = R.id.monthly_discounted_price_text_view;
-            AppCompatTextView monthlyDiscountedPriceTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView monthlyDiscountedPriceTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (monthlyDiscountedPriceTextView == null) {
                 break missingId;
             }
             id = R.id.monthly_price_text_view;
-            AppCompatTextView monthlyPriceTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView monthlyPriceTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (monthlyPriceTextView == null) {
                 break missingId;
             }
             id = R.id.monthly_saving_text_view;
-            AppCompatTextView monthlySavingTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView monthlySavingTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (monthlySavingTextView == null) {
                 break missingId;
             }
             // Guidelines are required too, although nothing reads them after this check.
             id = R.id.pageEndGuideline;
-            if ((Guideline) ViewFinder.findChildViewById(id, view) == null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.pageStartGuideline;
-            if ((Guideline) ViewFinder.findChildViewById(id, view) == null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.premiumSlogan;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(id, view) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.premiumSloganDetail;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(id, view) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.purchaseButton;
-            AppCompatButton purchaseButton = (AppCompatButton) ViewFinder.findChildViewById(id, view);
+            AppCompatButton purchaseButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (purchaseButton == null) {
                 break missingId;
             }
             id = R.id.reloadVideoButton;
-            if ((AppCompatButton) ViewFinder.findChildViewById(id, view) == null) {
+            if ((AppCompatButton) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.rewardBarrier;
-            if ((Barrier) ViewFinder.findChildViewById(id, view) == null) {
+            if ((Barrier) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.rewardErrorViewGroup;
-            if ((Group) ViewFinder.findChildViewById(id, view) == null) {
+            if ((Group) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.rewardViewGroup;
-            if ((Group) ViewFinder.findChildViewById(id, view) == null) {
+            if ((Group) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.scrollView;
-            if ((ScrollView) ViewFinder.findChildViewById(id, view) == null) {
+            if ((ScrollView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.textLayout;
-            if ((LinearLayout) ViewFinder.findChildViewById(id, view) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.titleRewardTextView;
-            if ((TextView) ViewFinder.findChildViewById(id, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.titleTextView;
-            if ((TextView) ViewFinder.findChildViewById(id, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.videoProgressBar;
-            if ((ProgressBar) ViewFinder.findChildViewById(id, view) == null) {
+            if ((ProgressBar) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.weeklyCard;
-            CardView weeklyCard = (CardView) ViewFinder.findChildViewById(id, view);
+            CardView weeklyCard = (CardView) ViewBindings.findChildViewById(view, id);
             if (weeklyCard == null) {
                 break missingId;
             }
             id = R.id.weekly_discounted_price_text_view;
-            AppCompatTextView weeklyDiscountedPriceTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView weeklyDiscountedPriceTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (weeklyDiscountedPriceTextView == null) {
                 break missingId;
             }
             id = R.id.weekly_price_text_view;
-            AppCompatTextView weeklyPriceTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView weeklyPriceTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (weeklyPriceTextView == null) {
                 break missingId;
             }
             id = R.id.weekly_saving_text_view;
-            AppCompatTextView weeklySavingTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView weeklySavingTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (weeklySavingTextView == null) {
                 break missingId;
             }
             id = R.id.weekly_title_text_view;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(id, view) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.yearlyCard;
-            CardView yearlyCard = (CardView) ViewFinder.findChildViewById(id, view);
+            CardView yearlyCard = (CardView) ViewBindings.findChildViewById(view, id);
             if (yearlyCard == null) {
                 break missingId;
             }
@@ -250,7 +250,7 @@ public final class SubscriptionPlansBinding extends ContainerBinding2 {
      * use.
      */
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -263,18 +263,18 @@ public final class SubscriptionPlansBinding extends ContainerBinding2 {
      * Sets the single dirty bit under the lock, then calls r0 without holding it.
      */
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        r0();
+        requestRebind();
     }
 
     /**
      * Always false, so no change to an observed field makes this binding dirty.
      */
     @Override
-    public final boolean p0(Object variable, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object variable, int state) {
         return false;
     }
 
@@ -282,7 +282,7 @@ public final class SubscriptionPlansBinding extends ContainerBinding2 {
      * Clears every dirty bit, so k0 returns false until m0 runs again.
      */
     @Override
-    public final void i0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

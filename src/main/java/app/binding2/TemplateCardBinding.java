@@ -30,14 +30,14 @@ public final class TemplateCardBinding extends TemplateCardBaseBinding {
     TemplateCardBinding.VIEW_IDS.put(R.id.lockImageView, 5);
   }
 
-  public TemplateCardBinding(final androidx.databinding.c_2 pSBindingComponent,
+  public TemplateCardBinding(final androidx.databinding.DataBindingComponent pSBindingComponent,
       final View root) {
     // 6 slots: root at 0, card at 1, and the ID-mapped views at 2 to 5.
     this(pSBindingComponent, root,
-        ViewDataBinding.o0(pSBindingComponent, root, 6, null, VIEW_IDS));
+        ViewDataBinding.mapBindings(pSBindingComponent, root, 6, null, VIEW_IDS));
   }
 
-  private TemplateCardBinding(final androidx.databinding.c_2 pSBindingComponent,
+  private TemplateCardBinding(final androidx.databinding.DataBindingComponent pSBindingComponent,
       final View root, final Object[] bindings) {
     // The availability indicator is slot 3, the image slot 2, the lock image slot 5 and the more
     // button slot 4. They are passed by position.
@@ -52,11 +52,11 @@ public final class TemplateCardBinding extends TemplateCardBaseBinding {
     super.availabilityIndicator.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    m0();
+    invalidateAll();
   }
 
   @Override
-  public final void i0() {
+  public final void executeBindings() {
     long pSDirtyFlags;
     synchronized (this) {
       pSDirtyFlags = this.dirtyFlags;
@@ -78,7 +78,7 @@ public final class TemplateCardBinding extends TemplateCardBaseBinding {
   }
 
   @Override
-  public final boolean k0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -88,16 +88,16 @@ public final class TemplateCardBinding extends TemplateCardBaseBinding {
   }
 
   @Override
-  public final void m0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2;
     }
-    super.r0();
+    super.requestRebind();
   }
 
   @Override
-  public final boolean p0(final Object localFieldId,
-      final int fieldId, final int state) {
+  public final boolean onFieldChange(
+      final int fieldId, final Object localFieldId, final int state) {
     switch(fieldId) {
       default:
         return false;
@@ -112,7 +112,7 @@ public final class TemplateCardBinding extends TemplateCardBaseBinding {
       // OR keeps a pending bit 2 from m0.
       dirtyFlags |= 1L;
     }
-    super.P(14);
-    super.r0();
+    super.notifyPropertyChanged(14);
+    super.requestRebind();
   }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.design.studio.ui.home.template.entity.TemplateCategory;
 import com.logo.maker.studio.R;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a TemplateCategory's title into titleView. The other views are only handed to the base
@@ -27,9 +27,9 @@ public final class TemplateCategoryItemBindingImpl extends TemplateCategoryItemB
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.ResourceIds.availabilityIndicator, 2);
-    viewIdMap.put(R.ResourceIds.recyclerView, 3);
-    viewIdMap.put(R.ResourceIds.downloadingPlaceholder, 4);
+    viewIdMap.put(R.id.availabilityIndicator, 2);
+    viewIdMap.put(R.id.recyclerView, 3);
+    viewIdMap.put(R.id.downloadingPlaceholder, 4);
   }
 
   public long mDirtyFlags = -1L;
@@ -46,7 +46,7 @@ public final class TemplateCategoryItemBindingImpl extends TemplateCategoryItemB
         (RecyclerView) bindings[3], (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleView.setTag(null);
-    root.setTag(R.ResourceIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -71,7 +71,7 @@ public final class TemplateCategoryItemBindingImpl extends TemplateCategoryItemB
   }
 
   @Override
-  public boolean p0(final Object observable, final int localFieldId, final int fieldId) {
+  public boolean onFieldChange(final int localFieldId, final Object observable, final int fieldId) {
     return false;
   }
 
@@ -96,7 +96,7 @@ public final class TemplateCategoryItemBindingImpl extends TemplateCategoryItemB
       }
     }
     if ((dirtyFlagsCategory) != 0) {
-      TextBindingAdapter.setText(this.titleView, categoryTitle);
+      TextViewBindingAdapter.setText(this.titleView, categoryTitle);
     }
   }
 

@@ -30,20 +30,20 @@ public final class TemplateDownloadBinding extends ConstraintBaseBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.ResourceIds.recyclerView, 1);
-    viewIdMap.put(R.ResourceIds.categoryPickerView, 2);
-    viewIdMap.put(R.ResourceIds.dividerView, 3);
-    viewIdMap.put(R.ResourceIds.pickerRecyclerView, 4);
-    viewIdMap.put(R.ResourceIds.bottomDividerView, 5);
-    viewIdMap.put(R.ResourceIds.downloadLayout, 6);
-    viewIdMap.put(R.ResourceIds.downloadButton, 7);
-    viewIdMap.put(R.ResourceIds.loadingLayout, 8);
-    viewIdMap.put(R.ResourceIds.progressBar, 9);
-    viewIdMap.put(R.ResourceIds.loadingMessageTv, 10);
-    viewIdMap.put(R.ResourceIds.errorLayout, 11);
-    viewIdMap.put(R.ResourceIds.errorTextView, 12);
-    viewIdMap.put(R.ResourceIds.retryButton, 13);
-    viewIdMap.put(R.ResourceIds.authView, 14);
+    viewIdMap.put(R.id.recyclerView, 1);
+    viewIdMap.put(R.id.categoryPickerView, 2);
+    viewIdMap.put(R.id.dividerView, 3);
+    viewIdMap.put(R.id.pickerRecyclerView, 4);
+    viewIdMap.put(R.id.bottomDividerView, 5);
+    viewIdMap.put(R.id.downloadLayout, 6);
+    viewIdMap.put(R.id.downloadButton, 7);
+    viewIdMap.put(R.id.loadingLayout, 8);
+    viewIdMap.put(R.id.progressBar, 9);
+    viewIdMap.put(R.id.loadingMessageTv, 10);
+    viewIdMap.put(R.id.errorLayout, 11);
+    viewIdMap.put(R.id.errorTextView, 12);
+    viewIdMap.put(R.id.retryButton, 13);
+    viewIdMap.put(R.id.authView, 14);
   }
 
   public long mDirtyFlags = -1L;
@@ -88,7 +88,7 @@ public final class TemplateDownloadBinding extends ConstraintBaseBinding {
     // Clears the root's layout tag once mapBindings has read it to build the slots.
     this.rootLayout.setTag(null);
     // Lets this binding be looked up from its root view later.
-    root.setTag(R.ResourceIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -111,7 +111,7 @@ public final class TemplateDownloadBinding extends ConstraintBaseBinding {
   }
 
   @Override
-  public boolean p0(final Object observable, final int localFieldId, final int fieldId) {
+  public boolean onFieldChange(final int localFieldId, final Object observable, final int fieldId) {
     return false;
   }
 

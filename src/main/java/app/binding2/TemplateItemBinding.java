@@ -80,7 +80,7 @@ public final class TemplateItemBinding extends TemplateItemBaseBinding {
     }
 
     @Override
-    public final boolean p0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -31,12 +31,15 @@ public final class TextButtonsBinding extends TextButtonsBase {
     }
 
     public TextButtonsBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, idMap);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, idMap));
+    }
+
+    private TextButtonsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         Guideline bottomGuideline = (Guideline) bindings[5];
         Guideline guideline = (Guideline) bindings[4];
         // Slot 3 goes first, then slot 1 and slot 2, to match the parent's order of center crop,
         // fit center, fit XY.
-        super(bindingComponent, view, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -69,7 +72,7 @@ public final class TextButtonsBinding extends TextButtonsBase {
     }
 
     @Override
-    public final boolean onFieldChange(Object observable, int fieldId, int index) {
+    public final boolean onFieldChange(int fieldId, Object observable, int index) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.design.studio.model.Texture;
 import com.logo.maker.studio.R;
@@ -30,22 +30,22 @@ public final class TextureItemBinding extends AbstractTextBinding {
         viewIds.put(R.id.lockImageView, 7);
     }
 
-    public TextureItemBinding(c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.o0(bindingComponent, view, 8, null, viewIds));
+    public TextureItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIds));
     }
 
-    private TextureItemBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private TextureItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[3]);
         this.dirtyFlags = -1;
         ((RelativeLayout) bindings[0]).setTag((Object) null);
         this.thumbnailView = (AppCompatImageView) bindings[1];
         this.thumbnailView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        m0();
+        invalidateAll();
     }
 
     @Override
-    public void i0() {
+    public void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = this.dirtyFlags;
@@ -66,23 +66,23 @@ public final class TextureItemBinding extends AbstractTextBinding {
     }
 
     @Override
-    public boolean k0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         // Bit 2 makes the first i0 after construction load the thumbnail.
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public boolean p0(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

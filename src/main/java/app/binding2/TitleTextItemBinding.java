@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.logo.maker.studio.R;
 
@@ -23,26 +23,26 @@ public final class TitleTextItemBinding extends TitleTextBaseBinding {
         sparseIntArray.put(R.id.titleTextView, 1);
     }
 
-    public TitleTextItemBinding(c_2 bindingComponent, View root) {
+    public TitleTextItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count 2 covers slots 0 and 1, the only ones read below.
-        this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private TitleTextItemBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private TitleTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is cast to LinearLayout and becomes the container, whose plain tag is cleared
         // next.
         super(bindingComponent, root, (LinearLayout) bindings[0], (AppCompatTextView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m0();
+        invalidateAll();
     }
 
     /**
      * True until i0 resets mDirtyFlags to zero.
      */
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -52,20 +52,20 @@ public final class TitleTextItemBinding extends TitleTextBaseBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p0(Object variable, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object variable, int state) {
         return false;
     }
 
     @Override
-    public final void i0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

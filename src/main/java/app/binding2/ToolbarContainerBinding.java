@@ -24,35 +24,35 @@ public final class ToolbarContainerBinding extends ToolbarBinding2 {
         VIEW_IDS.put(R.id.fragment_container_view, 3);
     }
 
-    public ToolbarContainerBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ToolbarContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots cover indexes 0 to 3.
-        this(bindingComponent, root, o0(bindingComponent, root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     /**
      * Slot 0 must hold a CoordinatorLayout and slot 1 a Toolbar, or a cast throws
      * ClassCastException.
      */
-    private ToolbarContainerBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (Toolbar) bindings[1]
             );
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m0();
+        invalidateAll();
         
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,11 +62,11 @@ public final class ToolbarContainerBinding extends ToolbarBinding2 {
     }
 
     @Override
-    public final boolean p0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void i0() {
+    public final void executeBindings() {
         // There are no expressions, so a pass only clears the flags.
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToolbarHostBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
-    public final RootBindingWrapper contentBinding;
+    public final RootBindingWrapper contentView;
     public final Toolbar toolbar;
     public ToolbarHostBinding(Object obj, View view, RootBindingWrapper rootBindingWrapper, Toolbar toolbar2) {
         super(DEFAULT_ID, view, obj);
-        this.contentBinding = rootBindingWrapper;
+        this.contentView = rootBindingWrapper;
         this.toolbar = toolbar2;
     }
 }

@@ -28,7 +28,10 @@ public final class ToolbarPagerBinding extends ToolbarPagerBase {
 	}
 
 	public ToolbarPagerBinding(DataBindingComponent bindingComponent, View view) {
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, idMap);
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, idMap));
+	}
+
+	private ToolbarPagerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		super(bindingComponent, view, (Toolbar) bindings[1], (ViewPager2) bindings[2]);
 		dirtyFlags = -1L;
 		((CoordinatorLayout) bindings[0]).setTag(null);
@@ -62,7 +65,7 @@ public final class ToolbarPagerBinding extends ToolbarPagerBase {
 	}
 
 	@Override
-	public final boolean onFieldChange(Object observable, int fieldId, int index) {
+	public final boolean onFieldChange(int fieldId, Object observable, int index) {
 		return false;
 	}
 }

@@ -41,23 +41,26 @@ public final class UnsplashPickerActivityBinding extends UnsplashPickerBinding {
       viewIdToIndex.put(R.id.progress_bar_layout, 12);
    }
 
-   public UnsplashPickerActivityBinding(androidx.databinding.c_2 bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding.o0(bindingComponent, root, 13, null, viewIdToIndex);
+   public UnsplashPickerActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdToIndex));
+   }
+
+   private UnsplashPickerActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (AppCompatImageView)bindings[4], (AppCompatImageView)bindings[5], (AppCompatTextView)bindings[11], (LinearLayout)bindings[12], (RecyclerView)bindings[10], (AppCompatImageView)bindings[8], (AppCompatEditText)bindings[7], (AppCompatImageView)bindings[9], (AppCompatImageView)bindings[6], (TextView)bindings[3]);
       // the app bar and toolbar are mapped but not kept as fields
       AppBarLayout appBarLayout = (AppBarLayout)bindings[1];
       Toolbar toolbar = (Toolbar)bindings[2];
       // Slots are passed in superclass parameter order, not id order. For example, slot 11 (no
       // result text) goes third and slot 3 (title) goes last.
-      super(bindingComponent, root, (AppCompatImageView)bindings[4], (AppCompatImageView)bindings[5], (AppCompatTextView)bindings[11], (LinearLayout)bindings[12], (RecyclerView)bindings[10], (AppCompatImageView)bindings[8], (AppCompatEditText)bindings[7], (AppCompatImageView)bindings[9], (AppCompatImageView)bindings[6], (TextView)bindings[3]);
       // -1 keeps every bit set until the first i0 pass.
       this.dirtyFlags = -1L;
       ((CoordinatorLayout)bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.m0();
+      this.invalidateAll();
    }
 
    @Override
-   public void i0() {
+   public void executeBindings() {
       synchronized(this) {
          // Only clears the flags. No view here is bound to data.
          this.dirtyFlags = 0L;
@@ -66,7 +69,7 @@ public final class UnsplashPickerActivityBinding extends UnsplashPickerBinding {
    }
 
    @Override
-   public boolean k0() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          // True while any flag bit is still set.
          return this.dirtyFlags != 0L;
@@ -74,18 +77,18 @@ public final class UnsplashPickerActivityBinding extends UnsplashPickerBinding {
    }
 
    @Override
-   public void m0() {
+   public void invalidateAll() {
       synchronized(this) {
          // Unlike the item bindings, this screen uses bit 0 (value 1) as its full rebind flag. It
          // has no data variables.
          this.dirtyFlags = 1L;
       }
 
-      this.r0();
+      this.requestRebind();
    }
 
    @Override
-   public boolean p0(Object object, int localFieldId, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

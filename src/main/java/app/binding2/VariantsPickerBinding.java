@@ -65,7 +65,7 @@ public final class VariantsPickerBinding extends VariantsBaseBinding {
     }
 
     @Override
-    public final boolean p0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

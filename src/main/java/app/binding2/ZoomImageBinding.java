@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.logo.maker.studio.R;
 import adapters.BindingAdapters;
@@ -31,11 +31,11 @@ public final class ZoomImageBinding extends CardLayoutBinding {
         viewIds.put(R.id.rippleView, 10);
     }
 
-    public ZoomImageBinding(c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.o0(bindingComponent, view, 11, null, viewIds));
+    public ZoomImageBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIds));
     }
 
-    private ZoomImageBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private ZoomImageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (CardView) bindings[1], (RelativeLayout) bindings[4], (AppCompatTextView) bindings[3]);
         // Stays -1 only until m0 sets it to 2 at the end of the constructor.
         this.dirtyFlags = -1;
@@ -43,13 +43,13 @@ public final class ZoomImageBinding extends CardLayoutBinding {
         ((RelativeLayout) bindings[4]).setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         ((AppCompatImageView) bindings[2]).setTag((Object) null);
-        this.text.setTag((Object) null);
+        this.titleText.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        m0();
+        invalidateAll();
     }
 
     @Override
-    public void i0() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             long dirty = this.dirtyFlags;
@@ -67,23 +67,23 @@ public final class ZoomImageBinding extends CardLayoutBinding {
     }
 
     @Override
-    public boolean k0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         // Uses bit 2 rather than 1, so the (flags & 3) check in i0 passes.
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public boolean p0(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -32,7 +32,6 @@ import app.binding2.ToolbarPagerBinding;
 import app.binding2.MainContainerBinding;
 import app.binding2.FragmentToolbarBinding;
 import app.binding2.EditorActivityBinding;
-import app.binding2.ContentBinding;
 import app.binding2.MenuBindingImpl;
 import app.binding2.CaseButtonBinding;
 import app.binding2.BannerAdBinding;
@@ -343,7 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  19: {
           if ("layout/content_presets_0".equals(tag)) {
-            return new ContentBinding(component, view);
+            return new ContentCollectionBinding(component, view);
           }
           throw new IllegalArgumentException(StringUtils.concat("The tag for content_presets is invalid. Received: ", tag));
         }
