@@ -15,7 +15,7 @@ import com.design.studio.ui.editor.common.model.entity.ContentType
 import com.android.kit.viewmodel.model.ExceptionUiState
 import com.android.kit.viewmodel.model.LoadingUiState
 import app.stickers.collection.DownloadableContentAdapter
-import databinding.FragmentStickerCollectionBinding
+import app.binding2.RequireAuthBinding as FragmentStickerCollectionBinding
 import extensions.hide
 
 class StickerCollectionFragment : BaseFragment<StockDecor>() {

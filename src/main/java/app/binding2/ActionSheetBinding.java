@@ -1,5 +1,8 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -42,5 +45,10 @@ public abstract class ActionSheetBinding extends ViewDataBinding {
         this.cardView = cardView;
         this.footerLayout = footerLayout;
         this.toolbar = toolbar;
+    }
+
+    /** Inflates activity_home and returns its binding. */
+    public static ActionSheetBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_home, null, false);
     }
 }

@@ -14,7 +14,7 @@ import com.design.studio.view.BoardView;
  */
 public abstract class BoardBaseBinding extends ViewDataBinding {
     public Board board;
-    public final View boardBackground;
+    public final View clickView;
     public final RelativeLayout boardContainer;
     public final BoardView boardView;
 
@@ -23,7 +23,7 @@ public abstract class BoardBaseBinding extends ViewDataBinding {
     public BoardBaseBinding(Object _bindingComponent, View _root, BoardView boardView, View boardBackground, RelativeLayout boardContainer) {
         super(0, _root, _bindingComponent);
         this.boardView = boardView;
-        this.boardBackground = boardBackground;
+        this.clickView = boardBackground;
         this.boardContainer = boardContainer;
     }
 }

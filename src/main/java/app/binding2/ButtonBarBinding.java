@@ -1,5 +1,9 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -27,4 +31,9 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
 
     public final AppCompatTextView titleView;
     public final AppCompatImageView startButton;
+
+    /** Inflates fragment_align_style into parent (attached when attachToParent) and returns its binding. */
+    public static ButtonBarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_align_style, parent, attachToParent);
+    }
 }

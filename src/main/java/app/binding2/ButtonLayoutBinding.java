@@ -1,5 +1,9 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,7 +14,7 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
 
   public final AppCompatButton actionButton;
 
-  public final LinearLayout buttonContainer;
+  public final LinearLayout requireLoginLayout;
 
   /**
    * Stores the button and its container as given; nothing is bound here.
@@ -19,6 +23,11 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
       LinearLayout buttonContainer) {
     super(0, root, bindingComponent);
     this.actionButton = actionButton;
-    this.buttonContainer = buttonContainer;
+    this.requireLoginLayout = buttonContainer;
+  }
+
+  /** Inflates view_require_auth into parent (attached when attachToParent) and returns its binding. */
+  public static ButtonLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_require_auth, parent, attachToParent);
   }
 }

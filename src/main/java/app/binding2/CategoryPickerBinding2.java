@@ -1,5 +1,9 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -33,5 +37,10 @@ public abstract class CategoryPickerBinding2 extends ViewDataBinding {
       this.loadingLayout = loadingLayout;
       this.recyclerView = recyclerView;
       this.rootLayout = rootLayout;
+   }
+
+   /** Inflates fragment_stock_background into parent (attached when attachToParent) and returns its binding. */
+   public static CategoryPickerBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return DataBindingUtil.inflate(inflater, R.layout.fragment_stock_background, parent, attachToParent);
    }
 }

@@ -1,5 +1,9 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,7 +19,7 @@ import com.oblemex.PickerRecyclerView;
 public abstract class ColorPickerBaseBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     @NonNull
-    public final CompatColorPicker colorPicker;
+    public final CompatColorPicker colorPickerView;
     @NonNull
     public final PickerRecyclerView pickerRecyclerView;
 
@@ -26,7 +30,12 @@ public abstract class ColorPickerBaseBinding extends ViewDataBinding {
     public ColorPickerBaseBinding(Object _bindingComponent, View _root,
         CompatColorPicker colorPicker, PickerRecyclerView pickerRecyclerView) {
         super(_bindingComponent, _root, 0);
-        this.colorPicker = colorPicker;
+        this.colorPickerView = colorPicker;
         this.pickerRecyclerView = pickerRecyclerView;
+    }
+
+    /** Inflates fragment_controls into parent (attached when attachToParent) and returns its binding. */
+    public static ColorPickerBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_controls, parent, attachToParent);
     }
 }

@@ -1,5 +1,9 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,5 +35,10 @@ public abstract class DualSeekBarBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.startSeekBar = startSeekBar;
         this.endSeekBar = endSeekBar;
+    }
+
+    /** Inflates fragment_skew into parent (attached when attachToParent) and returns its binding. */
+    public static DualSeekBarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_skew, parent, attachToParent);
     }
 }

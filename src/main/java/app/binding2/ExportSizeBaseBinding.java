@@ -34,4 +34,8 @@ public abstract class ExportSizeBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setExportSize(@Nullable ExportSize exportSize);
+
+    public ExportSize getExportSize() {
+        return mExportSize;
+    }
 }

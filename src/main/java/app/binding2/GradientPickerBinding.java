@@ -1,5 +1,9 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -52,5 +56,10 @@ public abstract class GradientPickerBinding extends ViewDataBinding {
       this.orientationButton = orientationButton;
       this.orientationImageView = orientationImageView;
       this.selectionLayout = selectionLayout;
+   }
+
+   /** Inflates fragment_gradient into parent (attached when attachToParent) and returns its binding. */
+   public static GradientPickerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return DataBindingUtil.inflate(inflater, R.layout.fragment_gradient, parent, attachToParent);
    }
 }

@@ -1,5 +1,8 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,6 +13,8 @@ public abstract class ImageBinding extends ViewDataBinding {
     public static final int layoutId = 0;
     public final ConstraintLayout layout;
     public final AppCompatImageView imageView;
+    /** The image (@id/image_show_view), same view as imageView. */
+    public final AppCompatImageView imageShowView;
 
     /**
      * Subclasses pass the root layout, then the image view; both are stored as given.
@@ -18,5 +23,11 @@ public abstract class ImageBinding extends ViewDataBinding {
         super(0, view, bindingComponent);
         this.layout = (ConstraintLayout) layout2;
         this.imageView = (AppCompatImageView) imageView2;
+        this.imageShowView = (AppCompatImageView) imageView2;
+    }
+
+    /** Inflates activity_image_show and returns its binding. */
+    public static ImageBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_image_show, null, false);
     }
 }

@@ -17,6 +17,9 @@ public abstract class ImageCategoryItemBinding extends ViewDataBinding {
 
   public final AppCompatTextView titleView;
 
+  /** The same title view, under its id name. */
+  public final AppCompatTextView titleTextView;
+
   /**
    * Set through setCategory. A null category binds a null title.
    */
@@ -27,7 +30,12 @@ public abstract class ImageCategoryItemBinding extends ViewDataBinding {
     super(0, _root, _bindingComponent);
     this.cardView = cardView;
     this.titleView = titleView;
+    this.titleTextView = titleView;
   }
 
   public abstract void setCategory(ImageCategory category);
+
+  public ImageCategory getCategory() {
+    return mCategory;
+  }
 }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class LinearConstraintBinding implements ViewBinding {
-    public final ConstraintLayout constraintLayout;
-    public final LinearLayout linearLayout;
+    public final ConstraintLayout placeHolder;
+    public final LinearLayout bannerContainer;
     public final View root;
 
     /**
@@ -17,8 +17,8 @@ public final class LinearConstraintBinding implements ViewBinding {
      */
     public LinearConstraintBinding(View rootView, LinearLayout linearLayout2, ConstraintLayout constraintLayout2) {
         this.root = rootView;
-        this.linearLayout = linearLayout2;
-        this.constraintLayout = constraintLayout2;
+        this.bannerContainer = linearLayout2;
+        this.placeHolder = constraintLayout2;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -18,5 +21,10 @@ public abstract class MenuBinding extends ViewDataBinding {
   public MenuBinding(Object _bindingComponent, View _root, MenuView menuView) {
     super(0, _root, _bindingComponent);
     this.menuView = menuView;
+  }
+
+  /** Inflates dialog_export_options and returns its binding. */
+  public static MenuBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_export_options, null, false);
   }
 }

@@ -1,5 +1,9 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -29,5 +33,10 @@ public abstract class PhotoGridBaseBinding extends ViewDataBinding {
         this.rootFrame = frameLayout;
         this.loadingLayout = linearLayout;
         this.photosRecyclerView = recyclerView;
+    }
+
+    /** Inflates fragment_image_search into parent (attached when attachToParent) and returns its binding. */
+    public static PhotoGridBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_image_search, parent, attachToParent);
     }
 }

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,9 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import com.logo.maker.studio.R;
 import com.oblemex.PickerRecyclerView;
 
 /**
@@ -19,18 +22,22 @@ import com.oblemex.PickerRecyclerView;
  */
 public abstract class PickerEditorBinding extends ViewDataBinding {
     public static final int layoutId = 0;
-    public final AppCompatImageView imageView;
-    public final MaterialCardView cardView;
+    public final AppCompatImageView clearButton;
+    public final MaterialCardView searchButton;
     public final AppCompatButton actionButton;
-    public final LinearLayout containerLayout;
-    public final LinearLayout footerLayout;
+    public final LinearLayout errorLayout;
+    public final LinearLayout loadingLayout;
     public final AppCompatButton saveButton;
-    public final Group group;
+    /** @id/retryButton, same view as saveButton. */
+    public final AppCompatButton retryButton;
+    public final Group contentViewGroup;
     public final PickerRecyclerView pickerView;
-    public final PickerRecyclerView secondPickerView;
-    public final AppCompatTextView titleText;
-    public final CardView previewCard;
-    public final AppCompatEditText editText;
+    /** The category picker (@id/categoryPickerView), same view as pickerView. */
+    public final PickerRecyclerView categoryPicker;
+    public final PickerRecyclerView pickerRecyclerView;
+    public final AppCompatTextView errorText;
+    public final CardView searchCardView;
+    public final AppCompatEditText searchEditText;
 
     /**
      * Parameter order differs from field order. Two PickerRecyclerView, two AppCompatButton and
@@ -40,16 +47,23 @@ public abstract class PickerEditorBinding extends ViewDataBinding {
     public PickerEditorBinding(Object bindingComponent, View view, PickerRecyclerView pickerView2, AppCompatImageView imageView2, Group group2, LinearLayout containerLayout2, AppCompatTextView titleText2, AppCompatButton actionButton2, LinearLayout footerLayout2, PickerRecyclerView secondPickerView2, AppCompatButton saveButton2, MaterialCardView cardView2, CardView previewCard2, AppCompatEditText editText2) {
         super(0, view, bindingComponent);
         this.pickerView = (PickerRecyclerView) pickerView2;
-        this.imageView = (AppCompatImageView) imageView2;
-        this.group = (Group) group2;
-        this.containerLayout = (LinearLayout) containerLayout2;
-        this.titleText = (AppCompatTextView) titleText2;
+        this.categoryPicker = (PickerRecyclerView) pickerView2;
+        this.clearButton = (AppCompatImageView) imageView2;
+        this.contentViewGroup = (Group) group2;
+        this.errorLayout = (LinearLayout) containerLayout2;
+        this.errorText = (AppCompatTextView) titleText2;
         this.actionButton = (AppCompatButton) actionButton2;
-        this.footerLayout = (LinearLayout) footerLayout2;
-        this.secondPickerView = (PickerRecyclerView) secondPickerView2;
+        this.loadingLayout = (LinearLayout) footerLayout2;
+        this.pickerRecyclerView = (PickerRecyclerView) secondPickerView2;
         this.saveButton = (AppCompatButton) saveButton2;
-        this.cardView = (MaterialCardView) cardView2;
-        this.previewCard = (CardView) previewCard2;
-        this.editText = (AppCompatEditText) editText2;
+        this.retryButton = (AppCompatButton) saveButton2;
+        this.searchButton = (MaterialCardView) cardView2;
+        this.searchCardView = (CardView) previewCard2;
+        this.searchEditText = (AppCompatEditText) editText2;
+    }
+
+    /** Inflates fragment_fonts and returns its binding. */
+    public static PickerEditorBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_fonts, null, false);
     }
 }

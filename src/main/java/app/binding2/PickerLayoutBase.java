@@ -1,5 +1,9 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -42,5 +46,10 @@ public abstract class PickerLayoutBase extends ViewDataBinding {
         this.middleControls = middleControls;
         this.bottomFrame = bottomFrame;
         this.bottomControls = bottomControls;
+    }
+
+    /** Inflates fragment_shape_changer into parent (attached when attachToParent) and returns its binding. */
+    public static PickerLayoutBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_shape_changer, parent, attachToParent);
     }
 }

@@ -1,5 +1,9 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -15,8 +19,8 @@ import com.oblemex.PickerRecyclerView;
  */
 public abstract class PickerListBinding extends ViewDataBinding {
     public static final int NONE;
-    public final PickerRecyclerView pickerView;
-    public final LinearLayoutCompat contentLayout;
+    public final PickerRecyclerView exportSizePickerView;
+    public final LinearLayoutCompat loadingLayout;
     public final RecyclerView listRecyclerView;
     public final SwipeRefreshLayout refreshLayout;
 
@@ -31,9 +35,14 @@ public abstract class PickerListBinding extends ViewDataBinding {
     public PickerListBinding(Object obj, View view, PickerRecyclerView pickerRecyclerView, LinearLayoutCompat linearLayoutCompat, RecyclerView recyclerView,
             SwipeRefreshLayout swipeRefreshLayout) {
         super(0, view, obj);
-        this.pickerView = pickerRecyclerView;
-        this.contentLayout = linearLayoutCompat;
+        this.exportSizePickerView = pickerRecyclerView;
+        this.loadingLayout = linearLayoutCompat;
         this.listRecyclerView = recyclerView;
         this.refreshLayout = swipeRefreshLayout;
+    }
+
+    /** Inflates fragment_templates into parent (attached when attachToParent) and returns its binding. */
+    public static PickerListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_templates, parent, attachToParent);
     }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.viewbinding.ViewBindings;
+import com.logo.maker.studio.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -20,5 +22,19 @@ public final class PlaceholderFrameBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return this.rootView;
+    }
+
+    /** Binds an inflated item_scaler; a missing view throws NullPointerException naming its id. */
+    public static PlaceholderFrameBinding bind(View rootView) {
+        return new PlaceholderFrameBinding(required(rootView, R.id.placeHolder),
+            (FrameLayout) rootView);
+    }
+
+    private static <T extends View> T required(View rootView, int id) {
+        T view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
     }
 }

@@ -38,4 +38,8 @@ public abstract class PresetListBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setPreset(@Nullable Preset preset);
+
+    public Preset getPreset() {
+        return mPreset;
+    }
 }

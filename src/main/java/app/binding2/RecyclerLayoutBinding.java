@@ -1,5 +1,9 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,7 +19,12 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     public RecyclerLayoutBinding(Object obj, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
         super(DEFAULT_ID, view, obj);
         this.rootLayout = constraintLayout;
-        this.listView = recyclerView;
+        this.recyclerView = recyclerView;
     }
-    public final RecyclerView listView;
+    public final RecyclerView recyclerView;
+
+    /** Inflates fragment_vector_colors into parent (attached when attachToParent) and returns its binding. */
+    public static RecyclerLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_vector_colors, parent, attachToParent);
+    }
 }

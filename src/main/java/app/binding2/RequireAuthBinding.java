@@ -1,5 +1,9 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -49,5 +53,10 @@ public abstract class RequireAuthBinding extends ViewDataBinding {
         this.retryButton = (AppCompatButton) retryButton2;
         this.rootLayout = (ConstraintLayout) rootLayout2;
         this.typePickerView = (CategoryRecyclerView) typePickerView2;
+    }
+
+    /** Inflates fragment_sticker_collection into parent (attached when attachToParent) and returns its binding. */
+    public static RequireAuthBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_sticker_collection, parent, attachToParent);
     }
 }

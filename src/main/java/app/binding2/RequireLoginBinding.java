@@ -44,7 +44,7 @@ public final class RequireLoginBinding extends ButtonLayoutBinding {
             , (AppCompatButton) bindings[2]
             , (LinearLayout) bindings[0]
             );
-        this.buttonContainer.setTag(null);
+        this.requireLoginLayout.setTag(null);
         // Every root, not only the first, carries this binding under R.id.dataBinding.
         for (View root : roots) {
             root.setTag(R.id.dataBinding, this);

@@ -26,7 +26,7 @@ public final class ScalerBinding extends ScalerBindingBase {
     super(component, root, (LinearLayout) bindings[0], (ScalerView) bindings[1]);
     // invalidateAll below replaces this with 1.
     this.mDirtyFlags = -1L;
-    this.container.setTag(null);
+    this.rootLayout.setTag(null);
     root.setTag(com.logo.maker.studio.R.id.dataBinding, this);
     invalidateAll();
   }

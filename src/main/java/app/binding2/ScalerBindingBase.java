@@ -1,5 +1,9 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +13,7 @@ import com.design.studio.view.ScalerView;
 
 public abstract class ScalerBindingBase extends ViewDataBinding {
 
-  public final LinearLayout container;
+  public final LinearLayout rootLayout;
 
   public final ScalerView scalerView;
 
@@ -19,7 +23,12 @@ public abstract class ScalerBindingBase extends ViewDataBinding {
   public ScalerBindingBase(Object bindingComponent, View root, LinearLayout container,
       ScalerView scalerView) {
     super(0, root, bindingComponent);
-    this.container = container;
+    this.rootLayout = container;
     this.scalerView = scalerView;
+  }
+
+  /** Inflates fragment_sticker_size into parent (attached when attachToParent) and returns its binding. */
+  public static ScalerBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_sticker_size, parent, attachToParent);
   }
 }

@@ -1,5 +1,9 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -22,5 +26,10 @@ public abstract class ScalerPairBinding extends ViewDataBinding {
     super(0, _root, _bindingComponent);
     this.horizontalScaleView = horizontalScaleView;
     this.verticalScaleView = verticalScaleView;
+  }
+
+  /** Inflates fragment_text_spacing into parent (attached when attachToParent) and returns its binding. */
+  public static ScalerPairBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_text_spacing, parent, attachToParent);
   }
 }

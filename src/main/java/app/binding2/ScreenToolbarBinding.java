@@ -1,5 +1,8 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -30,5 +33,10 @@ public abstract class ScreenToolbarBinding extends ViewDataBinding {
     super(0, pSRoot, pSScreenToolbar);
     this.contentLayout = pSContentlayoutById2;
     this.toolbar = pSToolbarById2;
+  }
+
+  /** Inflates activity_about and returns its binding. */
+  public static ScreenToolbarBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_about, null, false);
   }
 }

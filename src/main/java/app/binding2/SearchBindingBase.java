@@ -1,5 +1,8 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -53,5 +56,10 @@ public abstract class SearchBindingBase extends ViewDataBinding {
     this.tabs = tabs;
     this.titleGroup = titleGroup;
     this.viewPager = viewPager;
+  }
+
+  /** Inflates activity_images and returns its binding. */
+  public static SearchBindingBase inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_images, null, false);
   }
 }

@@ -1,5 +1,9 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -31,5 +35,10 @@ public abstract class SeekBarLayoutBinding extends ViewDataBinding {
     super(0, pSRoot, pSSeekBarLayout);
     this.seekbarContainer = pSLinearlayoutById2;
     this.seekBar = pSSeekbarById2;
+  }
+
+  /** Inflates fragment_opacity into parent (attached when attachToParent) and returns its binding. */
+  public static SeekBarLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_opacity, parent, attachToParent);
   }
 }

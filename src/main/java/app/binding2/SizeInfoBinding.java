@@ -71,7 +71,7 @@ public final class SizeInfoBinding extends LabeledImageBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ExportSize exportSize = this.imageView;
+        ExportSize exportSize = (ExportSize) (Object) this.imageView;
         // Only bits 0 and 1 count here. invalidateAll sets 2, so 2 & 3 = 2 and the texts are
         // written.
         long changed = dirtyFlags & 3L;

@@ -13,13 +13,13 @@ public abstract class StockFrameBinding extends ViewDataBinding {
 
   public final AppCompatImageView thumbnailView;
 
-  public final CardView frameCard;
+  public final CardView cardView;
 
-  public final RelativeLayout containerLayout;
+  public final RelativeLayout downloadLayout;
 
-  public final AppCompatImageView badgeView;
+  public final AppCompatImageView imageView;
 
-  public final AppCompatImageView lockIcon;
+  public final AppCompatImageView lockImageView;
 
   public final AppCompatImageView previewView;
 
@@ -37,10 +37,10 @@ public abstract class StockFrameBinding extends ViewDataBinding {
       AppCompatImageView lockIcon, AppCompatImageView previewView) {
     super(0, root, bindingComponent);
     this.thumbnailView = thumbnailView;
-    this.frameCard = frameCard;
-    this.containerLayout = containerLayout;
-    this.badgeView = badgeView;
-    this.lockIcon = lockIcon;
+    this.cardView = frameCard;
+    this.downloadLayout = containerLayout;
+    this.imageView = badgeView;
+    this.lockImageView = lockIcon;
     this.previewView = previewView;
   }
 

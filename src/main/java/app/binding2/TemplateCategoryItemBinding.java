@@ -1,5 +1,9 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,4 +45,13 @@ public abstract class TemplateCategoryItemBinding extends ViewDataBinding {
   }
 
   public abstract void setCategory(TemplateCategory category);
+
+  /** Inflates item_template_category into parent (attached when attachToParent) and returns its binding. */
+  public static TemplateCategoryItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_template_category, parent, attachToParent);
+  }
+
+  public TemplateCategory getCategory() {
+    return mCategory;
+  }
 }

@@ -11,7 +11,7 @@ public abstract class TemplateItemBaseBinding extends ViewDataBinding {
     public final AppCompatImageView imageView;
     public final AppCompatImageView lockImageView;
     public final AppCompatImageView placeHolderImageView;
-    public final RelativeLayout rootCardLayout;
+    public final RelativeLayout rootLayout;
 
     /**
      * The three AppCompatImageView parameters share a type, so passing them in the wrong order
@@ -24,6 +24,6 @@ public abstract class TemplateItemBaseBinding extends ViewDataBinding {
         this.imageView = appCompatImageView;
         this.lockImageView = appCompatImageView2;
         this.placeHolderImageView = appCompatImageView3;
-        this.rootCardLayout = relativeLayout2;
+        this.rootLayout = relativeLayout2;
     }
 }

@@ -1,5 +1,9 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,6 +22,8 @@ public abstract class TextCardBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     @NonNull
     public final MaterialCardView cardView;
+    /** The card, the row's click target. */
+    public final MaterialCardView textrl;
     @NonNull
     public final AppCompatTextView textView;
 
@@ -32,6 +38,7 @@ public abstract class TextCardBinding extends ViewDataBinding {
         MaterialCardView cardView, AppCompatTextView textView) {
         super(_bindingComponent, _root, 0);
         this.cardView = cardView;
+        this.textrl = cardView;
         this.textView = textView;
     }
 
@@ -39,4 +46,13 @@ public abstract class TextCardBinding extends ViewDataBinding {
      * Null is accepted.
      */
     public abstract void setText(@Nullable String text);
+
+    /** Inflates item_category into parent (attached when attachToParent) and returns its binding. */
+    public static TextCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_category, parent, attachToParent);
+    }
+
+    public String getText() {
+        return mText;
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -19,7 +23,7 @@ public abstract class ToolPanelBaseBinding extends ViewDataBinding {
     public final JoystickView joystickView;
     public final FrameLayout panelLayout;
     public final PickerRecyclerView pickerView;
-    public final AppCompatSeekBar speedSeekBar;
+    public final AppCompatSeekBar radiusSeekBar;
     public final LinearLayoutCompat toolsLayout;
 
     static {
@@ -33,7 +37,12 @@ public abstract class ToolPanelBaseBinding extends ViewDataBinding {
         this.pickerView = pickerView;
         this.panelLayout = panelLayout;
         this.joystickView = joystickView;
-        this.speedSeekBar = speedSeekBar;
+        this.radiusSeekBar = speedSeekBar;
         this.toolsLayout = toolsLayout;
+    }
+
+    /** Inflates fragment_text_shadow into parent (attached when attachToParent) and returns its binding. */
+    public static ToolPanelBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_text_shadow, parent, attachToParent);
     }
 }

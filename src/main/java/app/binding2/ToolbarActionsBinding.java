@@ -1,5 +1,8 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -42,5 +45,10 @@ public abstract class ToolbarActionsBinding extends ViewDataBinding {
     this.loginButton = pSAppcompatbuttonById2;
     this.signupButton = pSAppcompatbuttonById3;
     this.toolbar = pSToolbarById2;
+  }
+
+  /** Inflates activity_sign_in and returns its binding. */
+  public static ToolbarActionsBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_sign_in, null, false);
   }
 }

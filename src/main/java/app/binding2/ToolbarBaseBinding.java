@@ -1,5 +1,8 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,5 +25,10 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
         Toolbar toolbar) {
         super(_bindingComponent, _root, 0);
         this.toolbar = toolbar;
+    }
+
+    /** Inflates activity_stock_background and returns its binding. */
+    public static ToolbarBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_stock_background, null, false);
     }
 }

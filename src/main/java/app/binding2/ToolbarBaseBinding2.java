@@ -1,5 +1,8 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -20,5 +23,10 @@ public abstract class ToolbarBaseBinding2 extends ViewDataBinding {
     public ToolbarBaseBinding2(Object _bindingComponent, View _root, Toolbar toolbar) {
         super(0, _root, _bindingComponent);
         this.toolbar = toolbar;
+    }
+
+    /** Inflates activity_preset_backgrounds and returns its binding. */
+    public static ToolbarBaseBinding2 inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_preset_backgrounds, null, false);
     }
 }

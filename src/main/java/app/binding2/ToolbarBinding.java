@@ -1,5 +1,8 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -15,5 +18,10 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public ToolbarBinding(Object bindingComponent, View view, Toolbar toolbar) {
         super(0, view, bindingComponent);
         this.toolbar = (Toolbar) toolbar;
+    }
+
+    /** Inflates activity_stock_frame and returns its binding. */
+    public static ToolbarBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_stock_frame, null, false);
     }
 }

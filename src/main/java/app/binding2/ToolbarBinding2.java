@@ -1,5 +1,8 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -15,5 +18,10 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
   public ToolbarBinding2(Object bindingComponent, View root, Toolbar toolbar) {
     super(0, root, bindingComponent);
     this.toolbar = toolbar;
+  }
+
+  /** Inflates activity_logo_collection and returns its binding. */
+  public static ToolbarBinding2 inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_logo_collection, null, false);
   }
 }

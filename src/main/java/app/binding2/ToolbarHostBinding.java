@@ -1,5 +1,8 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -16,5 +19,10 @@ public abstract class ToolbarHostBinding extends ViewDataBinding {
         super(DEFAULT_ID, view, obj);
         this.contentView = rootBindingWrapper;
         this.toolbar = toolbar2;
+    }
+
+    /** Inflates activity_edit_text and returns its binding. */
+    public static ToolbarHostBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_edit_text, null, false);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -21,4 +24,9 @@ public abstract class ToolbarPagerBase extends ViewDataBinding {
 		this.toolbar = toolbar;
 		this.viewPager = viewPager;
 	}
+
+    /** Inflates activity_soft_logo_template and returns its binding. */
+    public static ToolbarPagerBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_soft_logo_template, null, false);
+    }
 }

@@ -14,7 +14,7 @@ import app.ui.adapter.BaseBindingListAdapter
 import app.utils.bind
 import com.design.studio.model.Colorx
 import com.logo.maker.studio.R
-import com.logo.maker.studio.databinding.ItemColorsBinding
+import app.binding2.ViewImageBinding as ItemColorsBinding
 
 internal class ColorAdapter(
     context: Context,

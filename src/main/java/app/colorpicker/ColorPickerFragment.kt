@@ -22,7 +22,7 @@ import com.design.studio.ui.colors.ColorsViewModel
 import com.design.studio.ui.editor.EditorActivity
 import com.design.studio.ui.editor.EditorFragmentDirections
 import com.design.studio.ui.editor.EditorViewModel
-import com.logo.maker.studio.databinding.FragmentColorsBinding
+import app.binding2.FragmentColorsBinding
 import common.AppExecutors
 import common.MaterialColors
 import extensions.BindingAdapters

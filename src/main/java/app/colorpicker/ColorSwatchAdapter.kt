@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import colors.CheckerboardDrawable
 import com.logo.maker.studio.R
-import com.logo.maker.studio.databinding.ItemVectorColorsBinding
+import app.binding2.ColorItemBase as ItemVectorColorsBinding
 import compat.ColorCompat
 import app.ui.binding.BindingListAdapter
 

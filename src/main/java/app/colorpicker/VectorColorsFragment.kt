@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.base.ui.BaseFragment
 import com.design.studio.ui.editor.EditorViewModel
 import com.logo.maker.studio.R
-import com.logo.maker.studio.databinding.FragmentVectorColorsBinding
+import app.binding2.RecyclerLayoutBinding as FragmentVectorColorsBinding
 import editing.ColorChangeListener
 import editing.EditorCallback
 import app.ui.binding.GridItemDecoration

@@ -9,7 +9,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import analytics.CompositeTracker
-import app.binding2.FragmentStockBackgroundBinding
+import app.binding2.CategoryPickerBinding2 as FragmentStockBackgroundBinding
 import app.ui.adapter.ColorAdapter
 import com.android.kit.viewmodel.model.ExceptionUiState
 import com.android.kit.viewmodel.model.LoadingUiState

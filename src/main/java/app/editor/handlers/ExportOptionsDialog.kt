@@ -4,7 +4,7 @@ import com.design.studio.ui.editor.EditorActivity
 import com.design.studio.ui.editor.EditorActivity.ExportMenuHandler
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.logo.maker.studio.R
-import databinding.DialogExportOptionsBinding
+import app.binding2.MenuBinding as DialogExportOptionsBinding
 import app.studio.listeners.DrawerMenuItem
 
 /**

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import callbacks.BoardBackgroundSizeListener
 import com.design.studio.ui.editor.EditorViewModel
-import databinding.FragmentStickerSizeBinding
+import app.binding2.ScalerBindingBase as FragmentStickerSizeBinding
 import helpers.AdsHelper
 
 class StickerSizeFragment : BaseBindingFragment<FragmentStickerSizeBinding>() {

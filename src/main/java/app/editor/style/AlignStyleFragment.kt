@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.base.ui.BaseFragment
 import com.design.studio.ui.editor.EditorViewModel
-import com.logo.maker.studio.databinding.FragmentAlignStyleBinding
+import app.binding2.ButtonBarBinding as FragmentAlignStyleBinding
 import listeners.TextSpacingListener
 import sticker.StickerTextView
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import app.base.ui.BaseFragment
 import app.base.ui.FilteredDispatchObserver
-import app.binding2.FragmentTextStrokeBinding
+import app.binding2.StrokeFragmentBinding as FragmentTextStrokeBinding
 import app.colorpicker.ColorPickerFragment
 import app.ui.adapter.ColorAdapter
 import com.design.studio.model.Colorx

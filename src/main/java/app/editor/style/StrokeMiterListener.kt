@@ -1,6 +1,6 @@
 package app.editor.style
 
-import app.binding2.FragmentTextStrokeBinding
+import app.binding2.StrokeFragmentBinding as FragmentTextStrokeBinding
 
 class StrokeMiterListener(
     private val fragment: StrokeFragment

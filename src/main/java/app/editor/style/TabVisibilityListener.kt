@@ -1,7 +1,7 @@
 package app.editor.style
 
 import android.view.View
-import app.binding2.FragmentTextStrokeBinding
+import app.binding2.StrokeFragmentBinding as FragmentTextStrokeBinding
 
 class TabVisibilityListener(
     private val fragment: StrokeFragment

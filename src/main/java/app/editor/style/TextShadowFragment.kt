@@ -12,7 +12,7 @@ import com.design.studio.model.Shadow
 import com.design.studio.ui.colors.ColorsFragment
 import com.design.studio.ui.editor.EditorViewModel
 import com.logo.maker.studio.R
-import com.logo.maker.studio.databinding.FragmentTextShadowBinding
+import app.binding2.ToolPanelBaseBinding as FragmentTextShadowBinding
 import extensions.onProgressChanged
 import listeners.BackgroundCallback
 import listeners.ShadowChangeListener

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import app.base.ui.BaseFragment
 import app.base.ui.DispatchObserver
-import app.binding2.FragmentTextSpacingBinding
+import app.binding2.ScalerPairBinding as FragmentTextSpacingBinding
 import app.ui.adapter.ColorAdapter
 import com.design.studio.model.sticker.StickerTextData
 import com.design.studio.ui.editor.EditorViewModel

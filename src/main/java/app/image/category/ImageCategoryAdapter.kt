@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.design.studio.model.ImageCategory
 import com.logo.maker.studio.R
-import com.logo.maker.studio.databinding.ItemImageCategoryBinding
+import app.binding2.ImageCategoryItemBinding as ItemImageCategoryBinding
 import app.ui.binding.BindingListAdapter
 import views.ViewFinder
 

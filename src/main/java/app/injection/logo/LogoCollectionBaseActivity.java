@@ -2,7 +2,7 @@ package app.injection.logo;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.base.ui.BaseActivity;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import components.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import viewmodels.HiltViewModelFactory;

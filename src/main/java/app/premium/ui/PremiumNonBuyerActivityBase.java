@@ -1,7 +1,7 @@
 package app.premium.ui;
 
 import androidx.lifecycle.ViewModelProvider;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import components.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import viewmodels.HiltViewModelFactory;

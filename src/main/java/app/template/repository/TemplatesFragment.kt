@@ -20,7 +20,7 @@ import com.design.studio.ui.home.template.TemplatesViewModel
 import com.design.studio.ui.home.template.entity.Template
 import com.google.android.material.card.MaterialCardView
 import com.logo.maker.studio.R
-import com.logo.maker.studio.databinding.FragmentTemplatesBinding
+import app.binding2.PickerListBinding as FragmentTemplatesBinding
 import dialog.DialogAction
 import extensions.showAlert
 import files.FileUtils

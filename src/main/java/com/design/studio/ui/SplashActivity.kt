@@ -14,7 +14,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.logo.maker.studio.R
-import com.logo.maker.studio.databinding.ActivitySplashBinding
+import app.binding2.SplashBinding as ActivitySplashBinding
 import preferences.AppPreferences
 
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
-import com.logo.maker.studio.databinding.ActivityAboutBinding
+import app.binding2.ScreenToolbarBinding as ActivityAboutBinding
 
 class AboutActivity : BaseAboutActivity<ActivityAboutBinding>() {
 

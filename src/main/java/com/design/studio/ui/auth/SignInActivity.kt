@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.design.studio.ui.boards.BoardsActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
-import databinding.ActivitySignInBinding
+import app.binding2.ToolbarActionsBinding as ActivitySignInBinding
 import helpers.logError
 import helpers.showSnackbar
 import helpers.showToast

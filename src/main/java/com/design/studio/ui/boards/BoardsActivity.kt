@@ -22,7 +22,7 @@ import com.logo.maker.studio.R
 import com.yarolegovich.slidingrootnav.SlideGravity
 import com.yarolegovich.slidingrootnav.SlidingRootNav
 import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder
-import databinding.ActivityBoardsBinding
+import app.binding2.ActivityBoardsBinding
 import app.drafts.DraftsFragment
 import drawer.BaseDrawerActivity
 import drawer.TransformationListener

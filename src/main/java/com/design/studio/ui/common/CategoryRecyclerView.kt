@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BindingListAdapter
 import com.oblemex.PickerRecyclerView
-import databinding.ItemCategoryBinding
+import app.binding2.TextCardBinding as ItemCategoryBinding
 import app.ui.adapter.CategoryIndexListener
 import app.ui.adapter.ItemClickListener
 import app.ui.adapter.SelectedStateUpdater

@@ -12,7 +12,7 @@ import analytics.CompositeTracker
 import base.BaseBindingActivity
 import com.design.studio.model.google.FontGoogle
 import com.logo.maker.studio.R
-import databinding.ActivityEditTextBinding
+import app.binding2.ToolbarHostBinding as ActivityEditTextBinding
 import extensions.addFragment
 import extensions.enableHomeUp
 import graphics.DrawableUtils

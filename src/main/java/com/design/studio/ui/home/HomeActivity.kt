@@ -18,7 +18,7 @@ import com.design.studio.ui.profile.ProfileViewModel
 import com.design.studio.view.MenuView
 import com.logo.maker.studio.R
 import data.NightModeRepository
-import databinding.ActivityHomeBinding
+import app.binding2.ActionSheetBinding as ActivityHomeBinding
 import dialogs.DialogHelper
 import app.drafts.DraftsFragment
 import extensions.addFragment

@@ -20,7 +20,7 @@ import base.SearchEditorActionListener
 import app.image.category.ImageCategoryAdapter
 import com.design.studio.ui.images.category.ImageCategoryViewModel
 import com.logo.maker.studio.R
-import com.logo.maker.studio.databinding.ActivityImagesBinding
+import app.binding2.SearchBindingBase as ActivityImagesBinding
 import app.ui.binding.GridSpacingDecoration
 import extensions.addFragment
 import app.ui.imagepicker.BaseDownloadFragment

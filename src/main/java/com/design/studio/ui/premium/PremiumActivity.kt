@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.android.billingclient.api.Purchase
 import com.logo.maker.studio.R
-import com.logo.maker.studio.databinding.ActivityPremiumBinding
+import app.binding2.ContainerBinding as ActivityPremiumBinding
 import app.premium.ui.PremiumActivityBase
 import util.toast
 

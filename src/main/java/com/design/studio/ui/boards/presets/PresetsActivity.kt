@@ -15,7 +15,7 @@ import com.design.studio.ui.editor.EditorActivity
 import com.design.studio.ui.editor.background.stock.model.entity.StockBackground
 import com.google.gson.reflect.TypeToken
 import com.logo.maker.studio.R
-import com.logo.maker.studio.databinding.ActivityPresetsV2Binding
+import app.binding2.ActivityPresetsV2Binding
 import converters.TypeConverters
 import fragments.addFragment
 import premium.PremiumHelper

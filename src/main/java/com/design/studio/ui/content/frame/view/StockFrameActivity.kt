@@ -7,7 +7,7 @@ import android.os.Bundle
 import app.ads.BannerAdFragment
 import com.design.studio.ui.content.frame.model.entity.StockFrame
 import com.logo.maker.studio.R
-import databinding.ActivityStockFrameBinding
+import app.binding2.ToolbarBinding as ActivityStockFrameBinding
 import extensions.addFragment
 import extensions.enableHomeUp
 import app.ui.base2.BaseInjectableActivity

@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import app.ads.BannerAdFragment
 import com.logo.maker.studio.R
-import databinding.ActivityLogoCollectionBinding
+import app.binding2.ToolbarBinding2 as ActivityLogoCollectionBinding
 import extensions.addFragment
 import extensions.enableHomeUp
 import app.injection.logo.LogoCollectionBaseActivity

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import androidx.viewbinding.ViewBinding
 import app.base.ui.BaseActivity
-import com.logo.maker.studio.databinding.ActivityImageShowBinding
+import app.binding2.ImageBinding as ActivityImageShowBinding
 import images.setImage
 
 class PhotoShowActivity : BaseActivity() {
