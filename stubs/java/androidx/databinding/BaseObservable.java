@@ -32,10 +32,6 @@ public class BaseObservable implements Observable {
         }
     }
 
-    /** Tells the callbacks that every property changed (property id 0). */
-    public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
 
     /** Tells the callbacks that the property with the given BR id changed. */
     public void notifyPropertyChanged(int fieldId) {

@@ -18,22 +18,15 @@ public class DataBindingUtil {
     private static final String APP_MAPPER = "com.design.studio.DataBinderMapperImpl";
 
     private static List<DataBinderMapper> sMappers;
-    private static DataBindingComponent sDefaultComponent;
 
     private DataBindingUtil() {
     }
 
-    public static void setDefaultComponent(DataBindingComponent bindingComponent) {
-        sDefaultComponent = bindingComponent;
-    }
 
-    public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
-    }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+        return inflate(inflater, layoutId, parent, attachToParent, null);
     }
 
     /**
@@ -53,7 +46,7 @@ public class DataBindingUtil {
 
     /** Sets layoutId as the activity's content and binds it. */
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
-        return setContentView(activity, layoutId, sDefaultComponent);
+        return setContentView(activity, layoutId, null);
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId,
@@ -65,7 +58,7 @@ public class DataBindingUtil {
 
     /** The binding of an already inflated layout root, made when it has none yet. */
     public static <T extends ViewDataBinding> T bind(View root) {
-        return bind(root, sDefaultComponent);
+        return bind(root, null);
     }
 
     public static <T extends ViewDataBinding> T bind(View root, DataBindingComponent bindingComponent) {

@@ -29,7 +29,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         WeakListener create(ViewDataBinding binding, int localFieldId);
     }
 
-    /** Listener creator for LiveData fields; pass it to registerTo / updateRegistration. */
+    /** Listener creator for LiveData fields; pass it to registerTo. */
     protected static final CreateWeakListener CREATE_LIVE_DATA_LISTENER = new CreateWeakListener() {
         @Override
         public WeakListener create(ViewDataBinding binding, int localFieldId) {
@@ -92,12 +92,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     /** Stores this binding on the root view, where getBinding finds it. */
     protected void setRootTag(View view) {
         view.setTag(R.id.dataBinding, this);
-    }
-
-    protected void setRootTag(View[] views) {
-        for (View view : views) {
-            view.setTag(R.id.dataBinding, this);
-        }
     }
 
     /** The binding stored on a bound layout's root view, or null. */
@@ -196,40 +190,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
-    /** Keeps local field localFieldId observing the given LiveData; null stops observing. */
-    protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
-        mInLiveDataRegisterObserver = true;
-        try {
-            return updateRegistration(localFieldId, observable, CREATE_LIVE_DATA_LISTENER);
-        } finally {
-            mInLiveDataRegisterObserver = false;
-        }
-    }
-
-    protected boolean updateRegistration(int localFieldId, Object observable, CreateWeakListener listenerCreator) {
-        WeakListener listener = mLocalFieldObservers[localFieldId];
-        if (observable == null) {
-            if (listener != null) {
-                return listener.unregister();
-            }
-            return false;
-        }
-        if (listener == null) {
-            registerTo(localFieldId, observable, listenerCreator);
-            return true;
-        }
-        if (listener.getTarget() == observable) {
-            return false;
-        }
-        listener.unregister();
-        registerTo(localFieldId, observable, listenerCreator);
-        return true;
-    }
-
     /** Starts observing observable for local field localFieldId with a listener from the creator. */
     protected void registerTo(int localFieldId, Object observable, CreateWeakListener listenerCreator) {
         if (observable == null) {
@@ -323,10 +283,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         public IncludedLayouts() {
         }
 
-        public IncludedLayouts(int bindingCount) {
-            grow(bindingCount);
-        }
-
         /**
          * Declares the includes under the view of slot index: the included layouts' names, the slots
          * their bindings go to and their layout ids.
@@ -361,16 +317,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
-        return bindings;
-    }
-
-    /** The same for a layout with several root views (a merge layout). */
-    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View[] roots, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[numBindings];
-        for (View root : roots) {
-            mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
-        }
         return bindings;
     }
 
