@@ -16,6 +16,7 @@ import com.logo.maker.studio.R;
 
 import textbinding.TextBindingAdapter;
 import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ExportSizeBinding extends ExportSizeBaseBinding {
 
@@ -107,7 +108,7 @@ public final class ExportSizeBinding extends ExportSizeBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.setRatio(this.cardView, exportSizeRatio);
-            TextBindingAdapter.setText(this.nameView, exportSizeCompleteName);
+            TextViewBindingAdapter.setText(this.nameView, exportSizeCompleteName);
         }
     }
     // dirty flag

@@ -1,5 +1,9 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -22,7 +26,7 @@ public abstract class PickerLayoutBase extends ViewDataBinding {
 
     public final LinearLayout middleLayout;
 
-    public final PickerControlsBinding middleControls;
+    public final ShapeButtonsBinding middleControls;
 
     public final FrameLayout bottomFrame;
 
@@ -32,7 +36,7 @@ public abstract class PickerLayoutBase extends ViewDataBinding {
      * Subclasses must pass the views in this order: picker view, top frame and its controls,
      * middle layout and its controls, then bottom frame and its controls.
      */
-    public PickerLayoutBase(Object bindingComponent, View view, PickerRecyclerView pickerView, FrameLayout topFrame, RadiusSeekBarBinding topControls, LinearLayout middleLayout, PickerControlsBinding middleControls, FrameLayout bottomFrame, RadiusSeekBarBinding bottomControls) {
+    public PickerLayoutBase(Object bindingComponent, View view, PickerRecyclerView pickerView, FrameLayout topFrame, RadiusSeekBarBinding topControls, LinearLayout middleLayout, ShapeButtonsBinding middleControls, FrameLayout bottomFrame, RadiusSeekBarBinding bottomControls) {
         super(0, view, bindingComponent);
 
         this.pickerView = pickerView;
@@ -42,5 +46,10 @@ public abstract class PickerLayoutBase extends ViewDataBinding {
         this.middleControls = middleControls;
         this.bottomFrame = bottomFrame;
         this.bottomControls = bottomControls;
+    }
+
+    /** Inflates fragment_shape_changer into parent (attached when attachToParent) and returns its binding. */
+    public static PickerLayoutBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_shape_changer, parent, attachToParent);
     }
 }

@@ -17,6 +17,7 @@ import com.logo.maker.studio.R;
 
 import textbinding.TextBindingAdapter;
 import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class PresetListBinding extends PresetListBaseBinding {
 
@@ -106,7 +107,7 @@ public final class PresetListBinding extends PresetListBaseBinding {
 
             // The preset name also serves as the image source passed to loadImage.
             BindingAdapters.loadImage(this.imageView, presetName);
-            TextBindingAdapter.setText(this.nameView, presetName);
+            TextViewBindingAdapter.setText(this.nameView, presetName);
         }
     }
     // dirty flag

@@ -1,5 +1,8 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -9,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ScreenToolbarBinding extends ViewDataBinding {
 
   /** Binding of the included content layout. */
-  public final ContentLayoutBinding contentLayout;
+  public final AboutCardsBinding contentLayout;
 
   public final Toolbar toolbar;
 
@@ -25,10 +28,15 @@ public abstract class ScreenToolbarBinding extends ViewDataBinding {
    * through contentLayout.
    */
   public ScreenToolbarBinding(final Object pSScreenToolbar, final View pSRoot,
-      final ContentLayoutBinding pSContentlayoutById2,
+      final AboutCardsBinding pSContentlayoutById2,
       final Toolbar pSToolbarById2) {
     super(0, pSRoot, pSScreenToolbar);
     this.contentLayout = pSContentlayoutById2;
     this.toolbar = pSToolbarById2;
+  }
+
+  /** Inflates activity_about and returns its binding. */
+  public static ScreenToolbarBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_about, null, false);
   }
 }

@@ -1,5 +1,8 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.logo.maker.studio.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -10,11 +13,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToolbarHostBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
-    public final RootBindingWrapper contentBinding;
+    public final RootBindingWrapper contentView;
     public final Toolbar toolbar;
     public ToolbarHostBinding(Object obj, View view, RootBindingWrapper rootBindingWrapper, Toolbar toolbar2) {
         super(DEFAULT_ID, view, obj);
-        this.contentBinding = rootBindingWrapper;
+        this.contentView = rootBindingWrapper;
         this.toolbar = toolbar2;
+    }
+
+    /** Inflates activity_edit_text and returns its binding. */
+    public static ToolbarHostBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_edit_text, null, false);
     }
 }

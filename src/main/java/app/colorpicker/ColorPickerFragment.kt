@@ -22,12 +22,12 @@ import com.design.studio.ui.colors.ColorsViewModel
 import com.design.studio.ui.editor.EditorActivity
 import com.design.studio.ui.editor.EditorFragmentDirections
 import com.design.studio.ui.editor.EditorViewModel
-import com.logo.maker.studio.databinding.FragmentColorsBinding
 import app.executors.AppExecutors
 import com.skydoves.colorpickerview.ColorEnvelope
 import com.skydoves.colorpickerview.flag.BubbleFlag
 import com.skydoves.colorpickerview.flag.FlagMode
 import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
+import app.binding2.FragmentColorsBinding
 import common.MaterialColors
 import adapters.BindingAdapters
 import listeners.BackgroundCallback

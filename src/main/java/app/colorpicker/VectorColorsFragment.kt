@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.base.ui.BaseFragment
 import com.design.studio.ui.editor.EditorViewModel
 import com.logo.maker.studio.R
-import com.logo.maker.studio.databinding.FragmentVectorColorsBinding
 import listeners.ColorChangeListener
 import callbacks.EditorCallback
+import app.binding2.RecyclerLayoutBinding as FragmentVectorColorsBinding
 import app.ui.binding.GridItemDecoration
 import app.ui.binding.GridSpacingDecoration
 import sticker.StickerDecorView

@@ -2,6 +2,7 @@ package app.injection.logo;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.base.ui.BaseActivity;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;

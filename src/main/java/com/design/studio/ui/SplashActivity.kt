@@ -16,8 +16,8 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.logo.maker.studio.R
-import com.logo.maker.studio.databinding.ActivitySplashBinding
 import prefs.AppPreferences
+import app.binding2.SplashBinding as ActivitySplashBinding
 
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 

@@ -9,10 +9,10 @@ import androidx.viewbinding.ViewBinding
 import com.design.studio.ui.boards.BoardsActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
-import databinding.ActivitySignInBinding
 import extensions.logError
 import extensions.showSnackbar
 import extensions.showToast
+import app.binding2.ToolbarActionsBinding as ActivitySignInBinding
 import app.signin2.AbstractSignInActivity
 
 /**

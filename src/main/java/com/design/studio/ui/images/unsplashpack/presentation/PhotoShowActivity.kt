@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import androidx.viewbinding.ViewBinding
 import app.base.ui.BaseActivity
-import com.logo.maker.studio.databinding.ActivityImageShowBinding
 import extensions.setImage
+import app.binding2.ImageBinding as ActivityImageShowBinding
 
 class PhotoShowActivity : BaseActivity() {
 
