@@ -4,11 +4,12 @@ import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
-import coroutine.runtime.a1_2
+import androidx.work.impl.utils.futures.SettableFuture
+import kotlinx.coroutines.Job
 
-class DeferredFuture<R>(val job: a1_2) : ListenableFuture<R> {
+class DeferredFuture<R>(val job: Job) : ListenableFuture<R> {
 
-    val completer = l2.c_2<R>()
+    val completer = SettableFuture.create<R>()
 
     init {
         job.invokeOnCompletion { e ->
@@ -19,13 +20,13 @@ class DeferredFuture<R>(val job: a1_2) : ListenableFuture<R> {
                 // Cancellation cancels the completer; other failures complete it with their cause
                 // when one is present, else the exception itself.
                 e is CancellationException -> completer.cancel(true)
-                else -> completer.j(e.cause ?: e)
+                else -> completer.setException(e.cause ?: e)
             }
         }
     }
 
     override fun isCancelled(): Boolean {
-        return completer.s is l2.a_2.b_2
+        return completer.isCancelled
     }
 
     override fun cancel(mayInterruptIfRunning: Boolean): Boolean {

@@ -1,15 +1,13 @@
 package coroutine.internal
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
-import coroutine.runtime.a0_2
-import coroutine.internal.m_2
-import y9.a6_2
+import kotlinx.coroutines.internal.OpDescriptor
 
 /**
  * Settles one outcome per operation for every thread that helps it; the first stored decision
  * wins, and each caller completes with it.
  */
-abstract class ConsensusDecision<T> : m_2() {
+abstract class ConsensusDecision<T> : OpDescriptor() {
     companion object {
         @JvmField
         val consensusUpdater =
@@ -21,10 +19,10 @@ abstract class ConsensusDecision<T> : m_2() {
     }
 
     @Volatile
-    private var _consensus: Any? = a0_2.n0
+    private var _consensus: Any? = NO_DECISION
 
-    final override fun a(affected: Any?): Any? {
-        val undecided = a0_2.n0
+    final override fun perform(affected: Any?): Any? {
+        val undecided = NO_DECISION
         var consensus: Any? = _consensus
         if (consensus === undecided) {
             // decide can run on several threads at once, and only one of their results is stored.
@@ -49,6 +47,6 @@ abstract class ConsensusDecision<T> : m_2() {
         return consensus
     }
 
-    abstract fun decide(affected: Any?): a6_2?
+    abstract fun decide(affected: Any?): Any?
     abstract fun complete(affected: T, consensus: Any?)
 }

@@ -1,14 +1,15 @@
 package coroutine.internal
 
-import coroutine.runtime.y
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
 
 /**
  * A scope that only carries the given context.
  */
 class CoroutineScopeImpl(
-    val context: vi.f_2
-) : y {
-    override fun h0(): vi.f_2 = context
+    val context: CoroutineContext
+) : CoroutineScope {
+    override val coroutineContext: CoroutineContext get() = context
 
     override fun toString(): String = "CoroutineScope(coroutineContext=$context)"
 }

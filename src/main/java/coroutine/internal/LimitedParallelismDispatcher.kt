@@ -1,31 +1,35 @@
 package coroutine.internal
 
-import coroutine.runtime.a0_2
-import coroutine.runtime.c0_2
-import coroutine.runtime.d0_2
-import coroutine.runtime.v_2
-import coroutine.internal.i_2
+import coroutine.runtime.DefaultDelay
+import java.util.concurrent.ConcurrentLinkedQueue
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Runs blocks on the wrapped dispatcher with at most parallelism workers; each worker drains the
  * shared queue.
  */
+@OptIn(InternalCoroutinesApi::class)
 class LimitedParallelismDispatcher(
-    dispatcher: pj.k_2,
+    dispatcher: CoroutineDispatcher,
     val parallelism: Int
-) : v_2(), Runnable, d0_2 by (dispatcher as? d0_2 ?: c0_2.a) {
+) : CoroutineDispatcher(), Runnable, Delay by (dispatcher as? Delay ?: DefaultDelay) {
 
-    val dispatcher: v_2 = dispatcher
+    val dispatcher: CoroutineDispatcher = dispatcher
 
-    val queue = i_2<Runnable>()
+    val queue = ConcurrentLinkedQueue<Runnable>()
 
     val lock = Any()
 
     @Volatile
     private var runningWorkers = 0
 
-    override fun h0(context: vi.f_2, block: Runnable) {
-        queue.a(block)
+    override fun dispatch(context: CoroutineContext, block: Runnable) {
+        queue.add(block)
         // The block is queued before the count is checked; a finishing worker rechecks the queue
         // under the lock, so this block is not stranded.
         if (runningWorkers >= parallelism) return
@@ -33,7 +37,7 @@ class LimitedParallelismDispatcher(
             if (runningWorkers >= parallelism) return
             runningWorkers++
         }
-        dispatcher.h0(this, this)
+        dispatcher.dispatch(this, this)
     }
 
     override fun run() {
@@ -41,18 +45,18 @@ class LimitedParallelismDispatcher(
         while (true) {
             fairnessCounter = 0
             while (true) {
-                val task = queue.d() ?: break
+                val task = queue.poll() ?: break
                 try {
                     task.run()
                 } catch (e: Throwable) {
-                    a0_2.C(vi.h_2.s, e)
+                    handleCoroutineException(EmptyCoroutineContext, e)
                 }
                 fairnessCounter++
                 // Give other work on the underlying dispatcher a chance after 16 tasks
-                if (fairnessCounter >= 16 && dispatcher.L0()) {
+                if (fairnessCounter >= 16 && dispatcher.isDispatchNeeded(this)) {
                     // The worker resubmits itself and keeps its slot, so runningWorkers stays
                     // unchanged.
-                    dispatcher.h0(this, this)
+                    dispatcher.dispatch(this, this)
                     return
                 }
             }
@@ -61,7 +65,7 @@ class LimitedParallelismDispatcher(
             // just after the drain stopped.
             synchronized(lock) {
                 runningWorkers--
-                if (queue.c() == 0) return
+                if (queue.size == 0) return
                 runningWorkers++
             }
         }

@@ -1,10 +1,9 @@
 package coroutine.internal
 
-import cj.l_2
+import kotlin.jvm.internal.PropertyReference0
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
-import coroutine.runtime.a0_2
-import coroutine.internal.m_2
-import coroutine.internal.n
+import coroutine.runtime.hexAddress
+import kotlinx.coroutines.internal.OpDescriptor
 
 /**
  * Node of a circular doubly linked list changed by compare-and-set; a new node points to itself
@@ -27,7 +26,7 @@ open class LinkedNode {
     }
 
     /**
-     * Holds the next node, an [n] marker once this node is removed, or an [m_2] operation in progress.
+     * Holds the next node, a [Removed] marker once this node is removed, or an [OpDescriptor] operation in progress.
      */
     @Volatile
     @JvmField
@@ -44,15 +43,15 @@ open class LinkedNode {
     private var _removedRef: Any? = null // lazily cached removed ref to this
 
     /**
-     * Returns the next reference, first helping any pending [m_2] operation to finish.
+     * Returns the next reference, first helping any pending [OpDescriptor] operation to finish.
      */
     val next: Any?
         get() {
             while (true) {
                 val current = _next
-                if (current !is m_2) return current
+                if (current !is OpDescriptor) return current
                 // Helping lets the operation settle before the value is read again.
-                current.a(this)
+                current.perform(this)
             }
         }
 
@@ -86,16 +85,16 @@ open class LinkedNode {
                 if (isRemoved) return null // quit if this node was removed from the list
                 if (node == null) return prev
                 // help the pending operation, then start over
-                if (node is m_2) {
-                    node.a(prev)
+                if (node is OpDescriptor) {
+                    node.perform(prev)
                     continue@prev
                 }
                 // prev is itself removed: if the node before it is known, swing that node's next
                 // past prev, otherwise step back through prev's own prev.
-                if (node is n) {
+                if (node is Removed) {
                     if (result != null) {
                         // unlink the removed node from the node before it
-                        val ref = node.a
+                        val ref = node.ref
                         var updated = false
                         do {
                             if (nextUpdater.compareAndSet(result, prev, ref)) {
@@ -150,35 +149,35 @@ open class LinkedNode {
     val nextNode: LinkedNode
         get() {
             val current = next
-            val removed = current as? n
+            val removed = current as? Removed
             if (removed != null) {
-                val ref = removed.a
+                val ref = removed.ref
                 if (ref != null) return ref
             }
             return current as LinkedNode
         }
 
     /**
-     * A node counts as removed exactly when its next holds an n marker.
+     * A node counts as removed exactly when its next holds a Removed marker.
      */
-    open val isRemoved: Boolean get() = next is n
+    open val isRemoved: Boolean get() = next is Removed
 
     /**
-     * Marks this node removed by putting an [n] marker into its next reference,
+     * Marks this node removed by putting a [Removed] marker into its next reference,
      * then fixes up the prev reference of the following node.
      */
     fun remove() {
         while (true) {
             val current = next
-            if (current is n) return
+            if (current is Removed) return
             // A node whose next is itself is in no list, so there is nothing to remove.
             if (current === this) return
             val successor = current as LinkedNode
             // The marker for the successor is cached on it and reused; a lost lazySet race only
             // creates a second equal marker.
-            var removed = successor._removedRef as n?
+            var removed = successor._removedRef as Removed?
             if (removed == null) {
-                removed = n(successor)
+                removed = Removed(successor)
                 removedRefUpdater.lazySet(successor, removed)
             }
             var updated = false
@@ -197,7 +196,7 @@ open class LinkedNode {
         }
     }
 
-    override fun toString(): String = "${NodeDescriptor(this)}@${a0_2.z(this)}"
+    override fun toString(): String = "${NodeDescriptor(this)}@${this.hexAddress}"
 
     /**
      * Inserts newNode after the affected node once decided; a null consensus means success.
@@ -228,4 +227,6 @@ open class LinkedNode {
     }
 }
 
-class NodeDescriptor(node: Any?) : l_2(node)
+class NodeDescriptor(node: Any?) : PropertyReference0(node) {
+    override fun get(): Any? = boundReceiver?.javaClass?.simpleName
+}

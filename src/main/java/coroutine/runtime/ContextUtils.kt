@@ -29,7 +29,7 @@ internal object ContextUtils {
                     acc + (if (foldCopies) element.copyForChild() else element)
                 } else {
                     leftoverContext = leftoverContext.minusKey(element.key)
-                    acc + element.mergeForChild()
+                    acc + element.mergeForChild(parentContextElement)
                 }
             } else {
                 acc + element

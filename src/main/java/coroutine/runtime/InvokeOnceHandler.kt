@@ -1,6 +1,7 @@
 package coroutine.runtime
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
+import kotlinx.coroutines.CompletionHandler
 
 internal class InvokeOnceHandler(
     val handler: CompletionHandler

@@ -1,6 +1,8 @@
 package coroutine.runtime
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CompletionHandler
+import kotlinx.coroutines.DisposableHandle
 import kotlin.coroutines.CoroutineContext
 
 /**

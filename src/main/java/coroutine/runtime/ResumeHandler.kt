@@ -20,7 +20,7 @@ internal class ResumeHandler(
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 continuation as Continuation<Any?>
-                val state = this.getJob().state
+                val state = this.job.state
                 // Exceptional completion resumes with its cause. Otherwise the state is unboxed
                 // before resuming.
                 if (state is CompletedExceptionally) {

@@ -1,0 +1,6 @@
+package coroutine.runtime
+
+/**
+ * A job that can be attached to a parent job with Job.attachChild.
+ */
+internal interface ChildJob : Job

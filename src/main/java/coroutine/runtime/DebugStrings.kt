@@ -1,0 +1,7 @@
+package coroutine.runtime
+
+/**
+ * Identity hash code in hex, so two objects of one class print differently.
+ */
+internal val Any.hexAddress: String
+    get() = Integer.toHexString(System.identityHashCode(this))
