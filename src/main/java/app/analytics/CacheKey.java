@@ -2,15 +2,15 @@ package app.analytics;
 
 import java.io.Serializable;
 
-import n7.e0_2;
+import com.facebook.internal.Utility;
 
 public final class CacheKey implements Serializable {
     public final String name;
     public final String value;
 
     public CacheKey(String tag, String accessToken) {
-        // The name becomes null whenever e0_2.o(tag) holds. The value is stored as given.
-        this.name = e0_2.o(tag) ? null : tag;
+        // The name becomes null whenever Utility.isNullOrEmpty(tag) holds. The value is stored as given.
+        this.name = Utility.isNullOrEmpty(tag) ? null : tag;
         this.value = accessToken;
     }
 
@@ -45,7 +45,7 @@ public final class CacheKey implements Serializable {
             return false;
         }
         CacheKey o = (CacheKey) tag;
-        if (e0_2.b(o.name, this.name) && e0_2.b(o.value, this.value)) {
+        if (Utility.areObjectsEqual(o.name, this.name) && Utility.areObjectsEqual(o.value, this.value)) {
             z = true;
         }
         return z;

@@ -2,12 +2,12 @@ package app.analytics;
 
 import android.preference.PreferenceManager;
 
-import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import c7.m_2;
-import c7.u_2;
-import n7.f0_2;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.facebook.internal.Validate;
 
 public final class UserIdStore {
     public static String userId;
@@ -23,11 +23,11 @@ public final class UserIdStore {
         lock.writeLock().lock();
         try {
             if (!loaded) {
-                // reads a static of m_2 before its context is used
-                HashSet<u_2> behaviorSet = m_2.a;
-                f0_2.e();
+                // reads a static of FacebookSdk before its context is used
+                Set<LoggingBehavior> behaviorSet = FacebookSdk.getLoggingBehaviors();
+                Validate.sdkInitialized();
                 // userId stays null if the preference was never written.
-                userId = PreferenceManager.getDefaultSharedPreferences(m_2.i).getString("com.facebook.appevents.AnalyticsUserIDStore.userID", null);
+                userId = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext()).getString("com.facebook.appevents.AnalyticsUserIDStore.userID", null);
                 loaded = true;
             }
         } finally {

@@ -1,16 +1,15 @@
 package app.crash;
 
-import c7.m_2;
-import c7.p_2;
-import c7.u_2;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.LoggingBehavior;
+import com.facebook.internal.Utility;
+import com.facebook.internal.Validate;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.util.HashSet;
-
-import n7.e0_2;
-import n7.f0_2;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,9 +18,9 @@ import org.json.JSONObject;
 public final class CrashFiles {
 
     public static File getInstrumentDir() {
-        HashSet<u_2> behaviors = m_2.a;
-        f0_2.e();
-        File dir = new File(m_2.i.getCacheDir(), "instrument");
+        Set<LoggingBehavior> behaviors = FacebookSdk.getLoggingBehaviors();
+        Validate.sdkInitialized();
+        File dir = new File(FacebookSdk.getApplicationContext().getCacheDir(), "instrument");
         // Null when the directory is absent and cannot be created; every caller then does nothing.
         return !dir.exists() && !dir.mkdirs() ? null : dir;
     }
@@ -56,7 +55,7 @@ public final class CrashFiles {
             File file = new File(dir, name);
 
             try {
-                String content = e0_2.u(new FileInputStream(file));
+                String content = Utility.readStreamToString(new FileInputStream(file));
                 return new JSONObject(content);
             } catch (Exception e) {
                 // A file that cannot be read or parsed as JSON is deleted, so later reads do not
@@ -69,7 +68,7 @@ public final class CrashFiles {
         }
     }
 
-    public static void uploadReports(String key, JSONArray reports, p_2.b_2 callback) {
+    public static void uploadReports(String key, JSONArray reports, GraphRequest.Callback callback) {
         // An empty array sends nothing, and the callback is never passed on.
         if (reports.length() != 0) {
             JSONObject payload = new JSONObject();
@@ -81,9 +80,9 @@ public final class CrashFiles {
                 return;
             }
 
-            HashSet<u_2> behaviors = m_2.a;
-            f0_2.e();
-            p_2.l(null, String.format("%s/instruments", new Object[]{m_2.c}), payload, callback).e();
+            Set<LoggingBehavior> behaviors = FacebookSdk.getLoggingBehaviors();
+            Validate.sdkInitialized();
+            GraphRequest.newPostRequest(null, String.format("%s/instruments", new Object[]{FacebookSdk.getApplicationId()}), payload, callback).executeAsync();
         }
     }
 }

@@ -2,17 +2,17 @@ package app.decode;
 
 import android.graphics.ImageDecoder;
 
-import bitmap.BitmapResource;
-import bitmap.DownsampleStrategy;
-import bitmap.Downsampler;
-import bitmap.HardwareConfigState;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import load.DecodeFormat;
-import load.Options;
-import load.PreferredColorSpace;
-import load.ResourceDecoder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.PreferredColorSpace;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Base class for decoders that take an ImageDecoder.Source. Subclasses do the actual decode with
@@ -27,15 +27,8 @@ public abstract class ImageSourceDecoder<T> implements ResourceDecoder {
      * first constructions still create only one.
      */
     public ImageSourceDecoder() {
-        // Lazily create the shared instance (double-checked locking)
-        if (HardwareConfigState.instance == null) {
-            synchronized (HardwareConfigState.class) {
-                if (HardwareConfigState.instance == null) {
-                    HardwareConfigState.instance = new HardwareConfigState();
-                }
-            }
-        }
-        bitmapPool = HardwareConfigState.instance;
+        // Lazily create the shared instance (double-checked locking, inside getInstance)
+        bitmapPool = HardwareConfigState.getInstance();
     }
 
     @Override

@@ -19,6 +19,6 @@ public final class ScopeComparator implements Comparator {
         Scope scope = (Scope) obj;
         Scope scope2 = (Scope) obj2;
         Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
-        return scope.scopeUri.compareTo(scope2.scopeUri);
+        return scope.getScopeUri().compareTo(scope2.getScopeUri());
     }
 }

@@ -12,6 +12,6 @@ public final class ScopeNameComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         Scope scope2 = (Scope) obj2;
-        return scope.scopeUri.compareTo(scope2.scopeUri);
+        return scope.getScopeUri().compareTo(scope2.getScopeUri());
     }
 }

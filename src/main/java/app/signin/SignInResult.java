@@ -1,9 +1,8 @@
 package app.signin;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
-
-import api.Result;
 
 /**
  * Holds the account and status as passed in. getStatus returns the status unchecked.

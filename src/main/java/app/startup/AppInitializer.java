@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
+import androidx.startup.Initializer;
 import androidx.startup.StartupException;
 
 import com.logo.maker.studio.R;
@@ -11,8 +12,6 @@ import com.logo.maker.studio.R;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-
-import tracing.TraceState;
 
 /**
  * Runs app startup initializers once per process. It finds them in manifest metadata, creates each
@@ -78,7 +77,7 @@ public final class AppInitializer {
                     String value = metadata.getString(key, null);
                     if (startup.equals(value)) {
                         Class<?> clazz = Class.forName(key);
-                        if (ComponentInitializer.class.isAssignableFrom(clazz)) {
+                        if (Initializer.class.isAssignableFrom(clazz)) {
                             componentClasses.add(clazz);
                         }
                     }
@@ -99,7 +98,7 @@ public final class AppInitializer {
      * finds A still in the set and fails.
      */
     public final Object doInitialize(Class<?> component, HashSet<Class<?>> initializing) {
-        boolean traceEnabled = TraceState.isEnabled();
+        boolean traceEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (traceEnabled) {
                 Trace.beginSection(component.getSimpleName());
@@ -117,7 +116,7 @@ public final class AppInitializer {
                 try {
                     // Get an instance of the component.
                     Object instance = component.getDeclaredConstructor().newInstance();
-                    ComponentInitializer initializer = (ComponentInitializer) instance;
+                    Initializer initializer = (Initializer) instance;
 
                     List<Class<?>> dependencies = (List<Class<?>>) initializer.dependencies();
                     if (!dependencies.isEmpty()) {

@@ -1,16 +1,19 @@
 package app.cache.key;
 
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
+
 import java.security.MessageDigest;
 
 /**
  * A key that wraps another key and adds a version number to it.
  */
-public final class ComposedKey implements l3.e_2 {
+public final class ComposedKey implements Key {
     public final int version;
-    public final l3.e_2 key;
+    public final Key key;
 
-    public ComposedKey(int version, l3.e_2 key) {
+    public ComposedKey(int version, Key key) {
         this.version = version;
         this.key = key;
     }
@@ -31,7 +34,7 @@ public final class ComposedKey implements l3.e_2 {
 
     @Override
     public int hashCode() {
-        return f4.j_2.f(this.version, this.key);
+        return Util.hashCode(this.key, this.version);
     }
 
     @Override

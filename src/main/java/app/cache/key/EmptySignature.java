@@ -1,11 +1,13 @@
 package app.cache.key;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
 /**
  * An empty key that adds no bytes to the disk cache key.
  */
-public final class EmptySignature implements l3.e_2 {
+public final class EmptySignature implements Key {
 
     /**
      * A single shared stateless instance. It leaves the digest untouched.

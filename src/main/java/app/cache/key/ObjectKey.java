@@ -1,16 +1,19 @@
 package app.cache.key;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
+
 import java.security.MessageDigest;
 
 /**
  * A key backed by an object; the object's {@link Object#toString()} is written
  * to the disk cache key.
  */
-public final class ObjectKey implements l3.e_2 {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
-        o9.a_2.u(object);
+        Preconditions.checkNotNull(object);
         this.object = object;
     }
 
@@ -40,6 +43,6 @@ public final class ObjectKey implements l3.e_2 {
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The disk key comes from toString, so equal objects need equal strings. Distinct objects
         // with the same string share a disk key.
-        messageDigest.update(object.toString().getBytes(l3.e_2.a));
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 }

@@ -1,9 +1,11 @@
 package app.cache.key;
 
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
-public final class TimestampSignature implements l3.e_2 {
+public final class TimestampSignature implements Key {
     public final String identifier;
     public final long timestamp;
     public final int revision;
@@ -50,6 +52,6 @@ public final class TimestampSignature implements l3.e_2 {
                         .putLong(timestamp)
                         .putInt(revision)
                         .array());
-        messageDigest.update(identifier.getBytes(l3.e_2.a));
+        messageDigest.update(identifier.getBytes(Key.CHARSET));
     }
 }

@@ -1,6 +1,7 @@
 package app.di.internal;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Caches the delegate's first result and returns it on every later call.
@@ -10,14 +11,14 @@ public final class DoubleCheck<T> implements Provider<T> {
     public volatile Object instance = UNINITIALIZED;
     public volatile Provider<T> delegate;
 
-    public DoubleCheck(RawProvider rawProvider) {
+    public DoubleCheck(Factory rawProvider) {
         this.delegate = rawProvider;
     }
 
     /**
      * An existing DoubleCheck is returned as is, so the cache is never wrapped twice.
      */
-    public static Provider create(RawProvider rawProvider) {
+    public static Provider create(Factory rawProvider) {
         return (Object) rawProvider instanceof DoubleCheck ? rawProvider :
                 new DoubleCheck(rawProvider);
     }

@@ -1,9 +1,11 @@
 package app.di.internal;
 
+import dagger.internal.Factory;
+
 /**
  * Always returns the constructor's instance, null included.
  */
-public final class InstanceProvider<T> implements RawProvider<T> {
+public final class InstanceProvider<T> implements Factory<T> {
     public final T instance;
 
     public InstanceProvider(T t) {
