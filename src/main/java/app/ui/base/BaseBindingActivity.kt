@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.commit
 import androidx.viewbinding.ViewBinding
-import app.base.ui.BaseFragment
+import androidx.fragment.app.Fragment
 import com.android.kit.ktx.LifecycleAwareLazy
 import com.android.kit.model.NightMode
 import com.design.studio.ui.content.frame.view.StockFrameActivity
@@ -41,7 +41,7 @@ abstract class BaseBindingActivity<Binding : ViewBinding> : AppCompatActivity() 
         finish()
     }
 
-    fun addFragment(viewId: Int, fragment: BaseFragment) {
+    fun addFragment(viewId: Int, fragment: Fragment) {
         supportFragmentManager.commit {
             replace(viewId, fragment, null)
         }

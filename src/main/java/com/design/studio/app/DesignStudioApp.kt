@@ -32,6 +32,14 @@ class DesignStudioApp : MultiDexApplication() {
 
     companion object ApplicationHolder {
         lateinit var application: DesignStudioApp
+
+        @JvmStatic
+        fun getInstance(): DesignStudioApp = application
+
+        // Kotlin callers read it as a property or call instance(); Java calls getInstance().
+        val instance: DesignStudioApp @JvmName("instanceValue") get() = application
+
+        fun instance(): DesignStudioApp = application
     }
 
     /**
