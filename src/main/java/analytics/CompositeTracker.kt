@@ -8,6 +8,11 @@ import com.design.studio.ui.home.template.entity.Template
  * nothing. An exception thrown by one tracker stops the entries after it.
  */
 object CompositeTracker : AnalyticsTracker {
+    // Callers reach the object as `instance` (Kotlin and Java) or getInstance().
+    @JvmField val instance: CompositeTracker = this
+
+    @JvmStatic fun getInstance(): CompositeTracker = this
+
     /**
      * Mutable list, so trackers can be added later, but one added after init is never initialized
      * here.

@@ -11,7 +11,7 @@ import helpers.AdsHelper;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import ve.h0_2;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
 /**
  * Task listener whose behaviour depends on kind. The target must match the type that kind casts
@@ -44,7 +44,7 @@ public final class SignInListener implements OnCompleteListener {
                 return;
             default:
                 Intent intent = (Intent) this.target;
-                h0_2.a(intent);
+                WakefulBroadcastReceiver.completeWakefulIntent(intent);
                 return;
         }
     }

@@ -17,9 +17,21 @@ object SocialSignIn {
     }
 
     /**
+     * Silent sign-in for the splash: a user who is already signed in is kept; otherwise a new
+     * anonymous user is signed in. The listener gets null on success, or the exception.
+     */
+    fun signIn(listener: (Exception?) -> Unit) {
+        if (firebaseAuth.currentUser != null) {
+            listener(null)
+            return
+        }
+        firebaseAuth.signInAnonymously().addOnCompleteListener(SignInListener(0, listener))
+    }
+
+    /**
      * The listener always receives null, whatever the task's outcome.
      */
-    fun signInWithProvider(activity: AbstractSignInActivity, provider: AuthCredential?, listener: (Exception?) -> Unit) {
+    fun signInWithProvider(activity: AbstractSignInActivity<*>, provider: AuthCredential, listener: (Exception?) -> Unit) {
         var linkedProviderId: String? = null
         val currentUser = firebaseAuth.currentUser
         if (currentUser != null) {

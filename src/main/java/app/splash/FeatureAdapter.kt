@@ -19,8 +19,8 @@ class FeatureAdapter(
 
     val onItemClick: ((Feature) -> Unit)? = null
 
-    override fun createBinding(parent: ViewGroup): FeatureBinding {
-        val layoutInflater = LayoutInflater.from(parent.context)
+    override fun createBinding(parent: ViewGroup?): FeatureBinding {
+        val layoutInflater = LayoutInflater.from(parent!!.context)
 
         // attachToRoot is false because the RecyclerView adds the row itself.
         return FeatureBinding.inflate(layoutInflater, parent, false)

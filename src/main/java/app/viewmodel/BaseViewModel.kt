@@ -12,7 +12,6 @@ import com.android.kit.viewmodel.model.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import coroutine.runtime.w
 
 /**
  * Base **ViewModel** that manages [UiState].
@@ -28,7 +27,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     val uiState: SingleLiveEvent<UiState> = SingleLiveEvent()
 
     init {
-        w.b
+        Dispatchers.IO
     }
 
     /**

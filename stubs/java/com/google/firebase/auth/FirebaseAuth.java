@@ -59,6 +59,18 @@ public class FirebaseAuth {
         return Tasks.forResult(() -> signedIn);
     }
 
+    /** Signs in a new user with no provider account, replacing any signed-in user. */
+    @NonNull
+    public Task<AuthResult> signInAnonymously() {
+        FirebaseUser user;
+        synchronized (this) {
+            user = new FirebaseUser(this, AuthCredential.digest("anonymous:" + java.util.UUID.randomUUID(), 21));
+            currentUser = user;
+        }
+        FirebaseUser signedIn = user;
+        return Tasks.forResult(() -> signedIn);
+    }
+
     public synchronized void signOut() {
         currentUser = null;
     }

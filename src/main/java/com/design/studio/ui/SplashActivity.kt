@@ -24,7 +24,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     // Only the second call to navigateToHome() opens the home screen; the first one just clears this flag
     var isFirstRun = true
 
-    override fun inflate(): ActivitySplashBinding = ActivitySplashBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivitySplashBinding = ActivitySplashBinding.inflate(layoutInflater)
 
     /**
      * Called once when sign-in succeeds and once after the splash delay, so the home screen opens
@@ -103,7 +103,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         FirebaseApp.initializeApp(this)
 
         // Must run after initializeApp so the default app exists.
-        val firebaseComponent = FirebaseApp.getInstance().get(FirebaseAppCheck::class.java)
+        val firebaseComponent = FirebaseAppCheck.getInstance()
         firebaseComponent.installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance())
 
         checkAuthAndSignIn()

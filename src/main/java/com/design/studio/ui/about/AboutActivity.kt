@@ -10,7 +10,7 @@ import app.binding2.ScreenToolbarBinding as ActivityAboutBinding
 
 class AboutActivity : BaseAboutActivity<ActivityAboutBinding>() {
 
-    override fun inflate(): ActivityAboutBinding = ActivityAboutBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityAboutBinding = ActivityAboutBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
