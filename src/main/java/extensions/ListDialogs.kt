@@ -11,7 +11,7 @@ import app.studio.listeners.DrawerMenuItem
  * and item to [onItemSelected] and closes the dialog.
  */
 fun showListDialog(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
     title: String,
     items: List<DrawerMenuItem>,
     onItemSelected: (Int, DrawerMenuItem) -> Unit

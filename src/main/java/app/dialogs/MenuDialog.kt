@@ -10,7 +10,7 @@ import com.logo.maker.studio.R
  * Always cancelable, so back or an outside tap can close the dialog.
  */
 class MenuDialog(
-    context: BaseActivity,
+    context: BaseActivity<*>,
     val title: String,
     val items: ArrayList<DrawerMenuItem>,
     val onItemSelected: (Int, DrawerMenuItem) -> Unit

@@ -31,6 +31,7 @@ public class SlidingRootNavBuilder {
     private SlideGravity gravity = SlideGravity.LEFT;
     private boolean contentClickableWhenMenuOpened = true;
     private int dragDistance;
+    private boolean menuOpened;
 
     public SlidingRootNavBuilder(Activity activity) {
         this.activity = activity;
@@ -55,6 +56,12 @@ public class SlidingRootNavBuilder {
 
     public SlidingRootNavBuilder withContentClickableWhenMenuOpened(boolean clickable) {
         this.contentClickableWhenMenuOpened = clickable;
+        return this;
+    }
+
+    /** Whether the menu starts open. */
+    public SlidingRootNavBuilder withMenuOpened(boolean opened) {
+        this.menuOpened = opened;
         return this;
     }
 
@@ -127,7 +134,7 @@ public class SlidingRootNavBuilder {
             });
             newRoot.addDragListener(icon::setProgress);
         }
-        newRoot.setDragProgress(0f);
+        newRoot.setDragProgress(menuOpened ? 1f : 0f);
         for (DragListener listener : dragListeners) {
             newRoot.addDragListener(listener);
         }

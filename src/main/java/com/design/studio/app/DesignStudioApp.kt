@@ -14,6 +14,10 @@ import com.logo.maker.studio.R
 import helpers.AdsHelper
 import localization.LocaleContextWrapper
 import analytics.CompositeTracker
+import app.base.ui.SingletonComponent
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.managers.ComponentSupplier
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import coroutine.runtime.BitmapUtils
 import views.ViewFinder
 import java.util.Locale
@@ -22,13 +26,23 @@ import java.util.Locale
  * Locale is pinned to English in attachBaseContext, and every context the app hands out is passed
  * through LocaleContextWrapper.
  */
-class DesignStudioApp : MultiDexApplication() {
+class DesignStudioApp : MultiDexApplication(), GeneratedComponentManagerHolder {
     private var localeManager: BitmapUtils = BitmapUtils(1)
 
     /**
      * Manage Open app ads.
      */
     private val appOpenAdManager by lazy { AppOpenAdManager() }
+
+    /**
+     * The app's dependency graph (app.base.ui.SingletonComponent), built once on first use; the
+     * Hilt base activities and fragments reach it through this application.
+     */
+    private val componentManager = ApplicationComponentManager(ComponentSupplier { SingletonComponent.create(this) })
+
+    override fun componentManager(): ApplicationComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     companion object ApplicationHolder {
         lateinit var application: DesignStudioApp
@@ -65,6 +79,8 @@ class DesignStudioApp : MultiDexApplication() {
     }
 
     override fun onCreate() {
+        // The graph is built before anything else can ask for it.
+        generatedComponent()
         super.onCreate()
         MultiDex.install(this)
         BindingAdapters.application = this

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.ads.BannerAdFragment
+import app.billing.BillingViewModel
 import app.dialogs.AlertDialog
 import analytics.CompositeTracker
 import adapters.BindingAdapters
@@ -22,7 +23,7 @@ import app.binding2.ActionSheetBinding as ActivityHomeBinding
 import dialogs.DialogHelper
 import app.drafts.DraftsFragment
 import extensions.addFragment
-import app.base.ui.BaseFragment
+import app.ui.base.BaseBindingFragment
 import helpers.AdsHelper
 import app.ui.home.BaseHomeActivity
 import home.HomeDrawerListener
@@ -49,9 +50,9 @@ class HomeActivity : BaseHomeActivity<ActivityHomeBinding>(){
      * Each tab fragment is created once and reused, so showTab can identify a tab by instance
      * equality.
      */
-    private val templatesFragment = lazy { TemplatesFragment() }
+    @JvmField val templatesFragment = lazy { TemplatesFragment() }
 
-    private val boardsFragment = lazy {
+    @JvmField val boardsFragment = lazy {
         val boardsFragment = DraftsFragment()
         val args = Bundle()
         args.putInt("LAYOUT_TYPE", 0)
@@ -66,7 +67,7 @@ class HomeActivity : BaseHomeActivity<ActivityHomeBinding>(){
         return ActivityHomeBinding.inflate(layoutInflater)
     }
 
-    override fun onExitRequested()
+    override fun handleBack()
     {
         CompositeTracker.trackBack()
         // Back from the boards tab returns to the templates tab first; the exit prompt is
@@ -91,7 +92,7 @@ class HomeActivity : BaseHomeActivity<ActivityHomeBinding>(){
         }
     }
 
-    private fun showTab(fragment: BaseFragment)
+    fun showTab(fragment: BaseBindingFragment<*>)
     {
         // Reselecting the current tab does nothing, so the fragment is not added again.
         if (currentFragment != fragment)
@@ -111,10 +112,10 @@ class HomeActivity : BaseHomeActivity<ActivityHomeBinding>(){
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         setTitle(getString(R.string.app_name))
-        getMainViewModel().determineIfUpgraded()
+        mainViewModel.queryPurchases()
         addFragment(
             R.id.bannerAdContainerView,
-            BannerAdFragment.getInstance("boards", null)
+            BannerAdFragment.Factory.newInstance("boards", null)
         )
         val builder = SlidingRootNavBuilder(this)
         builder.withMenuLayout(R.layout.menu_left_drawer)
@@ -170,7 +171,7 @@ class HomeActivity : BaseHomeActivity<ActivityHomeBinding>(){
                 // the prompt shows when the open count is 0, 3, 6 and so on.
                 if (iteration != 0L && Prefs.preferences.getInt("AppOpenCount", 0) % iteration == 0L)
                     Handler(Looper.getMainLooper()).postDelayed(
-                        {activity.showPremium() }, 600L
+                        { BillingViewModel.startPremiumActivity(activity) }, 600L
                     )
             }
         }
@@ -219,7 +220,7 @@ class HomeActivity : BaseHomeActivity<ActivityHomeBinding>(){
 
                 R.drawable.crown_24 ->
                 {
-                    val viewModel = activity.getMainViewModel()
+                    val viewModel = activity.mainViewModel
                     activity.startActivity(
                         Intent(
                             activity,
@@ -283,5 +284,8 @@ class HomeActivity : BaseHomeActivity<ActivityHomeBinding>(){
         slidingRootNav.openMenu(true)
     }
 
-    companion object
+    companion object {
+        /** Request code for screens started from Home for a result. */
+        const val HOME_REQUEST_CODE = 1
+    }
 }

@@ -1,0 +1,41 @@
+package app.base.ui;
+
+import android.app.Application;
+
+import app.executors.AppExecutors;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.hilt.internal.GeneratedComponent;
+
+import javax.inject.Provider;
+
+/**
+ * The application-wide part of the graph. The application creates it once; each activity gets an
+ * activity-retained ComponentBuilder from it, which builds the activity, fragment and ViewModel
+ * components.
+ */
+public final class SingletonComponent implements GeneratedComponent,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+
+    public final ApplicationContextModule applicationContextModule;
+
+    /** One AppExecutors for the whole app. */
+    public final Provider<AppExecutors> appExecutors;
+
+    public SingletonComponent(ApplicationContextModule applicationContextModule) {
+        this.applicationContextModule = applicationContextModule;
+        this.appExecutors = DoubleCheck.provider(AppExecutors::new);
+    }
+
+    public static SingletonComponent create(Application application) {
+        return new SingletonComponent(new ApplicationContextModule(application));
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return () -> new ComponentBuilder(this);
+    }
+}
