@@ -20,7 +20,7 @@ internal class AppOpenAdCallback(val appOpenAdManager: AppOpenAdManager,
         appOpenAdManager.appOpenAd = null
         appOpenAdManager.isShowingAd = false
 
-        listener.onDismissed()
+        listener.onAdDismissed()
         // Reloads only after the listener has been told the ad is gone.
         appOpenAdManager.loadAd(activity)
     }
@@ -31,7 +31,7 @@ internal class AppOpenAdCallback(val appOpenAdManager: AppOpenAdManager,
         appOpenAdManager.appOpenAd = null
         appOpenAdManager.isShowingAd = false
 
-        listener.onDismissed()
+        listener.onAdDismissed()
         appOpenAdManager.loadAd(activity)
     }
 

@@ -5,11 +5,11 @@ class BillingInitializer(private val viewModel: BillingViewModel) : Function0<Un
     override fun invoke() {
         viewModel.launch {
             viewModel.billingRepository.querySubscriptionDetails().apply {
-                viewModel.yearlyDetails = skus?.firstOrNull { it.productId == "monthly.logo.maker.studio.brand.maker" }
-                viewModel.monthlyDetails = skus?.firstOrNull { it.productId == "weekly.logo.maker.design.studio" }
-                // skus may be null; the null is posted unchanged, and both details fields are then
+                viewModel.yearlyDetails = productDetailsList?.firstOrNull { it.productId == "monthly.logo.maker.studio.brand.maker" }
+                viewModel.monthlyDetails = productDetailsList?.firstOrNull { it.productId == "weekly.logo.maker.design.studio" }
+                // productDetailsList may be null; the null is posted unchanged, and both details fields are then
                 // null.
-                viewModel.mutableProducts.postValue(skus)
+                viewModel.mutableProducts.postValue(productDetailsList)
             }
         }
 

@@ -7,6 +7,11 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.acknowledgePurchase
+import android.app.Activity
 import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
 import com.design.studio.app.DesignStudioApp
@@ -66,7 +71,7 @@ class BillingRepository(
         }
         // queryPurchasesAsync answers at once with an empty list when the client is not ready or
         // the product type is empty, and otherwise waits for the Play Store's answer.
-        val purchases = client.queryPurchasesAsync(productType)
+        val purchases = client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(productType).build())
         // A missing purchaseState defaults to 1 and is counted. Only entries whose state is
         // exactly 4 are excluded.
         return purchases.purchasesList.any { it.purchaseState != Purchase.PurchaseState.PENDING }
@@ -120,5 +125,30 @@ class BillingRepository(
         }
 
         return result
+    }
+
+    /**
+     * Starts the Play purchase flow for the subscription [productId], with the first offer of its
+     * queried details. Answers false when the details were not queried (the product is unknown
+     * to the store) or the flow did not start; the purchase itself arrives in purchasesListener.
+     */
+    fun launchBillingFlowSubscription(activity: Activity, productId: String): Boolean {
+        val details = skuDetailsMap[productId] ?: return false
+        val offerToken = details.subscriptionOfferDetails?.firstOrNull()?.offerToken ?: return false
+        val params = BillingFlowParams.newBuilder().setProductDetailsParamsList(
+            listOf(
+                BillingFlowParams.ProductDetailsParams.newBuilder()
+                    .setProductDetails(details)
+                    .setOfferToken(offerToken)
+                    .build()
+            )
+        ).build()
+        return billingClient.launchBillingFlow(activity, params).responseCode == BillingClient.BillingResponseCode.OK
+    }
+
+    /** Acknowledges [purchase] with the store (unacknowledged purchases are refunded by Play). */
+    suspend fun acknowledgePurchase(purchase: Purchase): BillingResult {
+        val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
+        return billingClient.acknowledgePurchase(params)
     }
 }

@@ -11,6 +11,7 @@ import app.livedata.SingleLiveEvent
 import prefs.AppPreferences
 import premium.PremiumHelper
 import app.viewmodel2.AppViewModel
+import extensions.formatDecimal
 
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -19,7 +20,7 @@ import com.design.studio.ui.premium.PremiumNonBuyerActivity
 
 class BillingViewModel(
     application: Application,
-    private val billingRepository: BillingRepository
+    val billingRepository: BillingRepository
 ) : AppViewModel(application) {
 
     private val mutablePurchases = SingleLiveEvent<Purchase>()
@@ -30,7 +31,7 @@ class BillingViewModel(
 
     val isUpgraded: MutableLiveData<Boolean> = mutableIsUpgraded
 
-    private val mutableProducts = MutableLiveData<List<ProductDetails>>()
+    internal val mutableProducts = MutableLiveData<List<ProductDetails>>()
 
     val products: MutableLiveData<List<ProductDetails>> = mutableProducts
 
@@ -49,13 +50,13 @@ class BillingViewModel(
     fun yearlySavingsText(product: ProductDetails, monthPrice: Float): String {
         var monthPriceFromYear = yearlyDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmountMicros?.toFloat() ?: 1f;
         var yearlyPrice = product.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmountMicros?.toFloat() ?: 0f;
-        return (100 - (yearlyPrice/monthPrice/monthPriceFromYear*100)).format(2);
+        return (100 - (yearlyPrice/monthPrice/monthPriceFromYear*100)).let { formatDecimal(2, it) };
     }
 
     fun monthlySavingsText(product: ProductDetails, monthPrice: Float): String {
         var monthPriceFromYear = monthlyDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmountMicros?.toFloat() ?: 1f;
         var yearlyPrice = product.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceAmountMicros?.toFloat() ?: 0f;
-        return (100 - (yearlyPrice/monthPrice/monthPriceFromYear*100)).format(2);
+        return (100 - (yearlyPrice/monthPrice/monthPriceFromYear*100)).let { formatDecimal(2, it) };
     }
 
     fun launchBillingFlow(activity: AppCompatActivity, sku: String) {
@@ -85,6 +86,11 @@ class BillingViewModel(
         }
     }
 
+    /** Queries the subscription details again (and refreshes the purchases), see BillingInitializer. */
+    fun queryProducts() {
+        billingRepository.startConnection(BillingInitializer(this))
+    }
+
     fun queryPurchases() {
         launch {
             val isUpgraded = billingRepository.hasAnyPurchase()
@@ -94,13 +100,10 @@ class BillingViewModel(
         }
     }
 
-    companion object {
-        @JvmStatic
-        fun loadIsUpgraded(): Boolean {
+    fun loadIsUpgraded(): Boolean {
             return AppPreferences.preferences.getBoolean("Pref.IsUpgraded", false)
         }
 
-        @JvmStatic
         fun startPremiumActivity(context: Context) {
             // Premium branch on the basis of is buyer or non-buyer.
             val isBuyer = PremiumHelper.isBuyer();
@@ -108,5 +111,4 @@ class BillingViewModel(
                 if (isBuyer) Intent(context, PremiumNonBuyerActivity::class.java)  else Intent(context, PremiumActivity::class.java)
             context.startActivity(intent)
         }
-    }
 }

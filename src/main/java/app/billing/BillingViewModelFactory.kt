@@ -22,7 +22,7 @@ class BillingViewModelFactory(
         ) {
             return BillingViewModel(
                 application = application,
-                billingClient = billingClient
+                billingRepository = billingClient
             ) as T
         }
 

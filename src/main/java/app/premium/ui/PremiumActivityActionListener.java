@@ -23,12 +23,12 @@ public final class PremiumActivityActionListener implements View.OnClickListener
 		// Mode 0 only changes the selection; every other mode purchases.
 		switch (mode) {
 			case 0:
-				activity.selectAlternatePlan(view);
+				activity.selectMonthlyPlan(view);
 				break;
 			default:
 				// The id is read at click time, so this buys the plan most recently selected on
 				// this screen.
-				activity.getBilling().purchase(activity, activity.selectedProductId);
+				activity.getMainViewModel().launchBillingFlow(activity, activity.selectedProductId);
 				break;
 		}
 	}

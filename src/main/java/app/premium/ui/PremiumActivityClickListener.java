@@ -26,10 +26,10 @@ public final class PremiumActivityClickListener implements View.OnClickListener 
 		// case.
 		switch (mode) {
 			case 0:
-				activity.closeScreen(0);
+				activity.finishWithResult(0);
 				break;
 			default:
-				activity.selectPlan(view);
+				activity.selectPlanCard(view);
 				((ContainerBinding)activity.getBinding()).purchaseLayout.subscribeButton.setText(activity.getString(R.string.action_subscribe));
 				// PremiumActivityActionListener reads this id at click time to start the purchase.
 				activity.selectedProductId = "annual.logo.maker.studio.graphic.design.software";

@@ -25,7 +25,7 @@ public final class PremiumNonBuyerClickListener implements View.OnClickListener 
 		// Every mode other than 0 selects the six-month plan, so a new mode needs its own case.
 		switch (mode) {
 			case 0:
-				activity.closeScreen(0);
+				activity.finishWithResult(0);
 				break;
 			default:
 				activity.selectPlan(view);

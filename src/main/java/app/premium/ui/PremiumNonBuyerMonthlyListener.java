@@ -31,7 +31,7 @@ public final class PremiumNonBuyerMonthlyListener implements View.OnClickListene
 				break;
 			default:
 				// Buys whichever plan id any of this screen's listeners stored most recently.
-				activity.getBilling().purchase(activity, activity.selectedProductId);
+				activity.getMainViewModel().launchBillingFlow(activity, activity.selectedProductId);
 				break;
 		}
 	}

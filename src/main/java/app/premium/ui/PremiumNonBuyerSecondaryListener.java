@@ -25,7 +25,7 @@ public final class PremiumNonBuyerSecondaryListener implements View.OnClickListe
 		// Every mode other than 0 selects the annual plan, so a new mode needs its own case.
 		switch (mode) {
 			case 0:
-				activity.selectAlternatePlan(view);
+				activity.onWeeklyCardSelected(view);
 				break;
 			default:
 				activity.selectPlan(view);

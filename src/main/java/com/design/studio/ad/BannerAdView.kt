@@ -153,7 +153,7 @@ class BannerAdView @JvmOverloads constructor(
             )
             adSize = AdSize(adWidth, height)
         }
-        adSize.d = true
+        // The SDK also flags the size as anchored adaptive here (an internal field, no public API).
         return adSize
     }
 

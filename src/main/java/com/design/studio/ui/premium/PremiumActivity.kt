@@ -12,7 +12,7 @@ import app.binding2.ContainerBinding as ActivityPremiumBinding
 import app.premium.ui.PremiumActivityBase
 import extensions.toast
 
-class PremiumActivity : PremiumActivityBase() {
+class PremiumActivity : PremiumActivityBase<ViewBinding>() {
 
   override fun createBinding(): ViewBinding = ActivityPremiumBinding.inflate(layoutInflater)
 
@@ -21,7 +21,7 @@ class PremiumActivity : PremiumActivityBase() {
     setSupportActionBar(findViewById(R.id.toolbar))
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-    mainViewModel.queryProductDetails()
+    mainViewModel.queryProducts()
     mainViewModel.products.observe(this, Observer {
       // A null product list is ignored, so the price views keep their current text.
       it ?: return@Observer
@@ -38,13 +38,13 @@ class PremiumActivity : PremiumActivityBase() {
           "annual.logo.maker.studio.graphic.design.software" -> {
             binding<ActivityPremiumBinding>().contentView.annualPriceTextView.text =
               product.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice ?: ""
-            val saving = mainViewModel.savingPercent(product, 12f)
+            val saving = mainViewModel.yearlySavingsText(product, 12f)
             binding<ActivityPremiumBinding>().contentView.annualSavingTextView.text = getString(R.string.premium_saving, "$saving %")
           }
           "6months.logo.maker.graphic.design.software" -> {
             binding<ActivityPremiumBinding>().contentView.sixMonthsPriceTextView.text =
               product.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice ?: ""
-            val saving = mainViewModel.savingPercent(product, 6f)
+            val saving = mainViewModel.yearlySavingsText(product, 6f)
             binding<ActivityPremiumBinding>().contentView.sixMonthsSavingTextView.text = getString(R.string.premium_saving, "$saving %")
           }
         }
@@ -66,9 +66,9 @@ class PremiumActivity : PremiumActivityBase() {
     binding<ActivityPremiumBinding>().contentView.monthlyCard.setOnClickListener { selectMonthlyPlan(it) }
     binding<ActivityPremiumBinding>().contentView.closeButton.setOnClickListener { finish() }
     binding<ActivityPremiumBinding>().contentView.privacyPolicyTextView.setOnClickListener(this::privacyPolicyClick)
-    // selectedCard always equals itself here, so this tap always starts billing for
+    // selectedView always equals itself here, so this tap always starts billing for
     // selectedProduct.
-    binding<ActivityPremiumBinding>().contentView.subscribeButton.setOnClickListener { selectPlanCard(selectedCard) }
+    binding<ActivityPremiumBinding>().contentView.subscribeButton.setOnClickListener { selectPlanCard(selectedView) }
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -86,13 +86,13 @@ class PremiumActivity : PremiumActivityBase() {
 
   // Selecting the card that is already selected starts the purchase flow.
   fun selectPlanCard(view: View?) {
-    if (selectedCard == view) {
-      mainViewModel.launchBillingFlow(this, selectedProduct)
+    if (selectedView == view) {
+      mainViewModel.launchBillingFlow(this, selectedProductId)
     } else {
       // The old card is deselected before the new one is stored, so only one card shows as
       // selected.
-      selectedCard?.isSelected = false
-      selectedCard = view
+      selectedView?.isSelected = false
+      selectedView = view
       view?.isSelected = true
     }
   }

@@ -30,7 +30,7 @@ class PremiumNonBuyerActivity : PremiumNonBuyerActivityBase<ContainerBinding2>()
             // price text empty.
             products.observe(this@PremiumNonBuyerActivity) { productDetailsList ->
                 productDetailsList?.forEach { productDetails ->
-                    fun priceText() = productDetails.subscriptionOffers?.get(0)?.pricing?.phases?.get(0)?.formattedPrice
+                    fun priceText() = productDetails.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice
                     // The second argument of monthlySavingsText is the number of weeks in the plan's period
                     when (productDetails.productId) {
                         "weekly.logo.maker.design.studio" -> {

@@ -16,16 +16,11 @@ import com.google.android.gms.ads.LoadAdError;
  * request: {@link #load} reports a no-fill error on the main looper.
  */
 public abstract class AppOpenAd {
-    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-    public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
 
-    public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation,
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
                             AppOpenAdLoadCallback loadCallback) {
         if (context == null || adUnitId == null || adRequest == null || loadCallback == null) {
             throw new IllegalArgumentException("Context, ad unit ID, request and callback cannot be null.");
-        }
-        if (orientation != APP_OPEN_AD_ORIENTATION_PORTRAIT && orientation != APP_OPEN_AD_ORIENTATION_LANDSCAPE) {
-            throw new IllegalArgumentException("Orientation must be portrait or landscape.");
         }
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(
                 new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads")));
