@@ -29,7 +29,7 @@ class BannerAdFragment : BaseFragment<BannerAdBase>() {
         val sharedPreferences =
             adView.context.getSharedPreferences("BannerAd-$screenName", DEFAULT_FLAGS)
         // Throttle window of two hours, stored in that screen's preferences.
-        adView.rateLimiter = RequestThrottle(2, TimeUnit.HOURS, sharedPreferences)
+        adView.rateLimit = RequestThrottle(2, TimeUnit.HOURS, sharedPreferences)
         // The view gets this fragment's lifecycle events.
         lifecycle.addObserver(adView)
         adView.lifecycle = lifecycle
@@ -37,7 +37,7 @@ class BannerAdFragment : BaseFragment<BannerAdBase>() {
         bannerId?.let { adView.adUnitId = it }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BannerAdBase {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BannerAdBase {
         // Not attached here; the fragment manager adds the returned view.
         return DataBindingUtil.inflate(
             inflater, R.layout.fragment_banner_ad, container, false
@@ -45,7 +45,7 @@ class BannerAdFragment : BaseFragment<BannerAdBase>() {
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
-        binding.adView.isPremiumPurchased = isLoading
+        binding.adView.setPremiumPurchased(isLoading)
     }
 
     object Factory {
@@ -70,6 +70,10 @@ class BannerAdFragment : BaseFragment<BannerAdBase>() {
     }
 
     companion object {
+        /** See [Factory.newInstance]. */
+        @JvmStatic
+        fun newInstance(screenName: String?, bannerId: String?): BannerAdFragment = Factory.newInstance(screenName, bannerId)
+
         /**
          * 0 is the value of Context.MODE_PRIVATE.
          */

@@ -106,8 +106,8 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Offline, no login request is built; the user only gets a connectivity alert.
                 if (AdsHelper.isConnected(activity)) {
-                    LoginManager loginManager = activity.loginManager;
-                    Collection collection = activity.permissions;
+                    LoginManager loginManager = activity.getFacebookLoginManager();
+                    Collection collection = activity.getPermissions();
                     // logInWithReadPermissions aborts with a FacebookException for any publish or
                     // manage permission, builds the request from a copy of the list (a null list
                     // becomes empty) with a fresh UUID per click, logs "fb_mobile_login_start",
@@ -279,14 +279,13 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             // Every kind not matched above lands here, so target must be a PremiumActivity.
             default: {
                 PremiumActivity activity = (PremiumActivity) target;
-                int requestCode = PremiumActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 activity.selectPlanCard(view);
-                ((ContainerBinding) activity.getBinding2()).contentBinding.subscribeButton.setText(activity.getString(R.string.action_subscribe));
+                ((ContainerBinding) activity.getBinding()).contentBinding.subscribeButton.setText(activity.getString(R.string.action_subscribe));
                 // The plan id is fixed for this branch; the tapped view only decides which card is
                 // highlighted.
-                activity.selectedPlan = "6months.logo.maker.graphic.design.software";
+                activity.selectedProductId = "6months.logo.maker.graphic.design.software";
                 return;
             }
         }

@@ -19,11 +19,9 @@ import app.editor.handlers.ShapeChangerFragment;
 import app.editor.style.AlignStyleFragment;
 import app.editor.style.StrokeFragment;
 import app.frame.FrameControlsFragment;
-import app.signin.SignInClient;
 import app.ui.imagepicker.ImagePickerFragment;
 import app.ui.sticker.StickerListFragment;
 import analytics.CompositeTracker;
-import auth.SignInIntents;
 import boards.BoardsFragment;
 import helpers.AdsHelper;
 import listeners.SizeChangeListener;
@@ -39,7 +37,7 @@ import com.design.studio.ui.boards.presets.PresetsActivity;
 import com.design.studio.ui.home.HomeActivity;
 import com.design.studio.ui.images.ImagesActivity;
 import com.design.studio.ui.images.unsplashpack.presentation.UnsplashPickerActivity;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.logo.maker.studio.R;
 
 /**
@@ -84,39 +82,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Sign-in starts only when connected. Otherwise a connectivity error alert is
                 // shown.
                 if (AdsHelper.isConnected(signInActivity)) {
-                    SignInClient signInClient = signInActivity.googleSignInClient;
+                    GoogleSignInClient signInClient = signInActivity.googleSignInClient;
                     // An unset client ends in an exception here and never reaches the intent code.
                     if (signInClient == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");
                         throw null;
                     }
-                    Context context = signInClient.context;
-                    int mode = signInClient.getMode();
-                    int modeIndex = mode - 1;
-                    // Mode 0 is rejected; throwing null raises a NullPointerException.
-                    if (mode == 0) {
-                        throw null;
-                    }
-                    // Build the sign-in intent matching the client's implementation mode
-                    Intent intent;
-                    // modeIndex is mode minus 1. For example, mode 3 gives index 2 and the APPAUTH
-                    // fallback action, and mode 4 gives index 3 and the plain intent. Any other
-                    // mode gets the NO_IMPL action.
-                    if (modeIndex != 2) {
-                        if (modeIndex != 3) {
-                            GoogleSignInOptions signInOptions = signInClient.signInOptions;
-                            SignInIntents.logger.log("getNoImplementationSignInIntent()");
-                            intent = SignInIntents.create(context, signInOptions);
-                            intent.setAction("com.google.android.gms.auth.NO_IMPL");
-                        } else {
-                            intent = SignInIntents.create(context, signInClient.signInOptions);
-                        }
-                    } else {
-                        GoogleSignInOptions signInOptions = signInClient.signInOptions;
-                        SignInIntents.logger.log("getFallbackSignInIntent()");
-                        intent = SignInIntents.create(context, signInOptions);
-                        intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                    }
+                    // The client builds the sign-in intent that matches its implementation mode.
+                    Intent intent = signInClient.getSignInIntent();
                     // The result is delivered to GoogleSignInCallback.
                     signInActivity.launchForResult(intent, new SignInActivity.GoogleSignInCallback(signInActivity));
                 } else {

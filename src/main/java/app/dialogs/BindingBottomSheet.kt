@@ -3,11 +3,11 @@ package app.dialogs
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import app.base.ui.BaseActivity
+import android.content.Context
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 abstract class BindingBottomSheet<VB: ViewBinding>(
-    context: BaseActivity,
+    context: Context,
     val cancelable: Boolean): BottomSheetDialog(context) {
 
     /**

@@ -10,7 +10,7 @@ import com.logo.maker.studio.R
  * Always cancelable, so back or an outside tap can close the sheet.
  */
 class MenuBottomSheet(
-    context: BaseActivity,
+    context: BaseActivity<*>,
     val title: String,
     val items: ArrayList<DrawerMenuItem>,
     val onItemSelected: (Int, DrawerMenuItem) -> Unit
@@ -22,7 +22,7 @@ class MenuBottomSheet(
     override fun bindViews(binding: DialogMenuBinding) {
         binding.titleTextView.text = title
         // Picking an item reports its index and item, then dismisses the sheet.
-        binding.menuView.setup(
+        binding.menuView.setMenuItems(
             R.layout.item_dialog_menu, items,
             SelectItemDismissAction(this)
         )

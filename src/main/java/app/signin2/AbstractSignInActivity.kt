@@ -2,11 +2,13 @@ package app.signin2
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
 import app.base.ui.BaseActivity
 import extensions.log
 import extensions.showError
+import helpers.AdsHelper
 import auth.SocialSignIn
 import com.design.studio.ui.auth.AuthViewModel
 import com.design.studio.ui.auth.SignInActivity
@@ -31,20 +33,44 @@ import com.logo.maker.studio.R
  */
 abstract class AbstractSignInActivity<B : ViewDataBinding> : BaseActivity<B>() {
     protected val viewModel: AuthViewModel by viewModels()
-    protected val facebookLoginManager: LoginManager = LoginManager.getInstance()
+    val facebookLoginManager: LoginManager = LoginManager.getInstance()
     private val callbackManager = CallbackManager.Factory.create()
     private val auth = FirebaseAuth.getInstance()
 
     protected var requestLogin = false
 
-    protected lateinit var googleSignInClient: GoogleSignInClient
+    lateinit var googleSignInClient: GoogleSignInClient
 
-    protected val permissions = arrayOf("email", "public_profile").asList()
+    val permissions = arrayOf("email", "public_profile").asList()
 
     /**
      * Both sign-in callbacks always call this, passing null on success and the failure otherwise.
      */
     abstract fun onSignInError(error: Exception?)
+
+    /** Receives the result of the Google sign-in screen. */
+    abstract fun getGoogleSignInCallback(): (ActivityResult) -> Unit
+
+    /** Opens the Google account picker; offline, only a connectivity alert is shown. */
+    fun launchGoogleSignIn() {
+        if (AdsHelper.isConnected(this)) {
+            launchForResult(googleSignInClient.signInIntent, getGoogleSignInCallback())
+        } else {
+            showAlert(getString(R.string.error_connectivity))
+        }
+    }
+
+    /**
+     * Starts the Facebook login with the e-mail and public profile permissions; the result comes
+     * back through onActivityResult to the callback registered in onCreate.
+     */
+    fun launchFacebookSignIn() {
+        if (AdsHelper.isConnected(this)) {
+            facebookLoginManager.logInWithReadPermissions(this, permissions)
+        } else {
+            showAlert(getString(R.string.error_connectivity))
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +87,7 @@ abstract class AbstractSignInActivity<B : ViewDataBinding> : BaseActivity<B>() {
 
             }
 
-            override fun onSuccess(result: LoginResult?) {
+            override fun onSuccess(result: LoginResult) {
                 log("facebook:onSuccess:$result")
                 // A null result is reported as a general error, and no sign-in is attempted.
                 if (result == null) {

@@ -35,7 +35,7 @@ class BannerAdView @JvmOverloads constructor(
     val binding: LinearConstraintBinding
 
     private var isPremiumPurchased: Boolean = false
-    private var adUnitId: String
+    var adUnitId: String
 
     init {
         // The layout is inflated into this view. Each required child is then looked up, and a

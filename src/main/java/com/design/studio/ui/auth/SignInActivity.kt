@@ -19,7 +19,7 @@ import app.signin2.AbstractSignInActivity
  * Sign-in screen with two outcomes: when requestLogin is set it reports a result to the caller,
  * otherwise it goes on to the boards screen.
  */
-class SignInActivity : AbstractSignInActivity() {
+class SignInActivity : AbstractSignInActivity<ActivitySignInBinding>() {
 
     companion object {
         /**
@@ -28,11 +28,11 @@ class SignInActivity : AbstractSignInActivity() {
         const val DEFAULT_RESULT = Activity.RESULT_CANCELED
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivitySignInBinding {
         return ActivitySignInBinding.inflate(layoutInflater)
     }
 
-    override fun handleBackPress() {
+    override fun handleBack() {
         setResult(DEFAULT_RESULT)
         finish()
     }
@@ -44,7 +44,7 @@ class SignInActivity : AbstractSignInActivity() {
      * A null exception means success. On failure the activity stays open so the user can try
      * again, and nothing is shown if the message is null.
      */
-    override fun handleSignInResult(e: Exception?) {
+    override fun onSignInError(e: Exception?) {
         if (null == e) {
             if (requestLogin) finishWithResult(RESULT_OK)
             else {
@@ -67,13 +67,11 @@ class SignInActivity : AbstractSignInActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                1 -> handleSignInResult(null)
+                1 -> onSignInError(null)
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
-
-    override fun getBinding() = super.getBinding() as ActivitySignInBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,9 +84,9 @@ class SignInActivity : AbstractSignInActivity() {
         else
             binding.logoImageView.visibility = View.INVISIBLE
 
-        binding.logoImageView.setOnClickListener { handleBackPress() }
-        binding.loginButton.setOnClickListener { launchGoogleSignIn() }
-        binding.signupButton.setOnClickListener { launchEmailSignIn() }
+        binding.logoImageView.setOnClickListener { handleBack() }
+        binding.loginButton.setOnClickListener { launchFacebookSignIn() }
+        binding.signupButton.setOnClickListener { launchGoogleSignIn() }
     }
 
     class GoogleSignInCallback(private val activity: SignInActivity)
@@ -103,7 +101,7 @@ class SignInActivity : AbstractSignInActivity() {
                 activity.signInWithGoogle(googleAccount!!)
             } catch (e: ApiException) {
                 logError(activity, "Google sign in failed", e)
-                activity.handleSignInResult(e)
+                activity.onSignInError(e)
             }
         }
     }

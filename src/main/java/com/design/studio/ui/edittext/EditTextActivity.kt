@@ -9,22 +9,22 @@ import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import app.ads.BannerAdFragment
 import analytics.CompositeTracker
-import base.BaseBindingActivity
+import app.base.ui.BaseActivity
 import com.design.studio.model.google.FontGoogle
 import com.logo.maker.studio.R
 import app.binding2.ToolbarHostBinding as ActivityEditTextBinding
 import extensions.addFragment
 import extensions.enableHomeUp
-import graphics.DrawableUtils
+import androidx.core.graphics.drawable.DrawableCompat
 
-class EditTextActivity : BaseBindingActivity<ActivityEditTextBinding>()
+class EditTextActivity : BaseActivity<ActivityEditTextBinding>()
 {
     private var isNew = false
 
     val editTextView
         get() = binding.contentView.editText
 
-    companion object
+    companion object {}
 
     override fun createBinding(): ActivityEditTextBinding
     {
@@ -32,7 +32,7 @@ class EditTextActivity : BaseBindingActivity<ActivityEditTextBinding>()
     }
 
 
-    override fun onExitRequested() {
+    override fun handleBack() {
         finish()
         CompositeTracker.trackBack()
     }
@@ -73,7 +73,7 @@ class EditTextActivity : BaseBindingActivity<ActivityEditTextBinding>()
         }
         addFragment(
             R.id.bannerAdContainerView,
-            BannerAdFragment.getInstance(
+            BannerAdFragment.newInstance(
                 "edit_text_activity",
                 getString(R.string.banner_ad_text_editor)
             )
@@ -93,7 +93,7 @@ class EditTextActivity : BaseBindingActivity<ActivityEditTextBinding>()
                 // mutate() gives this item its own drawable state, so the tint does not spread to
                 // other users of the same icon resource.
                 drawable.mutate()
-                DrawableUtils.tint(drawable, ContextCompat.getColor(this, R.color.colorPrimary))
+                DrawableCompat.setTint(drawable, ContextCompat.getColor(this, R.color.colorPrimary))
             }
         }
         return super.onCreateOptionsMenu(menu)

@@ -1,7 +1,7 @@
 package com.design.studio.ui.edittext
 
 import android.app.Application
-import base.TextStyleRepository
+import textstyle.TextStyleRepository
 import app.executors.AppExecutors
 import app.viewmodel2.AppViewModel
 

@@ -52,7 +52,7 @@ class PremiumActivity : PremiumActivityBase<ViewBinding>() {
     })
 
     // Every purchase emitted here shows a toast and closes the screen.
-    mainViewModel.purchases.observe(this, Observer<Purchase> {
+    mainViewModel.purchases.observe(this, Observer<Purchase?> {
       toast(R.string.success_purchase)
       finish()
     })

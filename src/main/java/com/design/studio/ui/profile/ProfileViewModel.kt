@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 
 import app.viewmodel2.AppViewModel
 
-import repository.PremiumRepository
+import profile.ProfileRepository
 
-class ProfileViewModel(application: Application, premium: PremiumRepository) :
+class ProfileViewModel(application: Application, premium: ProfileRepository) :
     AppViewModel(application) {
     /**
      * Typed as Any, so observers cannot rely on the posted value's type.
