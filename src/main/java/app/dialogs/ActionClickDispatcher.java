@@ -91,7 +91,6 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 AboutActivity activity = (AboutActivity) target;
-                int defaultResult = AboutActivity.defaultResult;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The follow is tracked before the link is opened.
                 CompositeTracker.INSTANCE.trackSocialFollow("instagram", "organization");
@@ -137,7 +136,6 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 StickerCollectionFragment fragment = (StickerCollectionFragment) target;
-                int defaultValue = StickerCollectionFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 return;
             }
@@ -155,7 +153,6 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 OrientationPickerFragment fragment = (OrientationPickerFragment) target;
-                int defaultIndex = OrientationPickerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 return;
             }
@@ -180,7 +177,6 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             }
             case 10: {
                 FrameControlsFragment fragment = (FrameControlsFragment) target;
-                int defaultIndex = FrameControlsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SizeChangeListener sizeChangeListener = fragment.editor;
                 if (sizeChangeListener != null) {
@@ -191,7 +187,6 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             }
             case 11: {
                 ImagePickerFragment fragment = (ImagePickerFragment) target;
-                int defaultMode = ImagePickerFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CompositeTracker.INSTANCE.trackViewChoice("select_image_type", "camera");
                 // The camera choice is tracked before the permission request, so it is recorded
@@ -201,7 +196,6 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             }
             case 12: {
                 ImageScaleFragment fragment = (ImageScaleFragment) target;
-                int defaultIndex = ImageScaleFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.setScaleType(ImageView.ScaleType.FIT_XY, true);
                 return;
@@ -225,7 +219,6 @@ public final class ActionClickDispatcher implements View.OnClickListener {
             }
             case 14: {
                 GradientFragment fragment = (GradientFragment) target;
-                int defaultIndex = GradientFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Steps forward and wraps to 0 at the end, e.g. with 3 types index 2 becomes 0.
                 int nextIndex = fragment.gradientTypeIndex + 1;

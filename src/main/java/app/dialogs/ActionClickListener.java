@@ -63,14 +63,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 SplashActivity splashActivity = (SplashActivity) target;
-                int defaultFlag = SplashActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                View retryButton = ((SplashBinding) splashActivity.getBinding2()).retryButton;
+                View retryButton = ((SplashBinding) splashActivity.getBinding()).retryButton;
                 Intrinsics.checkNotNullExpressionValue(retryButton, "binding.retryButton");
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. The retry button is replaced by
                 // the progress bar before the auth check starts again.
                 retryButton.setVisibility(8);
-                View progressBar = ((SplashBinding) splashActivity.getBinding2()).progressBar;
+                View progressBar = ((SplashBinding) splashActivity.getBinding()).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                 progressBar.setVisibility(0);
                 splashActivity.checkAuthAndSignIn();
@@ -100,11 +99,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 3:
                 BoardsActivity boardsActivity = (BoardsActivity) target;
-                int boardsIndex = BoardsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(boardsActivity, "this$0");
                 boardsActivity.startActivity(new Intent(boardsActivity, PresetsActivity.class));
                 // Opening presets is tracked after the activity is started.
-                CompositeTracker.instance.trackPresetsOpened();
+                CompositeTracker.instance.trackCreateBoard();
                 break;
             case 4:
                 final StickerListFragment stickerListFragment = (StickerListFragment) target;
@@ -129,7 +127,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 6:
                 FrameControlsFragment frameControlsFragment = (FrameControlsFragment) target;
-                int frameIndex = FrameControlsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(frameControlsFragment, "this$0");
                 SizeChangeListener sizeChangeListener = frameControlsFragment.editor;
                 // Nothing is sent when no editor is attached.
@@ -140,7 +137,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 7:
                 ImagePickerFragment imagePickerFragment = (ImagePickerFragment) target;
-                int pickerIndex = ImagePickerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(imagePickerFragment, "this$0");
                 imagePickerFragment.applyScaleType(ImageView.ScaleType.CENTER_CROP, true);
                 break;
@@ -176,7 +172,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 10:
                 FontsFragment fontsFragment = (FontsFragment) target;
-                int zeroIndex = FontsFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(fontsFragment, "this$0");
                 PickerEditorBinding pickerEditorBinding = (PickerEditorBinding) fontsFragment.getBinding();
                 View searchButton = pickerEditorBinding.searchButton;
@@ -194,7 +189,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 11:
                 HomeActivity homeActivity = (HomeActivity) target;
-                int homeRequestCode = HomeActivity.HOME_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 homeActivity.showTab((BoardsFragment) homeActivity.boardsFragment.getValue());
                 break;
@@ -206,7 +200,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 13:
                 UnsplashPickerActivity unsplashPickerActivity = (UnsplashPickerActivity) target;
-                int unsplashIndex = UnsplashPickerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(unsplashPickerActivity, "this$0");
                 unsplashPickerActivity.handleBack();
                 break;

@@ -74,7 +74,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // next one.
         switch (kind) {
             case 0: {
-                SimpleDialog dialog = (SimpleDialog) target;
+                MenuBottomSheet dialog = (MenuBottomSheet) target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
@@ -88,7 +88,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 BoardsActivity activity = (BoardsActivity) target;
-                int defaultResult = BoardsActivity.DEFAULT_RESULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SlidingRootNav slidingRootNav = activity.slidingRootNav;
                 if (slidingRootNav != null) {
@@ -114,7 +113,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 StickerCollectionFragment fragment = (StickerCollectionFragment) target;
-                int defaultValue = StickerCollectionFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View errorLayout = ((RequireAuthBinding) fragment.getBinding()).errorLayout;
                 Intrinsics.checkNotNullExpressionValue(errorLayout, "binding.errorLayout");
@@ -129,7 +127,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 OrientationPickerFragment fragment = (OrientationPickerFragment) target;
-                int defaultIndex = OrientationPickerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View errorLayout = ((RequireAuthBinding) fragment.getBinding()).errorLayout;
                 Intrinsics.checkNotNullExpressionValue(errorLayout, "binding.errorLayout");
@@ -169,7 +166,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 ImageScaleFragment fragment = (ImageScaleFragment) target;
-                int defaultIndex = ImageScaleFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.setScaleType(ImageView.ScaleType.FIT_CENTER, true);
                 return;
@@ -209,7 +205,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 12: {
                 FontsFragment fragment = (FontsFragment) target;
-                int zeroIndex = FontsFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // OPENABLE limits the picker to documents that can be opened as a stream, and the
                 // generic binary type lets any file be chosen. The result comes back to the
@@ -222,7 +217,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 13: {
                 GradientFragment fragment = (GradientFragment) target;
-                int defaultIndex = GradientFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Steps forward and wraps, e.g. with 8 orientations index 7 becomes 0. An empty
                 // orientations list makes the modulo throw ArithmeticException.
@@ -239,7 +233,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 14: {
                 HomeActivity activity = (HomeActivity) target;
-                int homeRequestCode = HomeActivity.HOME_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, PresetsActivity.class));
                 // The create-board event is tracked after the presets screen is started.
@@ -250,15 +243,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ImagesActivity activity = (ImagesActivity) target;
                 int defaultIndex = ImagesActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Editable text = ((SearchBindingBase) activity.getBinding2()).searchEditText.getText();
+                Editable text = ((SearchBindingBase) activity.getBinding()).searchEditText.getText();
                 String query;
                 // A field holding text is treated as a clear action; an empty or null field
                 // switches the view mode instead.
                 if ((text != null && (query = text.toString()) != null && query.length() > 0) == true) {
-                    ((SearchBindingBase) activity.getBinding2()).searchEditText.setText("");
+                    ((SearchBindingBase) activity.getBinding()).searchEditText.setText("");
                     // The text is read back after clearing, so this search always runs with an
                     // empty query.
-                    activity.performSearch(String.valueOf(((SearchBindingBase) activity.getBinding2()).searchEditText.getText()));
+                    activity.performSearch(String.valueOf(((SearchBindingBase) activity.getBinding()).searchEditText.getText()));
                     return;
                 } else {
                     activity.setViewMode(1);
@@ -267,14 +260,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 16: {
                 PhotoShowActivity activity = (PhotoShowActivity) target;
-                int requestCode = PhotoShowActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityCompat.finishAfterTransition(activity);
                 return;
             }
             case 17: {
                 SvgImportFragment fragment = (SvgImportFragment) target;
-                int defaultCode = SvgImportFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent.setType("image/svg+xml");

@@ -19,7 +19,7 @@ import com.design.studio.view.LayersRecyclerView;
 import com.logo.maker.studio.R;
 
 import compat.ColorCompat;
-import widget.ImageTint;
+import androidx.core.widget.ImageViewCompat;
 
 /**
  * Action 0 handles the dialog's negative button. Any other value toggles a sticker's lock in the
@@ -71,7 +71,7 @@ public final class DialogOrLockClickListener implements View.OnClickListener {
                 ((StickerItemBaseBinding) bindingViewHolder.binding).lockIcon.setImageResource(stickerData.isLocked() ? R.drawable.ic_lock_closed : R.drawable.ic_lock_open);
                 // The tint is red while locked and grey otherwise, so the lock state shows by
                 // color as well as by icon.
-                ImageTint.setTintList(((StickerItemBaseBinding) bindingViewHolder.binding).lockIcon,
+                ImageViewCompat.setImageTintList(((StickerItemBaseBinding) bindingViewHolder.binding).lockIcon,
                         ColorStateList.valueOf(ColorCompat.getColor(adapter.context, stickerData.isLocked() ? R.color.red : R.color.grey_600)));
                 Function2 function2 = adapter.onVisibilityChanged;
                 // The callback is optional.
