@@ -19,11 +19,9 @@ import app.editor.handlers.ShapeChangerFragment;
 import app.editor.style.AlignStyleFragment;
 import app.editor.style.StrokeFragment;
 import app.frame.FrameControlsFragment;
-import app.signin.SignInClient;
 import app.ui.imagepicker.ImagePickerFragment;
 import app.ui.sticker.StickerListFragment;
 import analytics.CompositeTracker;
-import auth.SignInIntents;
 import boards.BoardsFragment;
 import helpers.AdsHelper;
 import listeners.SizeChangeListener;
@@ -39,7 +37,7 @@ import com.design.studio.ui.boards.presets.PresetsActivity;
 import com.design.studio.ui.home.HomeActivity;
 import com.design.studio.ui.images.ImagesActivity;
 import com.design.studio.ui.images.unsplashpack.presentation.UnsplashPickerActivity;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.logo.maker.studio.R;
 
 /**
@@ -65,14 +63,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 SplashActivity splashActivity = (SplashActivity) target;
-                int defaultFlag = SplashActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                View retryButton = ((SplashBinding) splashActivity.getBinding2()).retryButton;
+                View retryButton = ((SplashBinding) splashActivity.getBinding()).retryButton;
                 Intrinsics.checkNotNullExpressionValue(retryButton, "binding.retryButton");
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. The retry button is replaced by
                 // the progress bar before the auth check starts again.
                 retryButton.setVisibility(8);
-                View progressBar = ((SplashBinding) splashActivity.getBinding2()).progressBar;
+                View progressBar = ((SplashBinding) splashActivity.getBinding()).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                 progressBar.setVisibility(0);
                 splashActivity.checkAuthAndSignIn();
@@ -84,39 +81,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Sign-in starts only when connected. Otherwise a connectivity error alert is
                 // shown.
                 if (AdsHelper.isConnected(signInActivity)) {
-                    SignInClient signInClient = signInActivity.googleSignInClient;
+                    GoogleSignInClient signInClient = signInActivity.googleSignInClient;
                     // An unset client ends in an exception here and never reaches the intent code.
                     if (signInClient == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");
                         throw null;
                     }
-                    Context context = signInClient.context;
-                    int mode = signInClient.getMode();
-                    int modeIndex = mode - 1;
-                    // Mode 0 is rejected; throwing null raises a NullPointerException.
-                    if (mode == 0) {
-                        throw null;
-                    }
-                    // Build the sign-in intent matching the client's implementation mode
-                    Intent intent;
-                    // modeIndex is mode minus 1. For example, mode 3 gives index 2 and the APPAUTH
-                    // fallback action, and mode 4 gives index 3 and the plain intent. Any other
-                    // mode gets the NO_IMPL action.
-                    if (modeIndex != 2) {
-                        if (modeIndex != 3) {
-                            GoogleSignInOptions signInOptions = signInClient.signInOptions;
-                            SignInIntents.logger.log("getNoImplementationSignInIntent()");
-                            intent = SignInIntents.create(context, signInOptions);
-                            intent.setAction("com.google.android.gms.auth.NO_IMPL");
-                        } else {
-                            intent = SignInIntents.create(context, signInClient.signInOptions);
-                        }
-                    } else {
-                        GoogleSignInOptions signInOptions = signInClient.signInOptions;
-                        SignInIntents.logger.log("getFallbackSignInIntent()");
-                        intent = SignInIntents.create(context, signInOptions);
-                        intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                    }
+                    // The client builds the sign-in intent that matches its implementation mode.
+                    Intent intent = signInClient.getSignInIntent();
                     // The result is delivered to GoogleSignInCallback.
                     signInActivity.launchForResult(intent, new SignInActivity.GoogleSignInCallback(signInActivity));
                 } else {
@@ -127,11 +99,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 3:
                 BoardsActivity boardsActivity = (BoardsActivity) target;
-                int boardsIndex = BoardsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(boardsActivity, "this$0");
                 boardsActivity.startActivity(new Intent(boardsActivity, PresetsActivity.class));
                 // Opening presets is tracked after the activity is started.
-                CompositeTracker.instance.trackPresetsOpened();
+                CompositeTracker.instance.trackCreateBoard();
                 break;
             case 4:
                 final StickerListFragment stickerListFragment = (StickerListFragment) target;
@@ -156,7 +127,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 6:
                 FrameControlsFragment frameControlsFragment = (FrameControlsFragment) target;
-                int frameIndex = FrameControlsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(frameControlsFragment, "this$0");
                 SizeChangeListener sizeChangeListener = frameControlsFragment.editor;
                 // Nothing is sent when no editor is attached.
@@ -167,7 +137,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 7:
                 ImagePickerFragment imagePickerFragment = (ImagePickerFragment) target;
-                int pickerIndex = ImagePickerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(imagePickerFragment, "this$0");
                 imagePickerFragment.applyScaleType(ImageView.ScaleType.CENTER_CROP, true);
                 break;
@@ -203,7 +172,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 10:
                 FontsFragment fontsFragment = (FontsFragment) target;
-                int zeroIndex = FontsFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(fontsFragment, "this$0");
                 PickerEditorBinding pickerEditorBinding = (PickerEditorBinding) fontsFragment.getBinding();
                 View searchButton = pickerEditorBinding.searchButton;
@@ -221,7 +189,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 11:
                 HomeActivity homeActivity = (HomeActivity) target;
-                int homeRequestCode = HomeActivity.HOME_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 homeActivity.showTab((BoardsFragment) homeActivity.boardsFragment.getValue());
                 break;
@@ -233,7 +200,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 13:
                 UnsplashPickerActivity unsplashPickerActivity = (UnsplashPickerActivity) target;
-                int unsplashIndex = UnsplashPickerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(unsplashPickerActivity, "this$0");
                 unsplashPickerActivity.handleBack();
                 break;

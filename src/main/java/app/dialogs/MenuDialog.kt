@@ -22,7 +22,7 @@ class MenuDialog(
     override fun bindViews(binding: DialogMenuBinding) {
         binding.titleTextView.text = title
         // Picking an item reports its index and item, then dismisses the dialog.
-        binding.menuView.setup(R.layout.item_dialog_menu, items,
+        binding.menuView.setMenuItems(R.layout.item_dialog_menu, items,
             MenuItemDismissAction(this))
         binding.closeButton.setOnClickListener(ActionClickDispatcher(0, this))
     }

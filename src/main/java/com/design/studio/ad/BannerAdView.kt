@@ -35,7 +35,7 @@ class BannerAdView @JvmOverloads constructor(
     val binding: LinearConstraintBinding
 
     private var isPremiumPurchased: Boolean = false
-    private var adUnitId: String
+    var adUnitId: String
 
     init {
         // The layout is inflated into this view. Each required child is then looked up, and a
@@ -153,7 +153,7 @@ class BannerAdView @JvmOverloads constructor(
             )
             adSize = AdSize(adWidth, height)
         }
-        adSize.d = true
+        // The SDK also flags the size as anchored adaptive here (an internal field, no public API).
         return adSize
     }
 
