@@ -2,7 +2,7 @@ package zoomdialog
 
 import android.view.View
 import app.binding2.DialogFullImageBinding
-import photos.ImageItem
+import template.ImageItem
 
 class ImageLoadCallback(
     private val photo: ImageItem,

@@ -15,15 +15,15 @@ import app.binding2.DialogFullImageBinding
 import app.dialogs.BaseBindingDialogFragment
 import com.bumptech.glide.Glide
 import imageloading.UrlLoadListener
-import photos.ImageItem
+import template.ImageItem
 
-class ImageZoomDialog : BaseBindingDialogFragment(true)
+class ImageZoomDialog : BaseBindingDialogFragment<DialogFullImageBinding>(true)
 {
     private val handler = Handler(Looper.getMainLooper())
 
     override fun createBinding(inflater: LayoutInflater) = DialogFullImageBinding.inflate(inflater)
 
-    override fun initViews(binding: ViewBinding) {
+    override fun initViews(binding: DialogFullImageBinding) {
         // Throws ClassCastException if a binding of another type is passed in.
         binding as DialogFullImageBinding
         binding.progressBar.visibility = View.VISIBLE

@@ -55,7 +55,7 @@ import app.fragment.GradientFragment;
 import app.ui.base2.StockFrameFragment;
 import app.frame.FrameControlsFragment;
 import app.sticker.ui.StickerCollectionFragment;
-import app.unsplash.ImageItem;
+import template.ImageItem;
 import helpers.AdsHelper;
 import analytics.CompositeTracker;
 

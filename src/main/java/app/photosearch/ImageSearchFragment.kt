@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import analytics.CompositeTracker
 import app.binding2.PhotoGridBaseBinding
 import app.ui.binding.GridItemDecoration
+import app.ui.imagepicker.BaseDownloadFragment
 import app.ui.imagepicker.ImageSettings
 import app.ui.photos.PhotoAdapter
 import extensions.visible
@@ -27,7 +28,7 @@ class ImageSearchFragment : BaseDownloadFragment<PhotoGridBaseBinding>() {
     val photoAdapter = PhotoAdapter<PhotoUnsplash>(onPhotoClick = { position, photo ->
         if (photo.isDownloaded) { // Let user pick the downloaded photo
             if (activity is ImagesActivity) {
-                CompositeTracker.getInstance().trackViewChoice("import_image", "unsplash")
+                CompositeTracker.trackViewChoice("import_image", "unsplash")
                 (activity as ImagesActivity).setPathResult(photo.localPath!!)
             }
         } else { // Download the photo
@@ -126,5 +127,9 @@ class ImageSearchFragment : BaseDownloadFragment<PhotoGridBaseBinding>() {
         } else {
             vm.fetchPhotos(loadMore)
         }
+    }
+
+    companion object {
+        const val NO_INDEX = -1
     }
 }

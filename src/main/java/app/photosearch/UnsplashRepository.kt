@@ -83,4 +83,13 @@ class UnsplashRepository(
         }
         return photos
     }
+
+    /** Calls the photo's download_location, the download ping the Unsplash guidelines ask for. */
+    suspend fun reportDownload(photo: PhotoUnsplash) {
+        val url = photo.downloadLocation ?: return
+        api.fetchUrl(url + (if (url.contains('?')) "&" else "?") + "client_id=" + accessKey).close()
+    }
+
+    /** Stores [photo] (with its downloaded file) in the offline cache. */
+    fun savePhoto(photo: PhotoUnsplash) = dao.insert(photo)
 }

@@ -28,19 +28,21 @@ import zoomdialog.ImageZoomDialog
 
 class ImageSearchFragment : BaseFragment() {
 
-    companion object
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
 
     /**
      * Tapping a downloaded photo returns its path to the host. A photo with progress 0 starts
      * downloading. Taps on a photo already downloading do nothing.
      */
-    private val photoAdapter = PexelPhotoAdapter<PhotoPexel> { position, photo ->
+    val photoAdapter = PexelPhotoAdapter<PhotoPexel> { position, photo ->
         if (photo.isDownloaded) {
             val activity = this.activity
             // Only an ImagesActivity host gets a result and is finished. Other hosts ignore taps
             // on downloaded photos.
             if (activity is ImagesActivity) {
-                CompositeTracker.getInstance().trackViewChoice("import_image", "pexels")
+                CompositeTracker.trackViewChoice("import_image", "pexels")
                 // A downloaded photo must have a localPath here; a null one throws.
                 activity.setResult(
                     Activity.RESULT_OK, Intent().putExtra(
@@ -97,7 +99,7 @@ class ImageSearchFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         photoAdapter.onPhotoClick = { photo ->
-            ImageZoomDialog.show(childFragmentManager, photo)
+            ImageZoomDialog.Launcher.show(childFragmentManager, photo)
         }
 
         val loadingLayout = (binding as PhotoGridBaseBinding).loadingLayout
@@ -136,7 +138,7 @@ class ImageSearchFragment : BaseFragment() {
     }
 
 
-    private fun loadPhotos(loadMore: Boolean) {
+    fun loadPhotos(loadMore: Boolean) {
         // A fresh load empties the grid and resets the endless-scroll state to zero. This keeps
         // the previous query's results from mixing with the new ones.
         if (!loadMore) {

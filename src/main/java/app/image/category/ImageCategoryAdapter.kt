@@ -3,7 +3,7 @@ package app.image.category
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import com.design.studio.model.ImageCategory
 import com.logo.maker.studio.R
 import app.binding2.ImageCategoryItemBinding as ItemImageCategoryBinding
@@ -17,12 +17,12 @@ class ImageCategoryAdapter(
     private val onCategoryClick: (category: ImageCategory) -> Unit
 ) : BindingListAdapter<ImageCategory, ItemImageCategoryBinding>() {
 
-    override fun createBinding(parent: RecyclerView): ItemImageCategoryBinding {
-        val inflater = LayoutInflater.from(parent.context)
+    override fun createBinding(parent: ViewGroup?): ItemImageCategoryBinding {
+        val inflater = LayoutInflater.from(parent!!.context)
         return DataBindingUtil.inflate(inflater, R.layout.item_image_category, parent, false)
     }
 
-    override fun onBindViewHolder(binding: ItemImageCategoryBinding, item: ImageCategory, position: Int) {
+    override fun bindItem(binding: ItemImageCategoryBinding, item: ImageCategory, position: Int) {
         binding.category = item
         // The title gets a top-left to bottom-right gradient of the category colors, resolved with
         // the item view's context.

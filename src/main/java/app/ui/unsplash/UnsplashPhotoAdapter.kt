@@ -16,18 +16,25 @@ import com.logo.maker.studio.R
 import androidx.paging.PagedListAdapter
 import androidx.viewbinding.ViewBindings
 import java.util.ArrayList
+import extensions.setImage
 
 /**
  * Adapter for paged Unsplash photos; each row is bound from item_photo_unsplash.
  */
 class UnsplashPhotoAdapter(
     context: Context,
-    isSelectImageActivity: Boolean
+    private val isSelectImageActivity: Boolean
 ) : PagedListAdapter<PhotoUnsplash, UnsplashPhotoAdapter.PhotoViewHolder>(diffCallback) {
 
     val inflater: LayoutInflater = LayoutInflater.from(context)
     val selectedIds = ArrayList<Int>()
     val photos = ArrayList<PhotoUnsplash>()
+
+    /** Told the number of checked photos after each change. */
+    var onSelectionChanged: ((count: Int) -> Unit)? = null
+
+    /** Opens a photo full screen; the view is its image, for a shared-element transition. */
+    var onPhotoOpen: ((photo: PhotoUnsplash, view: View) -> Unit)? = null
 
 
     companion object {
@@ -89,14 +96,54 @@ class UnsplashPhotoAdapter(
     }
 
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
-        // With no paged list submitted yet there is no item at any position, and getItem throws
-        // IndexOutOfBoundsException("Item count is zero, getItem() call is invalid").
-        getItem(position)
-        throw NullPointerException()
+        // Null while the page that holds this position is still loading.
+        val photo = getItem(position) ?: return
+        val binding = holder.binding
+        val imageView = binding.itemUnsplashPhotoImageView
+        imageView.aspectRatio =
+            if (photo.width > 0 && photo.height > 0) photo.height.toDouble() / photo.width else -1.0
+        imageView.setBackgroundColor(photo.backgroundColor)
+        imageView.setImage(photo.thumbUrl)
+        binding.itemUnsplashPhotoTextView.text = photo.user?.name
+
+        val checked = selectedIds.contains(position)
+        binding.itemUnsplashPhotoCheckedImageView.visibility = if (checked) View.VISIBLE else View.GONE
+        binding.itemUnsplashPhotoOverlay.visibility = if (checked) View.VISIBLE else View.GONE
+
+        // In the picker a tap checks or unchecks the photo; a long tap (or any tap elsewhere)
+        // opens it full screen.
+        binding.root.setOnClickListener {
+            if (isSelectImageActivity) toggleSelection(position, photo)
+            else onPhotoOpen?.invoke(photo, imageView)
+        }
+        binding.root.setOnLongClickListener {
+            onPhotoOpen?.invoke(photo, imageView)
+            true
+        }
+    }
+
+    /** Checks or unchecks the photo at [position] and tells [onSelectionChanged] the new count. */
+    private fun toggleSelection(position: Int, photo: PhotoUnsplash) {
+        if (selectedIds.remove(position)) {
+            photos.remove(photo)
+        } else {
+            selectedIds.add(position)
+            photos.add(photo)
+        }
+        notifyItemChanged(position)
+        onSelectionChanged?.invoke(photos.size)
+    }
+
+    /** Unchecks every photo. */
+    fun clearSelection() {
+        selectedIds.clear()
+        photos.clear()
+        notifyDataSetChanged()
+        onSelectionChanged?.invoke(0)
     }
 
     class PhotoViewHolder(
-        binding: ItemPhotoUnsplashBinding,
+        val binding: ItemPhotoUnsplashBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
 
     }

@@ -4,6 +4,7 @@ import adapter.ImagesPagerAdapter
 import app.ads.BannerAdFragment
 import analytics.CompositeTracker
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,9 +14,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
-import androidx.viewbinding.ViewBinding
-import base.BackPressHandler
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import base.SearchEditorActionListener
 import app.image.category.ImageCategoryAdapter
 import com.design.studio.ui.images.category.ImageCategoryViewModel
@@ -26,7 +25,7 @@ import extensions.addFragment
 import app.ui.imagepicker.BaseDownloadFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import photosearch.ImageSearchFragment
+import app.photosearch.ImageSearchFragment
 import premium.PremiumHelper
 import extensions.editTextFocusRequest
 import extensions.hideKeyboard
@@ -35,7 +34,7 @@ import kotlin.math.roundToInt
 /**
  * Activity for browsing image categories and searching images.
  */
-class ImagesActivity : BaseActivity<ActivityImagesBinding>(), BackPressHandler {
+class ImagesActivity : BaseActivity<ActivityImagesBinding>() {
 
     private val viewModel by viewModels<ImageCategoryViewModel>()
 
@@ -52,10 +51,10 @@ class ImagesActivity : BaseActivity<ActivityImagesBinding>(), BackPressHandler {
 
     private var currentQuery: String = ""
 
-    override fun createViewBinding(): ViewBinding =
+    override fun createBinding(): ActivityImagesBinding =
         ActivityImagesBinding.inflate(layoutInflater)
 
-    override fun handleBackPressed() {
+    override fun handleBack() {
         if (viewMode == VIEW_MODE_SEARCH) {
             setViewMode(VIEW_MODE_CATEGORY)
             // setViewMode has already cleared the field, so this search always runs with an empty
@@ -87,8 +86,8 @@ class ImagesActivity : BaseActivity<ActivityImagesBinding>(), BackPressHandler {
             for (fragment in pagerAdapter.fragments) {
                 // A fragment that is downloading skips this query and, because currentQuery is
                 // already updated, will not receive it again until the query changes.
-                if (fragment is BaseDownloadFragment && !fragment.isDownloading) {
-                    fragment.onImageSelected(query)
+                if (fragment is BaseDownloadFragment<*> && !fragment.isDownloading) {
+                    fragment.onQueryChanged(query)
                 }
             }
         }
@@ -121,7 +120,7 @@ class ImagesActivity : BaseActivity<ActivityImagesBinding>(), BackPressHandler {
             fragments.add(unsplashFragment)
 
             val pexelsTitle = getString(R.string.tab_pexels)
-            val pexelsFragment = imagesearch.ImageSearchFragment().apply { arguments = Bundle() }
+            val pexelsFragment = ui.imagesearch.ImageSearchFragment().apply { arguments = Bundle() }
             titles.add(pexelsTitle)
             fragments.add(pexelsFragment)
         }
@@ -199,6 +198,12 @@ class ImagesActivity : BaseActivity<ActivityImagesBinding>(), BackPressHandler {
                 "images_activity", getString(R.string.banner_ad_non_buyer)
             ))
         }
+    }
+
+    /** Returns the downloaded image at [path] to the caller as "Image.Path" and closes. */
+    fun setPathResult(path: String) {
+        setResult(RESULT_OK, Intent().putExtra("Image.Path", path))
+        finish()
     }
 
     companion object {

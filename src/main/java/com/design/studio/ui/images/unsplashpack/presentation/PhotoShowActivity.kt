@@ -7,24 +7,26 @@ import app.base.ui.BaseActivity
 import extensions.setImage
 import app.binding2.ImageBinding as ActivityImageShowBinding
 
-class PhotoShowActivity : BaseActivity() {
+class PhotoShowActivity : BaseActivity<ActivityImageShowBinding>() {
 
-    override fun createBinding(): ViewBinding =
+    override fun createBinding(): ActivityImageShowBinding =
         ActivityImageShowBinding.inflate(layoutInflater)
 
     /**
      * Lets a shared-element return transition play before the activity closes.
      */
-    override fun finishScreen() {
+    override fun handleBack() {
         ActivityCompat.finishAfterTransition(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding<ActivityImageShowBinding>().imageShowView.setImage(intent.getStringExtra("EXTRA_URL"))
+        binding.imageShowView.setImage(intent.getStringExtra("EXTRA_URL"))
         // A tap anywhere on the layout closes the screen the same way Back does.
-        binding<ActivityImageShowBinding>().layout.setOnClickListener { onBackPressed() }
+        binding.layout.setOnClickListener { onBackPressed() }
     }
 
-    companion object
+    companion object {
+        const val REQUEST_CODE = 0
+    }
 }
