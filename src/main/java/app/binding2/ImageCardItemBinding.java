@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.logo.maker.studio.R;
 
+import adapters.BindingAdapters;
+
 public final class ImageCardItemBinding extends PickerBinding {
    public static final SparseIntArray viewIdToIndex;
    public long dirtyFlags;
@@ -45,9 +47,11 @@ public final class ImageCardItemBinding extends PickerBinding {
 
       // This call runs on every pass regardless of the flags. The call below runs only when bit 0
       // or bit 1 is set.
-      n1.e_2.B(this.pickerView);
+      // The included layout's binding (none when pickerView is unset) runs its pending work too.
+      ViewDataBinding included = this.pickerView == null ? null : androidx.databinding.DataBindingUtil.getBinding(this.pickerView);
+      if (included != null) executeBindingsOn(included);
       if ((flags & 3L) != 0L) {
-         o9.a_2.H0((CardView)this.recyclerView, null);
+         BindingAdapters.bindCardView((CardView)this.recyclerView, null);
       }
 
    }

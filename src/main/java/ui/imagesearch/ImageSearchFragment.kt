@@ -118,7 +118,7 @@ class ImageSearchFragment : BaseFragment() {
             photoAdapter.setItems(it)
         })
 
-        pexelViewModel.uiState.observe(viewLifecycleOwner, Observer<UiState> { state ->
+        pexelViewModel.uiState.observe(viewLifecycleOwner, Observer<UiState?> { state ->
 
             if (state is LoadingUiState) {
                 val loadingLayout = (binding as PhotoGridBaseBinding).loadingLayout

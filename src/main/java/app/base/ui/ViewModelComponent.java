@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import app.editor.fonts.FontsRepository;
 import app.image.category.ImageCategoryRepository;
+import app.network.ApiHosts;
 import app.network.ConnectivityInterceptor;
 import app.network.GoogleFontsService;
 import app.network.PexelsInterceptor;
@@ -377,7 +378,7 @@ public final class ViewModelComponent extends ComponentBase {
           retrofitBuilder.addCallAdapterFactory(new ResourceCallAdapterFactory());
           // The base URL ends in a slash so that relative endpoint paths are appended under api/
           // rather than replacing its last segment.
-          retrofitBuilder.baseUrl("http://api.forismatic.com/api/");
+          retrofitBuilder.baseUrl(ApiHosts.QUOTES);
           // Each service case builds its own client and builder, so the quotes, fonts, Pexels,
           // Pixabay and Unsplash services share no client instance or settings.
           Object service = retrofitBuilder.build().create(QuotesService.class);
@@ -413,7 +414,7 @@ public final class ViewModelComponent extends ComponentBase {
           retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
           retrofitBuilder.addCallAdapterFactory(new ResourceCallAdapterFactory());
           // The trailing slash keeps relative endpoint paths under webfonts/v1/.
-          retrofitBuilder.baseUrl("https://www.googleapis.com/webfonts/v1/");
+          retrofitBuilder.baseUrl(ApiHosts.GOOGLE_FONTS);
           Object service = retrofitBuilder.build().create(GoogleFontsService.class);
           return (T) service;
         }
@@ -470,7 +471,7 @@ public final class ViewModelComponent extends ComponentBase {
           retrofitBuilder.client(clientBuilder.build());
           retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
           retrofitBuilder.addCallAdapterFactory(new ResourceCallAdapterFactory());
-          retrofitBuilder.baseUrl("https://api.pexels.com/v1/");
+          retrofitBuilder.baseUrl(ApiHosts.PEXELS);
           Object service = retrofitBuilder.build().create(PexelsService.class);
           return (T) service;
         }
@@ -507,7 +508,7 @@ public final class ViewModelComponent extends ComponentBase {
           retrofitBuilder.client(client);
           retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
           retrofitBuilder.addCallAdapterFactory(new ResourceCallAdapterFactory());
-          retrofitBuilder.baseUrl("https://pixabay.com/");
+          retrofitBuilder.baseUrl(ApiHosts.PIXABAY);
           // The Pixabay service interface is ResponseMarker, which pixabayService and
           // PixabayRepository both expect.
           Object service = retrofitBuilder.build().create(ResponseMarker.class);
@@ -572,7 +573,7 @@ public final class ViewModelComponent extends ComponentBase {
           retrofitBuilder.client(client);
           retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
           retrofitBuilder.addCallAdapterFactory(new ResourceCallAdapterFactory());
-          retrofitBuilder.baseUrl("https://api.unsplash.com/");
+          retrofitBuilder.baseUrl(ApiHosts.UNSPLASH);
           Object service = retrofitBuilder.build().create(UnsplashService.class);
           return (T) service;
         }

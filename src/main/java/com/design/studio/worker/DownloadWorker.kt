@@ -34,7 +34,7 @@ class DownloadWorker(val context: Context, params: WorkerParameters) :
         outputDir = inputData.getString("DIR") ?: return Result.failure()
 
         return try {
-            val response = IImageLoader.getInstance(context)[url].execute().body() ?: return Result.failure()
+            val response = IImageLoader.getInstance(context)[url].execute().body ?: return Result.failure()
             val outputFile = saveResponseBody(response)
             // "PARAM_OUTPUT" carries the saved file's absolute path, or null when no output
             // directory was available.

@@ -179,7 +179,7 @@ class ImagesActivity : BaseActivity<ActivityImagesBinding>() {
 
         viewModel.categories.observe(this, { list ->
             binding.categoryRecyclerView.isVisible = list.isNotEmpty()
-            categoryAdapter.submitList(list)
+            categoryAdapter.items = list
         })
 
         // Start loading the categories unless a load is already running
@@ -194,7 +194,7 @@ class ImagesActivity : BaseActivity<ActivityImagesBinding>() {
         }
 
         if (PremiumHelper.shouldShowAds()) {
-            addFragment(R.id.bannerAdContainerView, BannerAdFragment.newInstance(
+            addFragment(R.id.bannerAdContainerView, BannerAdFragment.Factory.newInstance(
                 "images_activity", getString(R.string.banner_ad_non_buyer)
             ))
         }
