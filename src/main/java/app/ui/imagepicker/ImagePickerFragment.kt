@@ -65,8 +65,8 @@ class ImagePickerFragment : BaseFragment<PlanCardsBinding>() {
 
     /** Sets how the selected image fills its frame; [fromUser] marks a choice made on screen. */
     fun applyScaleType(scaleType: ImageView.ScaleType, fromUser: Boolean) {
-        (imageCallback as? ImageDataProvider)?.setImageScaleType(scaleType)
-            ?: (imageCallback?.getBoard() as? ImageDataProvider)?.setImageScaleType(scaleType)
+        val provider = (imageCallback as? ImageDataProvider) ?: (activity as? ImageDataProvider)
+        provider?.setImageScaleType(scaleType)
     }
 
     /** Hands the picked file to the callback. */
@@ -105,10 +105,7 @@ class ImagePickerFragment : BaseFragment<PlanCardsBinding>() {
     /** Takes a photo with the camera app once the CAMERA permission is granted. */
     class CameraLaunchAction(private val fragment: ImagePickerFragment) : (Boolean) -> Unit {
         override fun invoke(granted: Boolean) {
-            if (!granted) {
-                fragment.showMessage(fragment.getString(R.string.title_alert))
-                return
-            }
+            if (!granted) return
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             fragment.launchForResult(intent) { result ->
                 val bitmap = result.data?.extras?.get("data") as? Bitmap
