@@ -1,5 +1,6 @@
 package sticker
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import android.widget.ImageView
@@ -202,7 +203,7 @@ class StickerModel(
             val bColor = ArrayList<Int>(bColorSize)
             for(i in 0 until bColorSize) bColor.add(parcel.readInt())
             val oShadow = if(parcel.readInt() == 0) null else{
-               Shadow.CREATOR.createFromParcel(parcel)
+               parcelableCreator<Shadow>().createFromParcel(parcel)
             }
             // Booleans are stored as ints, and any non-zero value reads as true.
             val isVisible = parcel.readInt() != 0

@@ -1,5 +1,6 @@
 package com.design.studio.model.sticker
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.recyclerview.widget.DiffUtil
@@ -61,7 +62,7 @@ open class StickerData(
                 // Each nullable object is preceded by an int flag: 0 means null and no payload
                 // follows, and any other value means the object's own fields follow.
                 val outerShadow: Shadow? =
-                    if (parcel.readInt() == 0) null else Shadow.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt() == 0) null else parcelableCreator<Shadow>().createFromParcel(parcel)
 
                 // Booleans travel as ints: 1 for true, 0 for false, and any non-zero value reads
                 // as true.

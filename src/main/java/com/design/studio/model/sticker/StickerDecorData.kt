@@ -1,5 +1,6 @@
 package com.design.studio.model.sticker
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -183,7 +184,7 @@ class StickerDecorData(
             }
             val outerShadowFlag = parcel.readInt()
             val outerShadow = if (outerShadowFlag == 0) null else {
-                Shadow.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Shadow>().createFromParcel(parcel)
             }
             // Any non-zero int reads back as true.
             val isVisible = parcel.readInt() != 0

@@ -1,5 +1,6 @@
 package com.design.studio.model.sticker
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -128,7 +129,7 @@ class StickerFrameData(
                 add(parcel.readInt())
             }
         },
-        parcel.readInt().let { if (it == 0) null else Shadow.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<Shadow>().createFromParcel(parcel) },
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readInt(),

@@ -1,5 +1,6 @@
 package com.design.studio.model.sticker
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -210,7 +211,7 @@ class StickerImageData(
                     var outerShadow: Shadow? = null
                     val outerShadowFlag: Int = parcel.readInt()
                     if (outerShadowFlag != 0) {
-                        outerShadow = Shadow.CREATOR.createFromParcel(parcel)
+                        outerShadow = parcelableCreator<Shadow>().createFromParcel(parcel)
                     }
                     val visible = parcel.readInt() != 0
                     val lock = parcel.readInt() != 0

@@ -1,5 +1,6 @@
 package com.design.studio.model.sticker
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -116,7 +117,7 @@ class StickerLogoData(
                 for (i in 0 until backgroundColorSize) {
                     backgroundColor.add(parcel.readInt())
                 }
-                val outerShadow = if (parcel.readInt() == 0) null else Shadow.CREATOR.createFromParcel(parcel)
+                val outerShadow = if (parcel.readInt() == 0) null else parcelableCreator<Shadow>().createFromParcel(parcel)
                 val isVisible = parcel.readInt() != 0
                 val isLocked = parcel.readInt() != 0
                 val opacity = parcel.readInt()
@@ -129,7 +130,7 @@ class StickerLogoData(
                 val axisRotation = if (parcel.readInt() != 0) Axis.CREATOR.createFromParcel(parcel) else null
                 // The logo has no presence flag because it is never null; it must stay the last
                 // field written and read.
-                val logo = StockLogo.CREATOR.createFromParcel(parcel)
+                val logo = parcelableCreator<StockLogo>().createFromParcel(parcel)
                 // The positional order must match the constructor parameters: swapping two
                 // adjacent Floats or Booleans still compiles but silently assigns values to the
                 // wrong fields.

@@ -1,5 +1,6 @@
 package com.design.studio.model.sticker
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -232,7 +233,7 @@ class StickerSvgData(
                 }
 
                 // A 0 marker means no payload follows, so nothing more is read for a null shadow.
-                val outerShadow = if (source.readInt() == 0) null else Shadow.CREATOR.createFromParcel(source)
+                val outerShadow = if (source.readInt() == 0) null else parcelableCreator<Shadow>().createFromParcel(source)
                 // Booleans were written as 1 or 0, and any nonzero value reads as true.
                 val visible = source.readInt() != 0
                 val locked = source.readInt() != 0
@@ -242,7 +243,7 @@ class StickerSvgData(
                 val isHorizontalFlip = source.readInt() != 0
                 val skew = if (source.readInt() == 0) null else Axis.CREATOR.createFromParcel(source)
                 val axisRotation = if (source.readInt() == 0) null else Axis.CREATOR.createFromParcel(source)
-                val sticker = StockSticker.CREATOR.createFromParcel(source)
+                val sticker = parcelableCreator<StockSticker>().createFromParcel(source)
                 // Arguments are positional and must follow the primary constructor order. Several
                 // neighbours are both Float or both Boolean, so swapping them would still compile.
                 return StickerSvgData(

@@ -1,5 +1,6 @@
 package com.design.studio.model.sticker
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -381,7 +382,7 @@ class StickerTextData(
                 backgroundColor.add(parcel.readInt())
             }
             val outerShadow = if (parcel.readInt() == 0) null else {
-                Shadow.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Shadow>().createFromParcel(parcel)
             }
             val isVisible = parcel.readInt() != 0
             val  isLocked = parcel.readInt() != 0
@@ -407,7 +408,7 @@ class StickerTextData(
             val characterSpacing = parcel.readFloat()
 
             val innerShadow = if (parcel.readInt() == 0) null else {
-                Shadow.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Shadow>().createFromParcel(parcel)
             }
 
             // The padding expansion in init runs again on the rebuilt object. It has no effect
@@ -435,7 +436,7 @@ class StickerTextData(
             }
 
             val stockBackground = if (parcel.readInt() == 0) null else {
-                StockTextBackground.CREATOR.createFromParcel(parcel)
+                parcelableCreator<StockTextBackground>().createFromParcel(parcel)
             }
             val shapeBackground = if (parcel.readInt() == 0) null else {
                 DrawableData.CREATOR.createFromParcel(parcel)
