@@ -30,26 +30,27 @@ abstract class BaseStickerView<Data : StickerData>(context: Context, attrs: Attr
 
     open val maintainRatio = true
     lateinit var data: Data
-    private val tag = "StickerView";
+    @JvmField val tag = "StickerView";
 
     var parentGroup: ViewGroup? = null
+    lateinit var editorLayout: View
     val binding: OverlayBinding;
 
-    var pivx = 0;
-    var pivy = 0;
-    var startDegree = 0f;
+    @JvmField var pivx = 0;
+    @JvmField var pivy = 0;
+    @JvmField var startDegree = 0f;
 
     val rotateTouchListener: View.OnTouchListener = RotateTouchListener(this);
-    private var touchOffsetX = 0f;
-    private var touchOffsetY = 0f;
-    var touchCallback: ((event: MotionEvent) -> Unit)? = null;
-    var transformCallback: ((view: BaseStickerView<Data>, isMoving: Boolean, isFinger: Boolean) -> Unit)? = null
+    @JvmField var touchOffsetX = 0f;
+    @JvmField var touchOffsetY = 0f;
+    @JvmField var touchCallback: ((event: MotionEvent) -> Unit)? = null;
+    @JvmField var transformCallback: ((view: BaseStickerView<Data>, isMoving: Boolean, isFinger: Boolean) -> Unit)? = null
     var selectCallback: ((view: BaseStickerView<Data>) -> Unit)? = null
     var edit: ((view: BaseStickerView<Data>) -> Unit)? = null
-    var log = false
+    @JvmField var log = false
 
-    var pdx = 0f
-    var pdy = 0f
+    @JvmField var pdx = 0f
+    @JvmField var pdy = 0f
 
     val scaleTouchListener: View.OnTouchListener = DragTouchListener(this, context);
     private val minSize = context.resources.getDimensionPixelSize(R.dimen.sticker_min_size);
@@ -83,23 +84,23 @@ abstract class BaseStickerView<Data : StickerData>(context: Context, attrs: Attr
         val topLeftButton: AppCompatImageView = requireView(R.id.topLeftButton)
         val topRightButton: AppCompatImageView = requireView(R.id.topRightButton)
         binding = OverlayBinding(
-            rootView = relativeLayout,
-            bottomEdgeControl = bottomEdgeControl,
-            bottomLeftButton = bottomLeftButton,
-            frameLayout = frameLayout,
-            leftEdgeControl = leftEdgeControl,
-            rightEdgeControl = rightEdgeControl,
-            rotateButton = rotateButton,
-            scaleButton = scaleButton,
-            topEdgeControl = topEdgeControl,
-            topLeftButton = topLeftButton,
-            topRightButton = topRightButton
+            relativeLayout,
+            bottomEdgeControl,
+            bottomLeftButton,
+            frameLayout,
+            leftEdgeControl,
+            rightEdgeControl,
+            rotateButton,
+            scaleButton,
+            topEdgeControl,
+            topLeftButton,
+            topRightButton
         );
 
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater;
         // `contentView` is read here, inside the base constructor, before any subclass property
         // initializers have run.
-        frameLayout.addView(contentView);
+        frameLayout.addView(getContentView());
 
         // The corner and edge handles all share one scale listener. Only `rotateButton` gets the
         // rotate listener.
@@ -133,7 +134,7 @@ abstract class BaseStickerView<Data : StickerData>(context: Context, attrs: Attr
         });
     }
 
-    abstract val contentView: View;
+    abstract fun getContentView(): View;
 
     // Debug log hook; the message is built but not written anywhere.
     private fun logDebug(tag: String, msg: String) {
@@ -299,9 +300,10 @@ abstract class BaseStickerView<Data : StickerData>(context: Context, attrs: Attr
     final override fun onAttachedToWindow() {
         super.onAttachedToWindow();
         this.parentGroup = (this.parent as ViewGroup);
+        this.editorLayout = this.parentGroup!!;
     }
 
-    abstract var outerShadow: Shadow;
+    abstract var outerShadow: Shadow?;
 
 
     abstract var color: Colorx;

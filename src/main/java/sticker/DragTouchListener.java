@@ -54,7 +54,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                 float newHeight = rawY - sticker.touchOffsetY;
                 // logging is done on every other move event only
                 boolean nextLogState = false;
-                if (sticker.logEnabled) {
+                if (sticker.log) {
                     String message = "rx:" + rawX + " dx:" + sticker.touchOffsetX + " w:" + newWidth;
                     String tag = sticker.tag;
                     Intrinsics.checkNotNullParameter(tag, "tag");
@@ -62,7 +62,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                 } else {
                     nextLogState = true;
                 }
-                sticker.logEnabled = nextLogState;
+                sticker.log = nextLogState;
                 switch (view.getId()) {
                     case R.id.bottomEdgeControl:
                         sticker.resizeHeight(newHeight);
@@ -71,7 +71,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                         // The left edge follows the finger at its down offset, and width grows by
                         // how far it moved left. X moves only if the resize is accepted, so the
                         // right edge stays put.
-                        float bottomLeftX = rawX - sticker.positionDeltaX;
+                        float bottomLeftX = rawX - sticker.pdx;
                         if (sticker.resize(sticker.getWidth() - (bottomLeftX - sticker.getX()), newHeight)) {
                             sticker.setX(bottomLeftX);
                             break;
@@ -80,7 +80,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                     case R.id.leftEdgeControl:
                         // Example: x 100, width 200, positionDeltaX 20, finger at 100: left edge
                         // 80, width 220.
-                        float leftEdgeX = rawX - sticker.positionDeltaX;
+                        float leftEdgeX = rawX - sticker.pdx;
                         if (sticker.resizeWidth(sticker.getWidth() - (leftEdgeX - sticker.getX()))) {
                             sticker.setX(leftEdgeX);
                             break;
@@ -91,15 +91,15 @@ public final class DragTouchListener implements View.OnTouchListener {
                         break;
                     case R.id.topEdgeControl:
                         // The top edge works like the left edge, so the bottom stays fixed.
-                        float topEdgeY = rawY - sticker.positionDeltaY;
+                        float topEdgeY = rawY - sticker.pdy;
                         if (sticker.resizeHeight(sticker.getHeight() - (topEdgeY - sticker.getY()))) {
                             sticker.setY(topEdgeY);
                             break;
                         }
                         break;
                     case R.id.topLeftButton:
-                        float topLeftX = rawX - sticker.positionDeltaX;
-                        float topLeftY = rawY - sticker.positionDeltaY;
+                        float topLeftX = rawX - sticker.pdx;
+                        float topLeftY = rawY - sticker.pdy;
                         if (sticker.resize(sticker.getWidth() - (topLeftX - sticker.getX()), sticker.getHeight() - (topLeftY - sticker.getY()))) {
                             sticker.setX(topLeftX);
                             sticker.setY(topLeftY);
@@ -107,7 +107,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                         }
                         break;
                     case R.id.topRightButton:
-                        float topRightY = rawY - sticker.positionDeltaY;
+                        float topRightY = rawY - sticker.pdy;
                         if (sticker.resize(newWidth, sticker.getHeight() - (topRightY - sticker.getY()))) {
                             sticker.setY(topRightY);
                             break;
@@ -137,8 +137,8 @@ public final class DragTouchListener implements View.OnTouchListener {
             Haptics.vibrate(context);
             sticker.touchOffsetX = rawX - ((float) sticker.getWidth());
             sticker.touchOffsetY = rawY - ((float) sticker.getHeight());
-            sticker.positionDeltaX = rawX - sticker.getX();
-            sticker.positionDeltaY = rawY - sticker.getY();
+            sticker.pdx = rawX - sticker.getX();
+            sticker.pdy = rawY - sticker.getY();
         }
         return true;
     }

@@ -47,8 +47,8 @@ public final class RotateTouchListener implements View.OnTouchListener {
                     if (action != 2) {
                         return true;
                     }
-                    int pivotX = sticker.pivotX;
-                    int pivotY = sticker.pivotY;
+                    int pivotX = sticker.pivx;
+                    int pivotY = sticker.pivy;
                     // angle between the initial touch vector and the current one, both around the pivot
                     float degrees = (float) (Math.toDegrees(Math.atan2((double) sticker.touchOffsetY, (double) sticker.touchOffsetX)) - Math.toDegrees(Math.atan2((double) (((float) pivotY) - rawY), (double) (rawX - ((float) pivotX)))));
                     // The atan2 difference lies in (-360, 360). This maps it to [0, 360).
@@ -84,10 +84,10 @@ public final class RotateTouchListener implements View.OnTouchListener {
                 // The pivot is the view centre in parent coordinates. The offset's y is flipped so
                 // atan2 uses upward-positive angles.
                 sticker.startDegree = sticker.getRotation();
-                sticker.pivotX = (int) (sticker.getX() + ((float) (sticker.getWidth() / 2)));
-                sticker.pivotY = (int) (sticker.getY() + ((float) (sticker.getHeight() / 2)));
-                sticker.touchOffsetX = rawX - ((float) sticker.pivotX);
-                sticker.touchOffsetY = ((float) sticker.pivotY) - rawY;
+                sticker.pivx = (int) (sticker.getX() + ((float) (sticker.getWidth() / 2)));
+                sticker.pivy = (int) (sticker.getY() + ((float) (sticker.getHeight() / 2)));
+                sticker.touchOffsetX = rawX - ((float) sticker.pivx);
+                sticker.touchOffsetY = ((float) sticker.pivy) - rawY;
             }
             return true;
         }
