@@ -44,9 +44,9 @@ abstract class BaseStickerView<Data : StickerData>(context: Context, attrs: Attr
     @JvmField var touchOffsetX = 0f;
     @JvmField var touchOffsetY = 0f;
     @JvmField var touchCallback: ((event: MotionEvent) -> Unit)? = null;
-    @JvmField var transformCallback: ((view: BaseStickerView<Data>, isMoving: Boolean, isFinger: Boolean) -> Unit)? = null
-    var selectCallback: ((view: BaseStickerView<Data>) -> Unit)? = null
-    var edit: ((view: BaseStickerView<Data>) -> Unit)? = null
+    @JvmField var transformCallback: ((view: BaseStickerView<*>, isMoving: Boolean, isFinger: Boolean) -> Unit)? = null
+    var selectCallback: ((view: BaseStickerView<*>) -> Unit)? = null
+    var edit: ((view: BaseStickerView<*>) -> Unit)? = null
     @JvmField var log = false
 
     @JvmField var pdx = 0f

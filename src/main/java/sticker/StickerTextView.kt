@@ -134,8 +134,8 @@ class StickerTextView(
     var stroke
         get() = data.stroke
         set(value) {
-            textView.setStroke(stroke)
-            data.stroke = stroke
+            textView.setStroke(value)
+            data.stroke = value
         }
 
     var text

@@ -261,7 +261,7 @@ class BoardView(
      */
     fun setStickerLocked(position: Int, locked: Boolean): Boolean {
 
-        board.stickers[position].locked = locked
+        board.stickers[position].isLocked = locked
         val selected = stickerViews[position].isSelected
         if (selected) {
             stickerViews[position].isSelected = false
@@ -297,8 +297,8 @@ class BoardView(
             updateStickerHandle()
             if (showMids) {
                 updated = true
-                binding.guidelinesView.midVertical = sticker.midVertical
-                binding.guidelinesView.midHorizontal = sticker.midHorizontal
+                binding.guidelinesView.midVertical = sticker.getMidVertical()
+                binding.guidelinesView.midHorizontal = sticker.getMidHorizontal()
 
             }
             if (showEdges) {
@@ -359,11 +359,11 @@ class BoardView(
                     // Stores -1 when there is no frame view, so ACTION_UP then leaves opacity
                     // alone.
                     savedOpacity.element = boardView.frameStickerView?.data?.opacity ?: -1
-                    boardView.frameStickerView?.opacity = 60
+                    boardView.frameStickerView?.setOpacity2(60)
                 }
                 MotionEvent.ACTION_UP -> {
                     if (savedOpacity.element != -1) {
-                        boardView.frameStickerView?.opacity = savedOpacity.element
+                        boardView.frameStickerView?.setOpacity2(savedOpacity.element)
                     }
                 }
             }
@@ -374,7 +374,7 @@ class BoardView(
 
     override fun setTextCase2(case: Int) {
         if (activeSticker is StickerTextView) {
-            (activeSticker as StickerTextView).setTextCase(case)
+            (activeSticker as StickerTextView).textCase = case
             updated = true
         }
     }
@@ -389,7 +389,7 @@ class BoardView(
 
     override fun setTextGravity(gravity: Int) {
         if (activeSticker is StickerTextView) {
-            (activeSticker as StickerTextView).setGravity(gravity)
+            (activeSticker as StickerTextView).gravity = gravity
             updated = true
         }
     }
@@ -399,9 +399,20 @@ class BoardView(
         updated = true
     }
 
+    // The nudge panel's reset: no rotation and no flips.
+    override fun flipReset() {
+        activeSticker?.apply {
+            rotation = 0f
+            if (data.isHorizontalFlip) flip(0, true)
+            if (data.isVerticalFlip) flip(1, true)
+        }
+        updateStickerHandle()
+        updated = true
+    }
+
     override fun setTextShadow(shadow: Shadow) {
         if (activeSticker is StickerTextView) {
-            (activeSticker as StickerTextView).setOuterShadow(shadow)
+            (activeSticker as StickerTextView).outerShadow = shadow
             updated = true
         }
     }
@@ -511,7 +522,7 @@ class BoardView(
 
     override fun setTextStroke(stroke: Stroke) {
         (activeSticker as? StickerTextView)?.let {
-            it.setStroke(stroke)
+            it.stroke = stroke
             updated = true
         }
     }
@@ -533,7 +544,7 @@ class BoardView(
 
     override fun setTextColor(color: Colorx) {
         (activeSticker as? StickerTextView)?.let {
-            it.setColor(color)
+            it.color = color
             updated = true
         }
     }
@@ -575,7 +586,7 @@ class BoardView(
 
     override fun setTextFont(font: FontGoogle) {
         ((activeSticker as? StickerTextView?))?.let {
-            it.setFont(font)
+            it.font = font
             updated = true
         }
     }
@@ -593,7 +604,7 @@ class BoardView(
     override fun setShapeBackground(drawable: DrawableData) {
         if (activeSticker is SvgStickerView) {
             ((activeSticker as SvgStickerView?)!!).let {
-                it.data.setDrawable(drawable)
+                it.data.drawableData = drawable
                 it.data.renderDrawable(it.imageView)
             }
         }
@@ -601,7 +612,7 @@ class BoardView(
 
     override fun setImageScaleType(scaleType: ImageView.ScaleType) {
         (activeSticker as? StickerImageView)?.let {
-            it.scaleType = scaleType
+            it.setScaleType(scaleType)
             updated = true
         }
     }
@@ -617,7 +628,7 @@ class BoardView(
     }
 
     override fun setStickerOpacity(value: Int) {
-        activeSticker?.opacity = value
+        activeSticker?.setOpacity2(value)
         updated = true
     }
 
@@ -708,7 +719,7 @@ class BoardView(
                 it.isSelected = false
             }
             it.selectCallback = { stickerView -> selectSticker(stickerView) }
-            it.editCallback = { stickerView -> callback?.onStickerTapped(stickerView) }
+            it.edit = { stickerView -> callback?.onStickerTapped(stickerView) }
             it.visibility = if (data.isVisible) VISIBLE else GONE
             // Assumes the list index matches the child index in stickerFrameLayout, so the new
             // frame is added where the old one was removed.
