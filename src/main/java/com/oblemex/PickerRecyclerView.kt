@@ -74,7 +74,7 @@ class PickerRecyclerView @JvmOverloads constructor(
         snapHelper.attachToRecyclerView(this)
     }
 
-    private var selectionListener: ((
+    var itemSelectedListener: ((
         position: Int,
         selectedView: android.view.View?,
         lastSelectedView: android.view.View?
@@ -82,8 +82,19 @@ class PickerRecyclerView @JvmOverloads constructor(
         null
 
     fun setSelectionListener(listener: (Int, android.view.View?, android.view.View?) -> Unit) {
-        selectionListener = listener
+        itemSelectedListener = listener
     }
+
+    // Callers' names for onSelectionChanged.
+    var selectionListener: ((Int) -> Unit)?
+        get() = onSelectionChanged
+        set(value) { onSelectionChanged = value }
+    var onItemSelected: ((Int) -> Unit)?
+        get() = onSelectionChanged
+        set(value) { onSelectionChanged = value }
+    var onTabSelected: ((Int) -> Unit)?
+        get() = onSelectionChanged
+        set(value) { onSelectionChanged = value }
 
     fun applyCenterPadding(value: Int) {
         // Centred on the display, not the view, e.g. width 1080, spacing 16, item 200 gives 540 -
@@ -131,11 +142,11 @@ class PickerRecyclerView @JvmOverloads constructor(
 
                             // Without a listener the view toggles isSelected itself. With one, the
                             // listener gets (position, new view, previous view) and must do it.
-                            if (selectionListener == null) {
+                            if (itemSelectedListener == null) {
                                 view.isSelected = true
                                 selectedView?.isSelected = false
                             } else {
-                                selectionListener?.invoke(selectedPosition, view, selectedView)
+                                itemSelectedListener?.invoke(selectedPosition, view, selectedView)
                             }
                             selectedView = view
                         }

@@ -111,9 +111,9 @@ class LayersRecyclerView(
 
     class Adapter(
         appExecutors: AppExecutors,
-        private val context: Context,
+        @JvmField val context: Context,
         val dragStartListener: OnStartDragListener,
-        private val onLayerClick: (StickerData) -> Unit
+        @JvmField val onLayerClick: (StickerData) -> Unit
     ) : StickerLayerAdapter<StickerData, StickerItemBaseBinding>(appExecutors, StickerData.DIFF) {
 
 
@@ -122,7 +122,7 @@ class LayersRecyclerView(
         var onLockChanged: ((StickerData, Boolean) -> Unit)? = null
     }
 
-    override fun onStartDrag(viewHolder: BindingViewHolder) {
+    override fun onStartDrag(viewHolder: BindingViewHolder<*>) {
         // Starts a drag on request from a row, alongside the default long-press drag.
         itemTouchHelper.startDrag(viewHolder)
     }
