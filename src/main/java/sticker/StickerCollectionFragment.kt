@@ -1,5 +1,8 @@
 package sticker
 
+import content.unlock.ContentListAdapter
+import app.billing.BillingViewModel
+import app.stickers.collection.StickerCollectionFragment as BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +25,7 @@ class StickerCollectionFragment : BaseFragment<StockDecor>() {
 
     val viewModel: DecorViewModel by viewModels()
 
-    override fun onCreateBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentStickerCollectionBinding =
@@ -32,7 +35,7 @@ class StickerCollectionFragment : BaseFragment<StockDecor>() {
         super.onResume()
         // The upgrade state is re-read on every resume, because it can change while another
         // screen, such as the premium one, is in front.
-        adapter.isPurchased = billingViewModel.isUpgraded()
+        adapter.setPurchased(BillingViewModel.loadIsUpgraded())
     }
 
 
@@ -48,15 +51,15 @@ class StickerCollectionFragment : BaseFragment<StockDecor>() {
         }
         binding.pickerRecyclerView.adapter = collectionAdapter
         adapter = DownloadableContentAdapter(
-            billingViewModel.isUpgraded(),
-            orientation,
+            BillingViewModel.loadIsUpgraded(),
+            getOrientation(),
         ) { item, index ->
             viewModel.selectedCollectionLiveData.value?.title?.let {
                 CompositeTracker.instance.trackSticker(it)
             }
             // Locked items: free ones can be unlocked, the others need premium
             if (adapter.isLocked(index)) {
-                if (adapter.isFreeItem(index)) {
+                if (ContentListAdapter.isFreeItem(index)) {
                     // A free item that was unlocked recently opens directly, without another
                     // unlock prompt.
                     if (adapter.isRecentlyUnlocked(index)) {
@@ -69,7 +72,7 @@ class StickerCollectionFragment : BaseFragment<StockDecor>() {
                 } else {
                     // Locked items that are not free cannot be unlocked here and lead to the
                     // premium screen instead.
-                    billingViewModel.startPremiumActivity(requireContext())
+                    BillingViewModel.startPremiumActivity(requireContext())
                 }
             } else {
                 onContentSelected?.invoke(item)
@@ -96,7 +99,7 @@ class StickerCollectionFragment : BaseFragment<StockDecor>() {
                 }
         }
         with(binding) {
-            typePickerView.setOnScrollStopListener {
+            typePickerView.onScrollStopListener = {
                 viewModel.selectContentType(it)
             }
             recyclerView.isVisible = true
@@ -108,13 +111,13 @@ class StickerCollectionFragment : BaseFragment<StockDecor>() {
             .observe(viewLifecycleOwner) {
                 with(binding) {
                     loadingLayout.isVisible = false
-                    collectionAdapter.setItems(it.toList())
+                    collectionAdapter.items = it.toList()
                     // The picker's visibility follows the last collection in the list, not the
                     // selected one. An empty list leaves it unchanged.
                     it.lastOrNull()?.run {
                         typePickerView.isVisible = images > 0 && vectors > 0
                     }
-                    binding.typePickerView.setData(
+                    binding.typePickerView.data = (
                         viewModel.defaultContentTypes().map { type ->
                             requireContext().getString(type.titleRes)
                         }
@@ -127,14 +130,14 @@ class StickerCollectionFragment : BaseFragment<StockDecor>() {
             }
         viewModel.stickersLiveData
             .observe(viewLifecycleOwner) {
-                adapter.setItems(it.toList())
+                adapter.items = it.toList()
                 // If no collection is selected yet when stickers arrive, the items are treated as
                 // not free.
-                adapter.isFree = viewModel.selectedCollectionLiveData.value?.isFree() ?: false
+                adapter.setSelected(viewModel.selectedCollectionLiveData.value?.isFree ?: false)
             }
         viewModel.selectedCollectionLiveData
             .observe(viewLifecycleOwner) {
-                adapter.isFree = it.isFree()
+                adapter.setSelected(it.isFree)
             }
         viewModel.loadConfigurations()
         viewModel.uiStateLiveData
@@ -149,7 +152,7 @@ class StickerCollectionFragment : BaseFragment<StockDecor>() {
                         // message.
                         binding.loadingLayout.isVisible = false
                         binding.errorLayout.isVisible = true
-                        binding.errorTextView.text = it.localizedMessage
+                        binding.errorTextView.text = it.getLocalizedMessage()
                     }
                 }
             }
@@ -158,7 +161,7 @@ class StickerCollectionFragment : BaseFragment<StockDecor>() {
             viewModel.loadConfigurations()
         }
         // A successful login reloads the configurations through the retry button's handler.
-        binding.authView.init(this) {
+        binding.authView.setLoginCallback(this) {
             CompositeTracker.instance.trackLoginNavigation("sticker_collection", it)
             if (it) {
                 binding.retryButton.performClick()
@@ -169,6 +172,6 @@ class StickerCollectionFragment : BaseFragment<StockDecor>() {
     companion object
 
     override fun onUserVisibilityChanged(visible: Boolean) {
-        adapter.isPurchased = billingViewModel.isUpgraded()
+        adapter.setPurchased(BillingViewModel.loadIsUpgraded())
     }
 }

@@ -1,6 +1,7 @@
 package content.unlock
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -47,9 +48,9 @@ abstract class ContentListAdapter<T, V : ViewBinding>(
         if (changed) notifyDataSetChanged()
     }
 
-    final override fun createBinding(parent: RecyclerView): V {
+    final override fun createBinding(parent: ViewGroup?): V {
         return DataBindingUtil.inflate<ViewDataBinding>(
-            LayoutInflater.from(parent.context),
+            LayoutInflater.from(parent!!.context),
             getLayoutResId(),
             parent,
             false

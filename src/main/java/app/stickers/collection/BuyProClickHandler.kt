@@ -1,5 +1,7 @@
 package app.stickers.collection
 
+import app.billing.BillingViewModel
+
 class BuyProClickHandler(private val fragment: StickerCollectionFragment<*>) : (Boolean) -> Unit {
     /**
      * The boolean is ignored; requireContext throws if the fragment has detached.
@@ -7,6 +9,6 @@ class BuyProClickHandler(private val fragment: StickerCollectionFragment<*>) : (
     override fun invoke(value: Boolean) {
         val viewModel = fragment.mainViewModel
         val context = fragment.requireContext()
-        viewModel.startPremiumActivity(context)
+        BillingViewModel.startPremiumActivity(context)
     }
 }

@@ -20,19 +20,19 @@ import app.stickers.collection.CollectionRepository as ClipartRepository
 abstract class ClipArtViewModel<C : DownloadableContent>(application: Application, private val repository: ClipartRepository) :
     AppViewModel(application) {
     private var loadJob: Job? = null
-    private val collectionsLiveData = MutableLiveData<List<ContentCollection>>()
+    val collectionsLiveData = MutableLiveData<List<ContentCollection>>()
 
     val collections: LiveData<List<ContentCollection>> = collectionsLiveData
     var contentType: ContentType = ContentType.VECTOR
-    private val selectedCollectionLiveData = MutableLiveData<ContentCollection>()
+    val selectedCollectionLiveData = MutableLiveData<ContentCollection>()
     val selectedCollection: LiveData<ContentCollection> = selectedCollectionLiveData
 
-    private val contentsLiveData = MutableLiveData<List<C>>()
+    val contentsLiveData = MutableLiveData<List<C>>()
     val contents: LiveData<List<C>> = contentsLiveData
 
     abstract fun getCollectionKey(): String
 
-    abstract fun getExtraCollections(): List<ContentCollection>
+    abstract fun getExtraCollections(): List<*>
 
 
 
@@ -71,7 +71,7 @@ abstract class ClipArtViewModel<C : DownloadableContent>(application: Applicatio
                     repository.getCollection(getCollectionKey())
                 // Extras go after the repository's collections, so one is selected first only when
                 // the repository returns none.
-                collections.addAll(getExtraCollections())
+                collections.addAll(getExtraCollections().filterIsInstance<ContentCollection>())
                 val collection = collections.firstOrNull()
                 collection?.let {
                     selectedCollectionLiveData.postValue(it)
@@ -88,7 +88,7 @@ abstract class ClipArtViewModel<C : DownloadableContent>(application: Applicatio
         }
     }
 
-     abstract fun loadContents(collection: ContentCollection?)
+     abstract fun loadContents(collection: ContentCollection)
 
     companion object {
         @JvmStatic

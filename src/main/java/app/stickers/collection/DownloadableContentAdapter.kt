@@ -20,9 +20,9 @@ class DownloadableContentAdapter<C : DownloadableContent>(
     premium: Boolean,
     pageLimit: Int,
     val clickListener: (C, Int) -> Unit
-) : ContentListAdapter(pageLimit, premium) {
+) : ContentListAdapter<DownloadableContent, ViewBinding>(pageLimit, premium) {
 
-    override val layoutResId = R.layout.item_svg
+    override fun getLayoutResId() = R.layout.item_svg
 
     @Suppress("UNCHECKED_CAST")
     override fun bindItem(binding: ViewBinding, item: DownloadableContent, position: Int) {
@@ -33,7 +33,7 @@ class DownloadableContentAdapter<C : DownloadableContent>(
         itemBinding.root.setOnClickListener(ContentClickListener(position, 1, content, context, this))
 
         // Sticker-sized width on page 0, full width otherwise
-        if (pageNo == 0) {
+        if (this.position == 0) {
             AdsHelper.setLayout(
                 itemBinding.rootLayout,
                 context.resources.getDimensionPixelSize(R.dimen.sticker_size)
@@ -62,7 +62,7 @@ class DownloadableContentAdapter<C : DownloadableContent>(
             itemBinding.lockImageView.isVisible = false
         }
 
-        itemBinding.placeHolderImageView.setImageResource(content.getPlaceholderImageRes())
+        itemBinding.placeHolderImageView.setImageResource(content.placeholderImageRes)
 
         if (content.isOriginalDownloaded(context)) {
             itemBinding.downloadLayout.visibility = View.GONE
@@ -75,10 +75,10 @@ class DownloadableContentAdapter<C : DownloadableContent>(
     }
 
     // True while less than a day has passed since the item was unlocked
-    private fun isRecentlyUnlocked(position: Int): Boolean {
+    fun isRecentlyUnlocked(position: Int): Boolean {
         // Elapsed time is createdTime minus the stored unlock time; 86400000 ms = 24 × 3600 ×
         // 1000.
-        return createdTime - AppPreferences.getLastTime(items[position].getPreferenceKey()) < 86400000L
+        return createdTime - AppPreferences.getLastTime(items[position].preferenceKey) < 86400000L
 
     }
 

@@ -16,7 +16,7 @@ class RewardAdResultHandler<T : DownloadableContent>(
         // null result only shows the error.
         result?.let {
             AppPreferences.putLastTime(
-                content.getPreferenceKey(),
+                content.preferenceKey,
                 Date().time
             )
             onUnlocked(content)

@@ -58,7 +58,7 @@ abstract class StickerCollectionFragment<C : DownloadableContent> : BaseFragment
     /**
      * Returns null and shows nothing when the fragment has no context.
      */
-    fun promptUnlockPremium(content: C, onUnlocked: (C) -> Unit): Unit? {
+    fun promptUnlockPremium(content: C, onUnlocked: (C) -> Unit): Any? {
         val hostContext = context
         return hostContext?.let {
             val s = getString(R.string.dialog_unblock_premium_content_title)
@@ -67,9 +67,12 @@ abstract class StickerCollectionFragment<C : DownloadableContent> : BaseFragment
         }
     }
 
-    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): RequireAuthBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): RequireAuthBinding {
         return RequireAuthBinding.inflate(inflater, container, false)
     }
+
+    /** Told when the fragment's page in its pager is shown or hidden. */
+    open fun onUserVisibilityChanged(visible: Boolean) {}
 
     companion object {
         const val DEFAULT_CODE = 0

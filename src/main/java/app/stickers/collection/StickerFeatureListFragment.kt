@@ -4,7 +4,7 @@ import listeners.ColorPickerListener
 import callbacks.EditorCallback
 import listeners.OpacityListener
 import listeners.SizeListener
-import colors.VectorColorsFragment
+import app.colorpicker.VectorColorsFragment
 import com.design.studio.model.Feature
 import com.design.studio.ui.editor.common.model.entity.ContentType
 import com.logo.maker.studio.R

@@ -1,5 +1,8 @@
 package app.ui.sticker
 
+import content.unlock.ContentListAdapter
+import app.billing.BillingViewModel
+import app.stickers.collection.StickerCollectionFragment
 import helpers.AdsHelper
 import analytics.CompositeTracker
 import android.os.Bundle
@@ -25,7 +28,7 @@ class StickerListFragment : StickerCollectionFragment<StockSticker>() {
         super.onResume()
         // Purchase state is re-read on every resume, so an upgrade made on the premium screen
         // updates the locks on return.
-        this.adapter.setPurchased(this.billingViewModel.loadIsUpgraded())
+        this.adapter.setPurchased(BillingViewModel.loadIsUpgraded())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -38,7 +41,7 @@ class StickerListFragment : StickerCollectionFragment<StockSticker>() {
         )
         this.binding.pickerRecyclerView.setAdapter(this.collectionAdapter)
         this.adapter =
-            DownloadableContentAdapter(this.billingViewModel.loadIsUpgraded(), this.getOrientation(),
+            DownloadableContentAdapter(BillingViewModel.loadIsUpgraded(), this.getOrientation(),
                 { item, position ->
                     val selectedCollection = this.viewModel.selectedCollectionLiveData.value
                     if (selectedCollection != null) {
@@ -52,7 +55,7 @@ class StickerListFragment : StickerCollectionFragment<StockSticker>() {
                     // after promptUnlockPremium completes. Locked paid items open the premium
                     // screen and are not delivered.
                     if(this.adapter.isLocked(position)){
-                        if(this.adapter.isFreeItem(position)){
+                        if(ContentListAdapter.isFreeItem(position)){
                             if(this.adapter.isRecentlyUnlocked(position)){
                                 this.onContentSelected?.invoke(item)
                             }else{
@@ -61,7 +64,7 @@ class StickerListFragment : StickerCollectionFragment<StockSticker>() {
                                }
                             }
                         }else{
-                            this.billingViewModel.startPremiumActivity(this.requireContext())
+                            BillingViewModel.startPremiumActivity(this.requireContext())
                         }
                     }else{
                         this.onContentSelected?.invoke(item)
@@ -92,7 +95,7 @@ class StickerListFragment : StickerCollectionFragment<StockSticker>() {
 
             this.viewModel.selectCollection(position, type)
         }
-        this.binding.typePickerView.setOnScrollStopListener({ position ->
+        this.binding.typePickerView.onScrollStopListener = ({ position ->
             this.viewModel.selectContentType(
                 position
             )
@@ -104,7 +107,7 @@ class StickerListFragment : StickerCollectionFragment<StockSticker>() {
         AdsHelper.configure(errorLayout, true)
         this.binding.loadingLayout.setVisibility(0)
         this.viewModel.contentsLiveData.observe(this.getViewLifecycleOwner()) { stickers ->
-            this.adapter.setItems(stickers.toMutableList())
+            this.adapter.items = stickers.toMutableList()
             val selectedCollection = this.viewModel.selectedCollectionLiveData.value
             // No selected collection yet is treated as not free.
             this.adapter.setSelected(if (selectedCollection != null) selectedCollection.isFree else false)
@@ -126,11 +129,11 @@ class StickerListFragment : StickerCollectionFragment<StockSticker>() {
                     this.binding.typePickerView.setVisibility(0)
                 }
             }
-            this.collectionAdapter.setItems(collections.toMutableList())
+            this.collectionAdapter.items = collections.toMutableList()
             val adapter = this.binding.typePickerView
             val content = viewModel.defaultContentTypes()
             var data = content.map { requireContext().getString(it.titleRes) }
-            adapter.setData(data)
+            adapter.data = data
             // With an empty list, the picker still gets its titles, but no content type is
             // selected.
             if (collections.isNotEmpty()) {
@@ -143,7 +146,7 @@ class StickerListFragment : StickerCollectionFragment<StockSticker>() {
             } else if (uiState is ExceptionUiState) {
                 this.binding.loadingLayout.setVisibility(8)
                 this.binding.errorLayout.setVisibility(0)
-                this.binding.errorTextView.setText(uiState.localizedMessage)
+                this.binding.errorTextView.setText(uiState.getLocalizedMessage())
             }
         }
         this.binding.retryButton.setOnClickListener(
@@ -153,7 +156,7 @@ class StickerListFragment : StickerCollectionFragment<StockSticker>() {
             )
         )
         // A successful login reuses the retry listener by clicking the retry button.
-        this.binding.authView.observeLogin(this) { login: Boolean ->
+        this.binding.authView.setLoginCallback(this) { login: Boolean ->
             CompositeTracker.trackLoginNavigation("sticker_collection", login)
             if (login) {
                 this.binding.retryButton.performClick()
@@ -161,7 +164,7 @@ class StickerListFragment : StickerCollectionFragment<StockSticker>() {
         }
     }
 
-    override fun onPageVisibilityChanged(visible: Boolean) {
+    override fun onUserVisibilityChanged(visible: Boolean) {
         this.adapter.setPurchased(visible)
     }
 
