@@ -169,7 +169,7 @@ class StickerCollectionFragment : BaseFragment<StockDecor>() {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onUserVisibilityChanged(visible: Boolean) {
         adapter.setPurchased(BillingViewModel.loadIsUpgraded())

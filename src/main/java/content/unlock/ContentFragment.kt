@@ -3,6 +3,7 @@ package content.unlock
 import androidx.viewbinding.ViewBinding
 import helpers.AdsHelper
 import app.base.ui.BaseFragment
+import app.billing.BillingViewModel
 import app.binding2.ContentDialogBinding
 import app.dialogs.DownloadingDialog
 import prefs.AppPreferences
@@ -97,7 +98,7 @@ abstract class ContentFragment<C: DownloadableContent, VB: ViewBinding> : BaseFr
         val text = getString(R.string.dialog_unblock_premium_content_description)
 
         showAlertDialog(text, title) {
-            positiveButton(getString(R.string.cta_buy_pro)) { getBillingViewModel().buyPro(requireContext()) }
+            positiveButton(getString(R.string.cta_buy_pro)) { BillingViewModel.startPremiumActivity(requireContext()) }
 
             neutralButton(getString(R.string.cta_watch_ad)) {
                 activity?.let { activity ->
@@ -114,7 +115,7 @@ abstract class ContentFragment<C: DownloadableContent, VB: ViewBinding> : BaseFr
                                 if (it != null) {
                                     // The unlock time is saved under the content's key before then
                                     // runs; a null reward shows an error and then is not called.
-                                    AppPreferences.putLong(content.getPreferenceKey(), Date().time)
+                                    AppPreferences.putLong(content.preferenceKey, Date().time)
                                     then(content)
                                 } else {
                                     showMessage(getString(R.string.error_loading_video_ad))

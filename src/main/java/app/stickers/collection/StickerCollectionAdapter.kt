@@ -1,6 +1,7 @@
 package app.stickers.collection
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -11,14 +12,14 @@ import com.logo.maker.studio.R
 import app.ui.binding.BindingClickListener
 import app.ui.binding.BindingListAdapter
 
-class StickerCollectionAdapter constructor(dataSourceId:Int) : BindingListAdapter<ContentCollection>() {
+class StickerCollectionAdapter constructor(dataSourceId:Int) : BindingListAdapter<ContentCollection, ViewBinding>() {
     val onCollectionClick: ((ContentCollection) -> Unit)? = null
 
-    override fun createBinding2(parent: RecyclerView): ViewBinding {
+    override fun createBinding(parent: ViewGroup?): ViewBinding {
         // Inflated through DataBindingUtil, so the result can be cast to ContentBinding and its
         // content variable set.
         return DataBindingUtil.inflate<ViewDataBinding>(
-            LayoutInflater.from(parent.context), R.layout.item_sticker_collection,
+            LayoutInflater.from(parent!!.context), R.layout.item_sticker_collection,
             parent, false
         ) as ContentBinding
     }
