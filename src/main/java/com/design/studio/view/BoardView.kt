@@ -112,7 +112,7 @@ class BoardView(
      */
     var watermarkView: View? = rootView?.findViewById<View?>(R.id.watermarkView)
 
-    val gestureDetector: GestureDetector
+    @JvmField val gestureDetector: GestureDetector
 
     init {
         Toast(context)

@@ -37,6 +37,10 @@ class MenuView(
         this.adapter = MenuAdapter(itemLayout, menuItems, onItemSelected)
     }
 
+    /** The dialogs' name for [setMenuItems]. */
+    fun setup(@LayoutRes itemLayout: Int, menuItems: ArrayList<DrawerMenuItem>, onItemSelected: (Int, DrawerMenuItem) -> Unit) =
+        setMenuItems(itemLayout, menuItems, onItemSelected)
+
     class MenuAdapter(
         private val itemLayout: Int,
         private val items: List<DrawerMenuItem>,

@@ -2,6 +2,7 @@ package com.design.studio.model.svg;
 
 import kotlin.jvm.functions.Function2;
 
+import com.design.studio.model.enum_.DownloadStatus;
 import com.design.studio.ui.content.common.entity.DownloadableContent;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -26,10 +27,13 @@ public final class FailureCallbackAdapter implements OnFailureListener {
     public final void onFailure(Exception exc) {
         switch (kind) {
             case 0:
-                ClipArt.notifyDownloadFailed(this.callback, (ClipArt) this.target, exc);
+                // As ClipArt.download's failure listener: completion at 100 without success.
+                this.callback.invoke(100f, false);
+                ((ClipArt) this.target).setDownloadStatus(DownloadStatus.FAILED);
                 return;
             default:
-                DownloadableContent.notifyDownloadFailed(this.callback, (DownloadableContent) this.target, exc);
+                this.callback.invoke(100f, false);
+                ((DownloadableContent) this.target).setDownloadStatus(DownloadStatus.FAILED);
                 return;
         }
     }

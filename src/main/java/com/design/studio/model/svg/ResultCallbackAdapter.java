@@ -25,10 +25,10 @@ public final class ResultCallbackAdapter implements OnProgressListener<FileDownl
     public final void onProgress(FileDownloadTask.TaskSnapshot snapshot) {
         switch (kind) {
             case 0:
-                ClipArt.invokeSnapshotListener(this.callback, snapshot);
+                this.callback.invoke(snapshot);
                 return;
             default:
-                DownloadableContent.invokeSnapshotListener(this.callback, snapshot);
+                this.callback.invoke(snapshot);
                 return;
         }
     }

@@ -23,10 +23,10 @@ public final class SuccessCallbackAdapter implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         switch (kind) {
             case 0:
-                ClipArt.invokeConsumer(this.callback, obj);
+                this.callback.invoke(obj);
                 return;
             case 1:
-                DownloadableContent.invokeConsumer(this.callback, obj);
+                this.callback.invoke(obj);
                 return;
             // Any kind other than 0 or 1 passes the raw result straight to the callback.
             default:
