@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding2.BoardItemBinding
 import premium.PremiumHelper
@@ -21,7 +21,7 @@ import com.logo.maker.studio.R
 class DraftsAdapter(
     context: Context,
     private val boardClickListener: (Board, Int, View) -> Unit
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<Board, BoardItemBinding>() {
 
     var onItemClick: ((Board) -> Unit)? = null
     var onDuplicate: ((Board) -> Unit)? = null
@@ -36,9 +36,8 @@ class DraftsAdapter(
         val freeItems = PremiumHelper.draftsFreeItems
     }
 
-    override fun onBind(binding: ViewBinding, item: Any, position: Int) {
-        binding as BoardItemBinding
-        val board = item as Board
+    override fun bindItem(binding: BoardItemBinding, item: Board, position: Int) {
+        val board = item
         binding.board = board
         // Each bind creates a new drawable, so recycled rows never share one.
         binding.iconView.background = CheckerboardDrawable(
@@ -58,10 +57,10 @@ class DraftsAdapter(
         binding.root.setOnClickListener { boardClickListener(board, position, it) }
     }
 
-    override fun onCreateBinding(parent: RecyclerView): ViewBinding {
+    override fun createBinding(parent: ViewGroup?): BoardItemBinding {
         // attachToRoot is false because the RecyclerView attaches the row itself.
         val binding: BoardItemBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(parent.context),
+            LayoutInflater.from(parent!!.context),
             R.layout.item_draft,
             parent,
             false

@@ -1,6 +1,7 @@
 package app.drafts
 
 import android.content.Intent
+import app.ui.base.BaseBindingFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

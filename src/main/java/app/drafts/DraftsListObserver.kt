@@ -19,6 +19,6 @@ class DraftsListObserver(
         val drawable = binding.imageView.drawable
         if(fragment.boards.isEmpty() && drawable is AnimationDrawable)
             drawable.start()
-        fragment.adapter.setItems(fragment.boards)
+        fragment.adapter.items = fragment.boards
     }
 }

@@ -10,7 +10,7 @@ import com.logo.maker.studio.R
  * RecyclerView padded so that the item at the screen centre can be selected and reported through
  * callbacks.
  */
-class PickerRecyclerView @JvmOverloads constructor(
+open class PickerRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0

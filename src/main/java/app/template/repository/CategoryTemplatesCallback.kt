@@ -10,7 +10,7 @@ public class CategoryTemplatesCallback(
     public override fun invoke(sourceCategory: TemplateCategory, collection: ArrayList<Template>) {
         // Stores the templates on the requested category, not on sourceCategory. If that category
         // is gone from the adapter, the whole list is rebound.
-        category.setTemplates(collection)
+        category.templates = collection
         val index = fragment.categoryAdapter.categories.indexOf(category)
         if (index >= 0) fragment.categoryAdapter.notifyItemChanged(index)
         else fragment.categoryAdapter.notifyDataSetChanged()

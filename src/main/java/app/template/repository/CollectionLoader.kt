@@ -1,6 +1,6 @@
 package app.template.repository
 
-import app.data.TemplateRepository
+import cache.TemplateRepository
 import com.design.studio.ui.home.template.TemplatesViewModel
 import com.design.studio.ui.home.template.entity.Template
 import com.design.studio.ui.home.template.entity.TemplateCategory
@@ -15,7 +15,7 @@ suspend fun loadCollection(
     onLoaded: (TemplateCategory, ArrayList<Template>) -> Unit
 ) {
     val repository = viewModel.repository
-    val templates = repository.getCategoryTemplates(category)
+    val templates = repository.getCollection(category)
     // An empty category records 0 because maxOf throws on an empty list. For example, ids 3, 9, 5
     // record 9.
     TemplateRepository.latestIds[category.title] =

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding2.TemplateCardBaseBinding
 import premium.PremiumHelper
@@ -20,7 +20,7 @@ import com.design.studio.ui.home.template.entity.Template
 class TemplateAdapter(
     val gridWidth: Int,
     var hasPremium: Boolean
-) : BindingListAdapter<Template>() {
+) : BindingListAdapter<Template, ViewBinding>() {
     /**
      * Must be assigned before the first bind. Reading it unset throws once a thumbnail is missing.
      */
@@ -94,9 +94,9 @@ class TemplateAdapter(
         binding.moreBtn.setOnClickListener(ClickHandler(this, position, item, 1))
     }
 
-    override fun createBinding2(parent: RecyclerView): ViewBinding {
+    override fun createBinding(parent: ViewGroup?): ViewBinding {
         return TemplateCardBaseBinding.inflate(
-            LayoutInflater.from(parent.context),
+            LayoutInflater.from(parent!!.context),
             parent,
             false
         )

@@ -16,29 +16,36 @@ import com.logo.maker.studio.R
  * Lists template categories, each row holding its own horizontal TemplateAdapter; portrait is
  * handed to every inner adapter.
  */
-class TemplateCategoryAdapter(val context: Context, var portrait: Boolean) : BindingListAdapter<TemplateCategoryItemBinding, TemplateCategory>() {
+class TemplateCategoryAdapter(val context: Context, var portrait: Boolean) : BindingListAdapter<TemplateCategory, TemplateCategoryItemBinding>() {
 
     /**
      * Called with the row position and the template's position within that row.
      */
-    lateinit var onItemClick: (templateId: Int, position: Int) -> Unit
+    lateinit var onTemplateClick: (templateId: Int, position: Int) -> Unit
     // Asks for the templates of a category that has none loaded yet
-    lateinit var dataRequest: (category: TemplateCategory) -> Unit
+    lateinit var onLoadTemplates: (category: TemplateCategory) -> Unit
     /**
      * Edit, delete and share receive the row position and the template's position within the row,
      * the same as onItemClick.
      */
-    lateinit var onItemEdit: (categoryId: Int, templateId: Int) -> Unit
-    lateinit var onItemDelete: (categoryId: Int, templateId: Int) -> Unit
-    lateinit var onItemShare: (categoryId: Int, templateId: Int) -> Unit
-    lateinit var onItemAction: (item: TemplateCategory, position: Int, view: View) -> Unit
+    lateinit var onToggleAvailability: (categoryId: Int, templateId: Int) -> Unit
+    lateinit var onDeleteTemplate: (categoryId: Int, templateId: Int) -> Unit
+    lateinit var onLoadThumbnail: (categoryId: Int, templateId: Int) -> Unit
+    lateinit var onCategoryItemClick: (item: TemplateCategory, position: Int, view: View) -> Unit
+    var selectionMode = false
+    val categories: List<TemplateCategory> get() = items
 
-    override fun createBinding(parent: RecyclerView): TemplateCategoryItemBinding = TemplateCategoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    override fun createBinding(parent: ViewGroup?): TemplateCategoryItemBinding = TemplateCategoryItemBinding.inflate(LayoutInflater.from(parent!!.context), parent, false)
 
     /**
      * Inner adapters are keyed by row position and replaced each time that row binds.
      */
-    private val adapters = SparseArray<TemplateAdapter>()
+    val adapters = SparseArray<TemplateAdapter>()
+
+    fun templateClickListener(position: Int, templatePosition: Int) = onTemplateClick(position, templatePosition)
+    fun imageDownloadRequest(position: Int, templatePosition: Int) = onLoadThumbnail(position, templatePosition)
+    fun onDeleteEvent(position: Int, templatePosition: Int) = onDeleteTemplate(position, templatePosition)
+    fun itemUpdateRequestEvent(position: Int, templatePosition: Int) = onToggleAvailability(position, templatePosition)
 
     /**
      * Only valid for a row that has been bound, since the inner adapters are stored during
@@ -48,7 +55,7 @@ class TemplateCategoryAdapter(val context: Context, var portrait: Boolean) : Bin
         return adapters[position].items[itemPosition]
     }
 
-    override fun onBindViewHolder(binding: TemplateCategoryItemBinding, item: TemplateCategory, position: Int) {
+    override fun bindItem(binding: TemplateCategoryItemBinding, item: TemplateCategory, position: Int) {
         binding.category = item
 
         // The row height follows the category preset; an unknown preset gets the largest height.
@@ -69,34 +76,26 @@ class TemplateCategoryAdapter(val context: Context, var portrait: Boolean) : Bin
         // Null means not loaded yet, so each bind asks again and shows an empty row meanwhile; an
         // empty list makes no request.
         val templates = item.templates ?: run {
-            this@TemplateCategoryAdapter.dataRequest.invoke(item)
+            this@TemplateCategoryAdapter.onLoadTemplates.invoke(item)
             ArrayList()
         }
 
         binding.titleView.setOnClickListener {
-            onItemAction.invoke(item, position, it)
+            onCategoryItemClick.invoke(item, position, it)
         }
 
         // A new inner adapter is built on every bind; the callbacks capture this bind's row
         // position.
         val adapter = TemplateAdapter(templateHeight, portrait).apply {
-            setItems(templates)
+            items = templates
 
-            onItemClick = { _, templatePosition ->
-                this@TemplateCategoryAdapter.onItemClick.invoke(position, templatePosition)
-            }
+            onItemClickListener = TemplateClickCallback(this@TemplateCategoryAdapter, position)
 
-            updateListener = { _, position1 ->
-                onItemEdit.invoke(position, position1)
-            }
+            updateListener = ItemUpdateRelay(this@TemplateCategoryAdapter, position)
 
-            deleteListener = { _, position1 ->
-                onItemDelete.invoke(position, position1)
-            }
+            deleteListener = DeleteEventRelay(this@TemplateCategoryAdapter, position)
 
-            shareListener = { _, position1 ->
-                onItemShare.invoke(position, position1)
-            }
+            imageDownloadRequest = ImageDownloadCallback(this@TemplateCategoryAdapter, position)
         }
 
         binding.availabilityIndicator.setBackgroundResource(if (item.isAvailable) R.drawable.oval_green else R.drawable.oval_red)

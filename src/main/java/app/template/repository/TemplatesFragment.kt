@@ -7,14 +7,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import analytics.AnalyticsTracker
+import analytics.CompositeTracker
+import app.billing.BillingViewModel
+import app.ui.base.BaseBindingFragment
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.android.kit.viewmodel.model.LoadingUiState
 import com.design.studio.model.Board
 import com.design.studio.network.ConnectivityException
-import com.design.studio.persistence.gson.GsonProvider
+import com.design.studio.persistence.gson.GsonHelper
 import com.design.studio.ui.editor.EditorActivity
 import com.design.studio.ui.home.template.TemplatesViewModel
 import com.design.studio.ui.home.template.entity.Template
@@ -66,7 +68,7 @@ class TemplatesFragment :  BaseBindingFragment<FragmentTemplatesBinding>() {
 
         // Picking a preset reloads its categories. Nothing happens while presets have not loaded
         // yet.
-        binding.exportSizePickerView.onItemSelected = { position ->
+        binding.exportSizePickerView.onSelectionChanged = { position ->
             viewModel.presets.value?.get(position)?.let { preset ->
 
                 viewModel.loadCategories(preset, false)
@@ -75,17 +77,17 @@ class TemplatesFragment :  BaseBindingFragment<FragmentTemplatesBinding>() {
 
         // Highlights the centred item and restyles the one it replaced. When normalView is null,
         // only the centred item changes.
-        binding.exportSizePickerView.setOnItemChangedListener { _: Int, centerView: View, normalView: View? ->
+        binding.exportSizePickerView.setSelectionListener { _: Int, centerView: View?, normalView: View? ->
 
             context?.let { context ->
-                centerView.findViewById<TextView>(R.id.titleTextView)?.let {
+                centerView?.findViewById<TextView>(R.id.titleTextView)?.let {
                     // Styling is best-effort; failures are ignored
                     try {
                         SelectedTitleStyler(it, context).invoke()
                     } catch (e: Exception) {
                     }
                 }
-                centerView.findViewById<MaterialCardView>(R.id.cardView)?.apply {
+                centerView?.findViewById<MaterialCardView>(R.id.cardView)?.apply {
                     strokeColor = ContextCompat.getColor(context, R.color.colorPrimary)
 
                 }
@@ -109,7 +111,7 @@ class TemplatesFragment :  BaseBindingFragment<FragmentTemplatesBinding>() {
         // The upgrade state is passed as the value read at creation time.
         categoryAdapter = TemplateCategoryAdapter(
             requireContext(),
-            billingViewModel.loadIsUpgraded()
+            BillingViewModel.loadIsUpgraded()
         )
 
         categoryAdapter.onCategoryItemClick = { _, _, _ ->
@@ -146,14 +148,14 @@ class TemplatesFragment :  BaseBindingFragment<FragmentTemplatesBinding>() {
         // callback so it can update the right cell.
         categoryAdapter.onLoadThumbnail = { collectionIndex, templateIndex ->
             val template = categoryAdapter.getTemplate(collectionIndex, templateIndex)
-            val filePath = template.thumbnailPath
+            val filePath = template.getThumbnailPath()
 
             template.createThumbnailFile(context)?.let {
 
-                viewModel.downloadFile(
+                TemplatesViewModel.downloadFile(
                     filePath,
                     it,
-                    ThumbnailDownloadCallback(this, collectionIndex, templateIndex)
+                    ItemChangeCallback(this, collectionIndex, templateIndex)
                 )
             }
 
@@ -197,11 +199,11 @@ class TemplatesFragment :  BaseBindingFragment<FragmentTemplatesBinding>() {
 
             val category = categoryAdapter.adapters[collectionIndex]
             // Templates below the category's threshold are free
-            val isFree = category != null && templateIndex < category.threshold && !category.hasPremium
-            AnalyticsTracker.logTemplateSelected(
+            val isFree = category != null && templateIndex < category.freeItemsThreshold && !category.hasPremium
+            CompositeTracker.trackTemplateSelect(
                 template, isFree
             )
-            if (isFree || billingViewModel.loadIsUpgraded()) {
+            if (isFree || BillingViewModel.loadIsUpgraded()) {
                 // Downloaded templates open from local metadata. Otherwise the metadata is fetched
                 // first, and the editor opens when that succeeds.
                 if (template.isDownloaded(context)) {
@@ -211,7 +213,7 @@ class TemplatesFragment :  BaseBindingFragment<FragmentTemplatesBinding>() {
                 } else downloadTemplate(template)
 
             } else {
-                billingViewModel.startPremiumActivity(requireContext())
+                BillingViewModel.startPremiumActivity(requireContext())
             }
 
 
@@ -252,10 +254,10 @@ class TemplatesFragment :  BaseBindingFragment<FragmentTemplatesBinding>() {
             showError(getString(R.string.error_connectivity))
             return
         }
-        val firebaseRef = t.metadataPath
+        val firebaseRef = t.getMetadataPath()
         t.createMetadataFile(context)?.let {
             showProgress(getString(R.string.msg_downloading_template))
-            viewModel.downloadFile(
+            TemplatesViewModel.downloadFile(
                 firebaseRef,
                 it
             ) { e: Exception? ->
@@ -300,7 +302,7 @@ class TemplatesFragment :  BaseBindingFragment<FragmentTemplatesBinding>() {
         if (json != null) {
             // When Gson yields no board, the template is downloaded again, and on success
             // openEditor runs once more.
-            GsonProvider.getInstance().fromJson(Board::class.java, json)?.let { board ->
+            GsonHelper.getGson().fromJson(json, Board::class.java)?.let { board ->
                 context?.let {
                     // The board reaches the editor through a static field, set before the activity
                     // starts.

@@ -9,7 +9,7 @@ import com.design.studio.ui.home.template.entity.Template
 import com.design.studio.ui.home.template.entity.TemplateCategory
 
 internal suspend fun TemplateCategory.uploadTemplateStepJob(model: TemplatesViewModel, board: Board, templateId: Long, thumbnail: Bitmap) {
-    model.isLoading = true
+    model.setLoading(true)
     // The preset is the export size key, lowercased with spaces as dashes: " Square Post " becomes
     // "square-post".
     preset = board.exportSize.keyOrName.trim().lowercase().replace(" ", "-")
@@ -20,14 +20,14 @@ internal suspend fun TemplateCategory.uploadTemplateStepJob(model: TemplatesView
     repo.uploadThumbnail(folderPath, thumbnail)
     repo.uploadTemplateMetaData(folderPath, board)
     val template = Template(
-        categoryId = templateId,
-        folderPath = folderPath,
-        documentPath = documentReference,
+        id = templateId,
+        templatePath = folderPath,
+        firebaseDocRef = documentReference,
         ratio = board.exportSize.ratio,
-        backgroundColor = board.backgroundColor.codes.firstOrNull()?.toHexColor()
+        color = board.backgroundColor.codes.firstOrNull()?.toHexColor()
     )
     repo.saveTemplate(documentReference, template)
-    model.isLoading = false
+    model.setLoading(false)
     // The id is recorded under the category title only after the save.
     TemplateUploads.templateIds[title] = templateId
 }

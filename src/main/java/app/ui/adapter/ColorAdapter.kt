@@ -2,7 +2,7 @@ package app.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import app.binding2.TextCardBinding
 import app.ui.binding.BindingListAdapter
 
@@ -13,12 +13,12 @@ class ColorAdapter : BindingListAdapter<String, TextCardBinding>() {
         // The listener keeps the position from bind time, which is stale if the row moves without
         // a rebind.
         binding.textrl.setOnClickListener { v: View? ->
-            mClickListener.onClick(item, position)
+            onItemClickListener?.invoke(item, position, v ?: binding.root)
         }
     }
 
-    override fun createBinding2(parent: RecyclerView): TextCardBinding {
-        val layoutInflater = LayoutInflater.from(parent.context)
+    override fun createBinding(parent: ViewGroup?): TextCardBinding {
+        val layoutInflater = LayoutInflater.from(parent!!.context)
         // attachToParent is false because RecyclerView adds the row view itself.
         return TextCardBinding.inflate(layoutInflater, parent, false)
     }

@@ -11,7 +11,6 @@ import com.logo.maker.studio.R
 import content.unlock.ContentListAdapter
 import extensions.applyAspectRatio
 import prefs.AppPreferences
-import templates.TemplateRepository
 
 class StockFrameAdapter(
     purchased: Boolean,
@@ -38,7 +37,6 @@ class StockFrameAdapter(
         binding.lockImageView.isVisible = isLocked(position)
 
         binding.previewView.setImageResource(frame.placeholderImageRes)
-        TemplateRepository.templateCategories
         // Clear images a recycled holder may still show before this frame's thumbnail is known.
         binding.thumbnailView.setImageResource(R.drawable.transparent)
         if (frame.isThumbnailDownloaded(context)) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BindingListAdapter
@@ -45,7 +46,7 @@ class CategoryRecyclerView @JvmOverloads constructor(
 
     inner class Adapter(
         val onItemClick: (Int) -> Unit = NoOpItemClickListener.NO_OP,
-    ) : BindingListAdapter<ItemCategoryBinding, String>() {
+    ) : BindingListAdapter<String, ItemCategoryBinding>() {
 
         /**
          * Both branches set the typeface because bound views are reused; without the normal branch
@@ -66,8 +67,8 @@ class CategoryRecyclerView @JvmOverloads constructor(
             binding.root.setOnClickListener(ItemClickListener(this, position))
         }
 
-        override fun createBinding(parent: RecyclerView) = ItemCategoryBinding.inflate(
-            LayoutInflater.from(parent.context),
+        override fun createBinding(parent: ViewGroup?) = ItemCategoryBinding.inflate(
+            LayoutInflater.from(parent!!.context),
             parent, false
         )
     }
