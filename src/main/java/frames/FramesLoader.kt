@@ -23,13 +23,13 @@ class FramesLoader(
             // The frame count comes from the collection's vector or image total, matching the
             // chosen type.
             val count = if (contentType == ContentType.VECTOR) collection.vectors else collection.images
-            AdsHelper.traceOn("getFrames(${collection.firebaseFolder})", this)
+            AdsHelper.traceOn("getFrames(${collection.getFirebaseFolder()})", this)
 
             repeat(count) {
                 items.add(
                     StockFrame(
                         collectionTitle = collection.title,
-                        folder = collection.firebaseFolder,
+                        folder = collection.getFirebaseFolder(),
                         frame = (it + 1).toString(),
                         contentType = contentType.id,
                         ratio = exportSize.ratioDimension

@@ -1,12 +1,9 @@
 package app.injection.logo;
 
 /**
- * Component contract that injects the fragment.
+ * The logo picker fragment's component (what its generatedComponent() returns) implements this to
+ * inject the fragment.
  */
 public interface LogoCollectionFragmentInjector {
-
-	/**
-	 * Called once per fragment, from whichever onAttach overload runs first.
-	 */
-	void inject();
+    void inject();
 }

@@ -14,8 +14,8 @@ class DecorViewModel
     repository: CollectionRepository,
 ) : CollectionViewModel<StockDecor>(application, repository) {
 
-    override val collectionKey: String
-        get() = "decorators"
+    override fun getCollectionKey(): String =
+        "decorators"
 
     /**
      * Builds one decor item per file of the collection, counting its vectors
@@ -34,7 +34,7 @@ class DecorViewModel
             decorators.add(
                 StockDecor(
                     collectionTitle,
-                    collection.firebaseFolder,
+                    collection.getFirebaseFolder(),
                     (i + 1).toString(),// name and position in collection
                     contentType.id
                 )

@@ -5,14 +5,12 @@ import android.os.Bundle
 import app.ads.BannerAdFragment
 import com.logo.maker.studio.R
 import app.binding2.ToolbarBinding2 as ActivityLogoCollectionBinding
-import extensions.addFragment
-import extensions.enableHomeUp
 import app.injection.logo.LogoCollectionBaseActivity
 import logopicker.LogoCollectionContextWrapper
 import app.injection.logo.OrientationPickerFragment
 import premium.PremiumHelper
 
-class LogoCollectionActivity : LogoCollectionBaseActivity() {
+class LogoCollectionActivity : LogoCollectionBaseActivity<ActivityLogoCollectionBinding>() {
     companion object {
         const val INITIAL_STATE = 0
     }
@@ -23,8 +21,8 @@ class LogoCollectionActivity : LogoCollectionBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setToolbar(binding.toolbar)
-        actionBarHelper?.setHomeUp(true)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         enableHomeUp()
         // The picker always opens in portrait layout. It reaches this activity through the wrapper
         // rather than through a listener field.
@@ -32,7 +30,7 @@ class LogoCollectionActivity : LogoCollectionBaseActivity() {
             arguments = Bundle().apply {
                 putInt("ORIENTATION", Configuration.ORIENTATION_PORTRAIT)
             }
-            contextWrapper = LogoCollectionContextWrapper(this@LogoCollectionActivity)
+            listener = LogoCollectionContextWrapper(this@LogoCollectionActivity)
         }
         addFragment(R.id.fragment_container_view, fragment)
 
@@ -40,8 +38,8 @@ class LogoCollectionActivity : LogoCollectionBaseActivity() {
             addFragment(
                 R.id.bannerAdContainerView,
                 BannerAdFragment.Factory.newInstance(
-                    key = "logo_collection",
-                    adUnitId = getString(R.string.banner_ad_non_buyer)
+                    screenName = "logo_collection",
+                    bannerId = getString(R.string.banner_ad_non_buyer)
                 )
             )
         }

@@ -34,7 +34,7 @@ class LogoViewModel(
       contents.add(
         StockLogo(
           collectionTitle = collection.title,
-          collectionFolder = collection.firebaseFolder,
+          collectionFolder = collection.getFirebaseFolder(),
           name = "${index + 1}",
           type = contentType.id
         )

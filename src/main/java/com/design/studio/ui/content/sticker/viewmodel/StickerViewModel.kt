@@ -37,7 +37,7 @@ class StickerViewModel(application: Application, repository: CollectionRepositor
             // count of 0 posts an empty list.
             stocks += StockSticker(
                 title,
-                collection.firebaseFolder,
+                collection.getFirebaseFolder(),
                 (i + 1).toString(),
                 contentType.id
             )
@@ -53,7 +53,7 @@ class StickerViewModel(application: Application, repository: CollectionRepositor
      *
      * @return A list of extra collections.
      */
-    override fun getExtraCollections(): List<*> = PremiumHelper.extraCollections()
+    override fun getExtraCollections(): List<ContentCollection> = PremiumHelper.extraCollections()
 
     override fun getCollectionKey(): String = "stickers"
 }

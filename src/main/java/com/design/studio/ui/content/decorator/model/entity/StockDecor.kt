@@ -32,18 +32,18 @@ class StockDecor(
     override fun folder(context: Context): File =
         AdsHelper.getFolder(context, "decorators")
 
-    override fun getPlaceholderImageRes(): Int = R.drawable.ic_decor
+    override val placeholderImageRes: Int get() = R.drawable.ic_decor
 
     /**
      * Vector decors get their path built here under "decorators" and the collection folder, named
      * by the item name, such as "3.<originalExt>". Other types use the base class path.
      */
-    override fun getFirebaseOriginalPath(): String =
+    override val firebaseOriginalPath: String get() =
         if (type == ContentType.VECTOR.id) {
             "$folderName/$collectionFolderNonNull/$typeFolder$ratioFolder/" +
                 "$name.$originalExt"
         } else {
-            super.getFirebaseOriginalPath()
+            super.firebaseOriginalPath
         }
 
     @Transient
@@ -66,12 +66,12 @@ class StockDecor(
     fun downloadOriginalAndRender(
         context: Context,
         imageView: ImageView,
-    ) = downloadAndRender(context, imageView, original = true)
+    ) = downloadAndRender(context, imageView, isOriginal = true)
 
     fun downloadThumbAndRender(
         context: Context,
         imageView: ImageView,
-    ) = downloadAndRender(context, imageView, original = false)
+    ) = downloadAndRender(context, imageView, isOriginal = false)
 
     override fun describeContents(): Int {
         return 0

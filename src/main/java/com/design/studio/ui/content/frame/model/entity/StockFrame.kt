@@ -42,7 +42,7 @@ class StockFrame(
     override fun folder(context: Context): File =
         AdsHelper.getFolder(context, "StockBackgrounds")
 
-    override fun getPlaceholderImageRes(): Int = R.drawable.ic_image_24
+    override val placeholderImageRes: Int get() = R.drawable.ic_image_24
 
     override fun describeContents(): Int {
         return 0
@@ -74,12 +74,12 @@ class StockFrame(
     fun downloadOriginalAndRender(
         context: Context,
         imageView: ImageView,
-    ) = downloadAndRender(context, imageView, original = true)
+    ) = downloadAndRender(context, imageView, isOriginal = true)
 
     fun downloadThumbAndRender(
         context: Context,
         imageView: ImageView,
-    ) = downloadAndRender(context, imageView, original = false)
+    ) = downloadAndRender(context, imageView, isOriginal = false)
 
     companion object CREATOR : Parcelable.Creator<StockFrame> {
         // Arguments are positional and follow the write order: title, folder, name, type, ratio,

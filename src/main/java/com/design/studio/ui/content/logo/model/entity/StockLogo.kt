@@ -58,10 +58,10 @@ class StockLogo(
     downloadAndRender(context, imageView, false)
   }
 
-  override fun getFolderName(): String = "logos"
+  override val folderName: String get() = "logos"
 
   @DrawableRes
-  override fun getPlaceholderImageRes(): Int = R.drawable.ic_logo_24
+  override val placeholderImageRes: Int get() = R.drawable.ic_logo_24
 
   @Exclude
   override fun folder(context: Context): File = context.contentFolder("logos")
@@ -73,7 +73,7 @@ class StockLogo(
   override val firebaseOriginalPath: String
     get() {
       return if (type == ContentType.VECTOR.id) {
-        "${getFolderName()}/$collectionFolderNonNull/$typeFolder$ratioFolder/$name.$originalExt"
+        "${folderName}/$collectionFolderNonNull/$typeFolder$ratioFolder/$name.$originalExt"
       } else {
         super.firebaseOriginalPath
       }

@@ -60,10 +60,10 @@ class StockSticker(
     downloadAndRender(context, imageView, false)
   }
 
-  override fun getFolderName(): String = "stickers"
+  override val folderName: String get() = "stickers"
 
   @DrawableRes
-  override fun getPlaceholderImageRes(): Int = R.drawable.ic_sticker_24
+  override val placeholderImageRes: Int get() = R.drawable.ic_sticker_24
 
   @Exclude
   override fun folder(context: Context): File = context.contentFolder("stickers")
@@ -75,7 +75,7 @@ class StockSticker(
   override val firebaseOriginalPath: String
     get() {
       return if (type == ContentType.VECTOR.id) {
-        "${getFolderName()}/$collectionFolderNonNull/$typeFolder$ratioFolder/$name.$originalExt"
+        "${folderName}/$collectionFolderNonNull/$typeFolder$ratioFolder/$name.$originalExt"
       } else {
         super.firebaseOriginalPath
       }
