@@ -7,8 +7,8 @@ import com.design.studio.ui.template.soft.SoftLogoTemplatesActivity
 
 /**
  * Logo-first creation: the logo picked in the logo collection opens the logo templates built
- * around it, with the asset folder the collection activity was started with, and the collection
- * screen closes.
+ * around it, with the asset folder the collection activity was started with. The collection stays
+ * below, so back returns to it.
  */
 class LogoCollectionContextWrapper(private val activity: Activity) : (StockLogo) -> Unit {
     override fun invoke(logo: StockLogo) {
@@ -16,6 +16,5 @@ class LogoCollectionContextWrapper(private val activity: Activity) : (StockLogo)
             .putExtra("LOGO", logo)
             .putExtra("ASSET_FOLDER_PATH", activity.intent.getStringExtra("ASSET_FOLDER_PATH"))
         activity.startActivity(intent)
-        activity.finish()
     }
 }

@@ -2,6 +2,8 @@ package app.drafts
 
 import android.content.Intent
 import app.ui.base.BaseBindingFragment
+import analytics.CompositeTracker
+import com.design.studio.ui.boards.presets.PresetsActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +18,7 @@ import com.design.studio.ui.editor.EditorActivity
 import com.design.studio.ui.home.draft.DraftsViewModel
 import com.logo.maker.studio.R
 
-class DraftsFragment : BaseBindingFragment<ConstraintRecyclerBinding>() {
+open class DraftsFragment : BaseBindingFragment<ConstraintRecyclerBinding>() {
 
     var onBoardSelected: ((Direction)->Unit)? = null
     private val viewModel by activityViewModels<DraftsViewModel>()
@@ -70,6 +72,12 @@ class DraftsFragment : BaseBindingFragment<ConstraintRecyclerBinding>() {
         // viewLifecycleOwner stops the updates once the view is destroyed, so the binding is not
         // touched afterwards.
         viewModel.drafts.getBoards().observe(viewLifecycleOwner) { observer(it) }
+    }
+
+    /** Starts a new design: opens the canvas presets. */
+    fun createBoard() {
+        startActivity(Intent(requireContext(), PresetsActivity::class.java))
+        CompositeTracker.trackCreateBoard()
     }
 
     override fun setItemsEnabled(enable: Boolean){
