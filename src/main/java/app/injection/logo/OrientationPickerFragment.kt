@@ -86,7 +86,7 @@ class OrientationPickerFragment : LogoCollectionBaseFragment<StockLogo>() {
             } else if (uiState is ExceptionUiState) {
                 binding.loadingLayout.visibility = View.GONE
                 binding.errorLayout.visibility = View.VISIBLE
-                binding.errorTextView.text = uiState.localizedMessage
+                binding.errorTextView.text = uiState.getLocalizedMessage()
             }
         }
         binding.retryButton.setOnClickListener(ClickDispatcher(5, this))

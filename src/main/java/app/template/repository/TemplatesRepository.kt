@@ -64,7 +64,7 @@ class TemplatesRepository(private val preferences: SharedPreferences) {
                 val value = element.toObject(TemplateCategory::class.java)
                 // Unavailable categories are dropped before caching, so the cache never holds
                 // them.
-                if (value?.isAvailable() == true) {
+                if (value?.isAvailable == true) {
                     value.id = element.id
                     value.preset = templatePath
                     // This flag makes getCollection skip its own cache and throttle on its next
@@ -149,7 +149,7 @@ class TemplatesRepository(private val preferences: SharedPreferences) {
                 collection.get().await()
             for (element in documents.documents) {
                 val value = element.toObject(TemplatePreset::class.java)
-                if (value?.isAvailable() == true) {
+                if (value?.isAvailable == true) {
                     arrayListCategories.add(value)
                 }
             }

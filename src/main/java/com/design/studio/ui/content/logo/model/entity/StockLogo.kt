@@ -60,7 +60,7 @@ class StockLogo(
 
   override val folderName: String get() = "logos"
 
-  @DrawableRes
+  @get:DrawableRes
   override val placeholderImageRes: Int get() = R.drawable.ic_logo_24
 
   @Exclude

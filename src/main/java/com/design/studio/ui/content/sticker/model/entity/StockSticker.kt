@@ -62,7 +62,7 @@ class StockSticker(
 
   override val folderName: String get() = "stickers"
 
-  @DrawableRes
+  @get:DrawableRes
   override val placeholderImageRes: Int get() = R.drawable.ic_sticker_24
 
   @Exclude
