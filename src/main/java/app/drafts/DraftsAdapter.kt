@@ -20,7 +20,7 @@ import com.logo.maker.studio.R
  */
 class DraftsAdapter(
     context: Context,
-    private val boardClickListener: (Board, Int, View) -> Unit
+    val boardClickListener: (Board, Int, View) -> Unit
 ) : BaseBindingAdapter<Board, BoardItemBinding>() {
 
     var onItemClick: ((Board) -> Unit)? = null

@@ -33,7 +33,7 @@ public final class BoardRescaleTask implements Runnable {
       final var ratioX = this.board.getWidth() / this.scaleX;
       final var ratioY = this.board.getHeight() / this.scaleY;
 
-      for (final StickerData el : this.board.board.getStickers()) {
+      for (final StickerData el : this.board.getBoard().getStickers()) {
          // Checked per sticker. With any size zero or negative the ratios are unusable, so the
          // stickers are re-added unscaled.
          if (this.board.getWidth() > 0 && this.board.getHeight() > 0 && this.scaleX > 0.0f && this.scaleY > 0.0f) {
@@ -121,7 +121,7 @@ public final class BoardRescaleTask implements Runnable {
       }
 
       // The board's stored size is updated only after all stickers are converted.
-      this.board.board.setWidth(this.board.getWidth());
-      this.board.board.setHeight(this.board.getHeight());
+      this.board.getBoard().setWidth(this.board.getWidth());
+      this.board.getBoard().setHeight(this.board.getHeight());
    }
 }

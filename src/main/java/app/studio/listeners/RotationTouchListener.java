@@ -20,7 +20,7 @@ public final class RotationTouchListener implements View.OnTouchListener {
         var handleView = handle;
         int defaultValue = StickerHandleView.defaultValue;
         Intrinsics.checkNotNullParameter(handleView, "this$0");
-        var baseStickerView = handleView.sticker;
+        var baseStickerView = handleView.getSticker();
         var onTouchListener = baseStickerView == null ? null : baseStickerView.getRotateTouchListener();
         // The sticker's rotate listener runs first, and its result is returned regardless of the
         // label handling below.
@@ -31,7 +31,7 @@ public final class RotationTouchListener implements View.OnTouchListener {
         if (action != 0) {
             if (action != 1) {
                 if (action == 2) {
-                    var stickerView = handleView.sticker;
+                    var stickerView = handleView.getSticker();
                     if (stickerView != null) {
                         var rotationView = handleView.binding.rotationTextView;
                         // The label shows the value AdsHelper.normalizeAngle gives for the sticker's rotation,

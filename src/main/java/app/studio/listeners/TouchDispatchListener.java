@@ -35,7 +35,7 @@ public final class TouchDispatchListener implements View.OnTouchListener {
             Intrinsics.checkNotNullParameter(boardView, "this$0");
             // While the board is deselected, the event is not consumed and the gesture detector
             // never sees it.
-            return !boardView.deselected && boardView.gestureDetector.onTouchEvent(motionEvent);
+            return !boardView.getDeselected() && boardView.getGestureDetector().onTouchEvent(motionEvent);
          case 1:
             var scalerView = (ScalerView) target;
             int i = 3;
@@ -44,17 +44,17 @@ public final class TouchDispatchListener implements View.OnTouchListener {
             // is.
             if (eventAction != 0) {
                if (eventAction == 1) {
-                  scalerView.scaleStep = 1;
+                  scalerView.setScaleStep(1);
                }
             } else {
-               if (Intrinsics.areEqual(view, scalerView.binding.plusButton)) {
+               if (Intrinsics.areEqual(view, scalerView.getBinding().plusButton)) {
                   i = 2;
                }
       
                // scaleStep is 2 for the plus button and 3 for any other view. The slider moves 5
                // from currentValue, so 40 becomes 45 on plus and 35 otherwise.
-               scalerView.scaleStep = i;
-               scalerView.binding.valueSlider.smoothScrollToPosition(scalerView.currentValue + (i == 2 ? 5 : -5));
+               scalerView.setScaleStep(i);
+               scalerView.getBinding().valueSlider.smoothScrollToPosition(scalerView.getCurrentValue() + (i == 2 ? 5 : -5));
                view.performClick();
             }
             return true;
@@ -63,7 +63,7 @@ public final class TouchDispatchListener implements View.OnTouchListener {
             var handleView = (StickerHandleView) target;
             int defaultValue = StickerHandleView.defaultValue;
             Intrinsics.checkNotNullParameter(handleView, "this$0");
-            var baseStickerView = handleView.sticker;
+            var baseStickerView = handleView.getSticker();
             var onTouchListener = baseStickerView == null ? null : baseStickerView.getScaleTouchListener();
             // The sticker's scale listener runs first, and its result is what gets returned,
             // whatever the label updates below do.
@@ -74,14 +74,14 @@ public final class TouchDispatchListener implements View.OnTouchListener {
                   // Action 2 is ACTION_MOVE. Labels are shown (0, VISIBLE) on down, refreshed on
                   // move and hidden (8, GONE) on up. A cancel leaves them as they are.
                   if (action == 2) {
-                     var stickerView = handleView.sticker;
+                     var stickerView = handleView.getSticker();
                      if (stickerView != null) {
-                        var widthView = handleView.binding.widthTextView;
+                        var widthView = handleView.getBinding().widthTextView;
                         StringBuilder widthText = new StringBuilder();
                         widthText.append(stickerView.getWidth());
                         widthText.append("");
                         widthView.setText(widthText.toString());
-                        var heightView = handleView.binding.heightTextView;
+                        var heightView = handleView.getBinding().heightTextView;
                         StringBuilder heightText = new StringBuilder();
                         heightText.append(stickerView.getHeight());
                         heightText.append("");
@@ -89,18 +89,18 @@ public final class TouchDispatchListener implements View.OnTouchListener {
                      }
                   }
                } else {
-                  View widthTextView = handleView.binding.widthTextView;
+                  View widthTextView = handleView.getBinding().widthTextView;
                   Intrinsics.checkNotNullExpressionValue(widthTextView, "binding.widthTextView");
                   widthTextView.setVisibility(8);
-                  View heightTextView = handleView.binding.heightTextView;
+                  View heightTextView = handleView.getBinding().heightTextView;
                   Intrinsics.checkNotNullExpressionValue(heightTextView, "binding.heightTextView");
                   heightTextView.setVisibility(8);
                }
             } else {
-               View widthTextView = handleView.binding.widthTextView;
+               View widthTextView = handleView.getBinding().widthTextView;
                Intrinsics.checkNotNullExpressionValue(widthTextView, "binding.widthTextView");
                widthTextView.setVisibility(0);
-               View heightTextView = handleView.binding.heightTextView;
+               View heightTextView = handleView.getBinding().heightTextView;
                Intrinsics.checkNotNullExpressionValue(heightTextView, "binding.heightTextView");
                heightTextView.setVisibility(0);
             }

@@ -54,7 +54,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 BindingListAdapter ex = (BindingListAdapter) this.owner;
                 Object binding = this.binding;
                 int pos = this.position;
-                Function3 f = ex.onItemClickListener;
+                Function3 f = ex.getOnItemClickListener();
                 if (f != null) {
                     Integer p = Integer.valueOf(pos);
                     f.invoke(binding, p, view);
@@ -67,12 +67,12 @@ public final class BindingClickListener implements View.OnClickListener {
                 FeatureBinding b = (FeatureBinding) this.binding;
                 // e0 runs before the item callback. A null RecyclerView, a null item or an unset
                 // callback each skips only its own step.
-                RecyclerView recyclerView = ex.recyclerView;
+                RecyclerView recyclerView = ex.getRecyclerView();
                 if (recyclerView != null)
                     recyclerView.smoothScrollToPosition(pos);
                 Feature f = b.feature;
                 if (f != null) {
-                    Function1<Feature, Unit> f2 = ex.onItemClick;
+                    Function1<Feature, Unit> f2 = ex.getOnItemClick();
                     if (f2 != null) {
                         f2.invoke(f);
                     }
@@ -85,7 +85,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 int pos = this.position;
                 Board board = b.board;
                 if (board != null) {
-                    Function3<Board, Integer, View, Unit> function = ex.boardClickListener;
+                    Function3<Board, Integer, View, Unit> function = ex.getBoardClickListener();
                     Integer p = Integer.valueOf(pos);
                     // The third argument is the board's card view, not the clicked view.
                     CardView v = b.cardView;
@@ -108,12 +108,12 @@ public final class BindingClickListener implements View.OnClickListener {
                 StickerCollectionAdapter ex = (StickerCollectionAdapter) this.owner;
                 int pos = this.position;
                 ContentBinding b = (ContentBinding) this.binding;
-                RecyclerView recyclerView = ex.recyclerView;
+                RecyclerView recyclerView = ex.getRecyclerView();
                 if (recyclerView != null)
                     recyclerView.smoothScrollToPosition(pos);
                 ContentCollection c = b.content;
                 if (c != null) {
-                    Function1<ContentCollection, Unit> f2 = ex.onCollectionClick;
+                    Function1<ContentCollection, Unit> f2 = ex.getOnCollectionClick();
                     if (f2 != null) {
                         f2.invoke(c);
                     }
