@@ -25,8 +25,8 @@ class ExportSizeAdapter(context: Context,
         binding.exportSize = item
     }
 
-    override fun createBinding(parent: ViewGroup): ExportSizeBaseBinding {
+    override fun createBinding(parent: ViewGroup?): ExportSizeBaseBinding {
         // attachToParent is false because RecyclerView attaches the item view itself.
-        return DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_board_presets, parent, false, null)
+        return DataBindingUtil.inflate(LayoutInflater.from(parent!!.context), R.layout.item_board_presets, parent, false, null)
     }
 }

@@ -34,7 +34,7 @@ class PresetAdapter(val onSizeClick: ((size: ExportSize) -> Unit)? = null) : Bas
         exportSizeAdapter.submitList(item.sizes)
     }
 
-    override fun createBinding(parent: ViewGroup): PresetListBaseBinding {
-        return DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_preset_platform, parent, false, null)
+    override fun createBinding(parent: ViewGroup?): PresetListBaseBinding {
+        return DataBindingUtil.inflate(LayoutInflater.from(parent!!.context), R.layout.item_preset_platform, parent, false, null)
     }
 }

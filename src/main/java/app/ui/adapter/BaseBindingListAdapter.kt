@@ -28,6 +28,9 @@ abstract class BaseBindingListAdapter<T, V : ViewDataBinding>(
     var recyclerView: RecyclerView? = null
         private set
 
+    /** Shows [items] in place of the current list. */
+    fun setItems(items: List<T>) = submitList(items)
+
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
     }

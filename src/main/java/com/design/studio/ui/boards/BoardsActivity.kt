@@ -1,6 +1,6 @@
 package com.design.studio.ui.boards
 
-import ads.AdBannerFragment
+import app.ads.BannerAdFragment as AdBannerFragment
 import analytics.Analytics
 import android.app.Activity
 import android.content.Intent
@@ -37,8 +37,8 @@ import extensions.openUrl
 import extensions.shareText
 import app.studio.listeners.DrawerMenuItem
 import prefs.AppPreferences
-import repository.TemplateRepository
-import scroll.ScrollDirection
+import cache.TemplateRepository
+import app.ui.binding.Direction as ScrollDirection
 import prefs.AppPreferences as NightModeStore
 import transform.CornerRadiusTransformation
 import extensions.dpToPx
@@ -46,7 +46,7 @@ import extensions.dpToPx
 /**
  * Home screen holding the drafts list, the sliding side menu and a banner ad.
  */
-class BoardsActivity : BaseDrawerActivity() {
+class BoardsActivity : BaseDrawerActivity<ActivityBoardsBinding>() {
 
     companion object {
         const val DEFAULT_RESULT = Activity.RESULT_CANCELED
@@ -58,7 +58,7 @@ class BoardsActivity : BaseDrawerActivity() {
     private lateinit var draftsFragment: DraftsFragment
     private var menuItems = ArrayList<DrawerMenuItem>()
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityBoardsBinding {
        return ActivityBoardsBinding.inflate(layoutInflater)
     }
 
@@ -79,8 +79,6 @@ class BoardsActivity : BaseDrawerActivity() {
             } else it.closeMenu(true)
         }
     }
-
-    override fun getBinding() = super.getBinding() as ActivityBoardsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

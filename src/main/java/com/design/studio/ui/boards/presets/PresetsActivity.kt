@@ -19,12 +19,12 @@ import app.binding2.ActivityPresetsV2Binding
 import converters.TypeConverters
 import extensions.addFragment
 import premium.PremiumHelper
-import app.ui.base.BaseBindingActivity
+import drawer.BaseDrawerActivity
 import cyvoria.PresetAdapter
 import cyvoria.PresetBackgroundPrompt
 import java.nio.charset.StandardCharsets
 
-class PresetsActivity : BaseBindingActivity<ActivityPresetsV2Binding>() {
+class PresetsActivity : BaseDrawerActivity<ActivityPresetsV2Binding>() {
 
   private val presetsAdapter by lazy {
     PresetAdapter { exportSize ->
@@ -59,7 +59,7 @@ class PresetsActivity : BaseBindingActivity<ActivityPresetsV2Binding>() {
     const val DEFAULT_INDEX = 0
   }
 
-  override fun createBinding(): ViewBinding = ActivityPresetsV2Binding.inflate(layoutInflater)
+  override fun createBinding(): ActivityPresetsV2Binding = ActivityPresetsV2Binding.inflate(layoutInflater)
 
   override fun onCreate(
     savedInstanceState: Bundle?
@@ -95,7 +95,7 @@ class PresetsActivity : BaseBindingActivity<ActivityPresetsV2Binding>() {
         // The custom preset takes the app's accent color
         it.presetColor = when (preset.name) {
           "Custom" -> {
-            listOf(ContextCompat.getColor(viewModel.app, R.color.colorAccent).toHex())
+            arrayListOf(ContextCompat.getColor(viewModel.app, R.color.colorAccent).toHex())
           }
           else -> preset.color
         }
@@ -139,7 +139,7 @@ class PresetsActivity : BaseBindingActivity<ActivityPresetsV2Binding>() {
   /**
    * Finishing here keeps the presets screen from returning on back from the editor.
    */
-  fun launchEditor(exportSize: ExportSize, background: StockBackground) {
+  fun launchEditor(exportSize: ExportSize, background: StockBackground?) {
     val intent = Intent(this@PresetsActivity, EditorActivity::class.java)
     intent.putExtra("BOARD_EXPORT_SIZE", exportSize)
     intent.putExtra("BACKGROUND", background)
@@ -148,3 +148,6 @@ class PresetsActivity : BaseBindingActivity<ActivityPresetsV2Binding>() {
   }
 
 }
+
+/** Shows this message, when there is one, as a toast. */
+private fun String?.toast(context: android.content.Context) = this?.let { extensions.showToast(it, context) }

@@ -16,6 +16,9 @@ class PresetsViewModel constructor(
   val stockRepository: StockBackgroundRepository
 ) : AppViewModel(application) {
 
+  /** The application, for assets and resources. */
+  val app: Application get() = getApplication()
+
   /**
    * The lookup runs on the IO dispatcher and is cancelled with viewModelScope. The prompt is
    * invoked on that background thread, so any UI work in it needs the main thread.
@@ -27,3 +30,6 @@ class PresetsViewModel constructor(
   }
 
 }
+
+/** Whether stock backgrounds are offered for the ratio of [size]. */
+suspend fun StockBackgroundRepository.getBackground(size: ExportSize): Boolean = getCategories(size).isNotEmpty()

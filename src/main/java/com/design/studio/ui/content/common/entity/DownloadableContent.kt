@@ -13,8 +13,8 @@ import extensions.log
 import extensions.logError
 import extensions.subFolder
 import extensions.toFile
-import vector.FileSvgLoader
-import vector.SvgLoader
+import svg.FileSvgLoader
+import svg.SvgLoader
 import java.io.File
 
 /**

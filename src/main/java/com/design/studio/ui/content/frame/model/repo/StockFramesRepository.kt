@@ -25,7 +25,7 @@ class StockFramesRepository(val preferences: SharedPreferences) {
      * A fetch is allowed at most once per 7 days for each key. Here the key is
      * "stockFrame-frames".
      */
-    private val limiter = RequestThrottle<String>(7, TimeUnit.DAYS)
+    private val limiter = RequestThrottle<String>(7, TimeUnit.DAYS, preferences)
     private val firestore = FirebaseFirestore.getInstance()
 
     /**

@@ -24,7 +24,7 @@ class PresetBackgroundsRepository(val preferences: SharedPreferences)
     private val key = "PresetBG"
     private val gson: Gson = GsonHelper.getGson()
 
-    private val limiter = RequestThrottle<String>(3, TimeUnit.DAYS)
+    private val limiter = RequestThrottle<String>(3, TimeUnit.DAYS, preferences)
 
     suspend fun getCategories(): ArrayList<PresetBackgroundCollection>
     {
