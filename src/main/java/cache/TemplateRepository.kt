@@ -1,8 +1,5 @@
 package cache
 
-import android.content.Context
-import androidx.appcompat.app.AppCompatDelegate
-import com.android.kit.model.NightMode
 import com.design.studio.ui.home.template.entity.TemplateCategory
 
 /**
@@ -16,12 +13,4 @@ object TemplateRepository {
 
     /** The highest template id per category title (0 for an empty category). */
     val latestIds = HashMap<String, Long>()
-
-    /** The night modes the user can pick from, in menu order. */
-    fun getNightModes(context: Context): ArrayList<NightMode> = arrayListOf(
-        NightMode.OFF,
-        NightMode("On", AppCompatDelegate.MODE_NIGHT_YES),
-        NightMode("Follow system", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM),
-        NightMode.AUTO
-    )
 }

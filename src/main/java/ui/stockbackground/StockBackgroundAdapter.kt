@@ -14,13 +14,13 @@ import java.util.concurrent.TimeUnit
 
 class StockBackgroundAdapter(
     purchased: Boolean,
-    orientation: Int,
+    val orientation: Int,
     val exportSize: ExportSize,
     val onBackgroundClick: (StockBackground, Int, View) -> Unit,
 ) : ContentListAdapter<StockBackground, StockBackgroundBinding>(orientation, purchased) {
 
-    override val layoutResId: Int
-        get() = R.layout.item_stock_image
+    override fun getLayoutResId(): Int =
+        R.layout.item_stock_image
 
     override fun bindItem(binding: StockBackgroundBinding, item: StockBackground, index: Int) {
         val context = binding.root.context
@@ -69,9 +69,12 @@ class StockBackgroundAdapter(
     // True when less than a day has passed since the item's stored timestamp.
     fun isRecent(index: Int): Boolean {
         val key = items[index].preferenceKey
-        val elapsed = currentTime - AppPreferences.getTimestamp(key)
+        val elapsed = createdTime - AppPreferences.getTimestamp(key)
         // toDays truncates. An elapsed time of 23h59m gives 0 (recent), and 24h gives 1 (not
         // recent). A negative elapsed time also counts as recent.
         return TimeUnit.MILLISECONDS.toDays(elapsed) < 1
     }
+
+    /** A free collection shows all its items unlocked. */
+    fun setCollectionFree(free: Boolean) = setSelected(free)
 }

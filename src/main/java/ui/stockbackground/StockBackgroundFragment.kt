@@ -19,6 +19,7 @@ import com.design.studio.ui.editor.background.stock.viewmodel.StockBackgroundVie
 import com.logo.maker.studio.R
 import extensions.setSize
 import prefs.AppPreferences
+import content.unlock.ContentListAdapter
 import listeners.BackgroundSelectionListener as SelectionListener
 
 class StockBackgroundFragment : BaseFragment<FragmentStockBackgroundBinding>() {
@@ -44,8 +45,8 @@ class StockBackgroundFragment : BaseFragment<FragmentStockBackgroundBinding>() {
         // Rebinds the list only when the Instagram follow state changed.
         val followInstagram = AppPreferences.preferences.getBoolean("FollowInstagram", false)
         // The old value must be read before it is overwritten on the next line.
-        val changed = bgAdapter.isFollowingInstagram != followInstagram
-        bgAdapter.isFollowingInstagram = followInstagram
+        val changed = bgAdapter.followedInstagram != followInstagram
+        bgAdapter.followedInstagram = followInstagram
         if (changed) {
             bgAdapter.notifyDataSetChanged()
         }
@@ -85,7 +86,7 @@ class StockBackgroundFragment : BaseFragment<FragmentStockBackgroundBinding>() {
             // bgAdapter is assigned before any click can happen, so reading it here is
             // initialized.
             if (bgAdapter.isLocked(position)) {
-                if (bgAdapter.isFreeItem(position)) {
+                if (ContentListAdapter.isFreeItem(position)) {
                     if (bgAdapter.isRecent(position)) {
                         selectBackground(background, DownloadedSelectionNotifier(this))
                     } else {

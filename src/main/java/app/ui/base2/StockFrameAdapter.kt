@@ -18,13 +18,13 @@ class StockFrameAdapter(
     val exportSize: ExportSize,
     val onFrameClick: (StockFrame, position: Int, view: View) -> Unit
 ) :
-    ContentListAdapter(orientation, purchased) {
+    ContentListAdapter<StockFrame, ViewBinding>(orientation, purchased) {
 
     override fun getLayoutResId() = R.layout.item_stock_frame
 
-    override fun bindViewHolder(
+    override fun bindItem(
         viewBinding: ViewBinding,
-        item: Any,
+        item: StockFrame,
         position: Int
     ) {
         val binding = viewBinding as StockFrameBinding
@@ -59,7 +59,7 @@ class StockFrameAdapter(
     // True when the item at this position was unlocked less than 24 hours ago
     fun isRecentlyUnlocked(position: Int): Boolean {
         // 86400000 ms is 24 × 60 × 60 × 1000, one day.
-        return currentTime - AppPreferences.getUnlockTime(items[position].preferenceKey) < 86400000L
+        return createdTime - AppPreferences.getUnlockTime(items[position].preferenceKey) < 86400000L
     }
 
     private fun ImageView.updateLockIcon(position: Int) {

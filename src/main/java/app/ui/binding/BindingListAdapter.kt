@@ -17,6 +17,11 @@ abstract class BindingListAdapter<T, V : ViewBinding> : RecyclerView.Adapter<Bin
             notifyDataSetChanged()
         }
 
+    /** Shows [items] in place of the current list. */
+    fun submitItems(items: List<T>) {
+        this.items = items
+    }
+
     var recyclerView: RecyclerView? = null
         private set
 

@@ -37,7 +37,7 @@ import extensions.openUrl
 import extensions.shareText
 import app.studio.listeners.DrawerMenuItem
 import prefs.AppPreferences
-import cache.TemplateRepository
+import data.NightModeRepository as TemplateRepository
 import app.ui.binding.Direction as ScrollDirection
 import prefs.AppPreferences as NightModeStore
 import transform.CornerRadiusTransformation
