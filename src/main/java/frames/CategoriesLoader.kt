@@ -11,7 +11,7 @@ class CategoriesLoader(private val viewModel: FramesViewModel, private val expor
     suspend fun load() {
         withContext(Dispatchers.IO) {
             viewModel.setLoading(true)
-            val categories: List<ContentCollection?> = viewModel.repository.getCategories(exportSize)
+            val categories = viewModel.repository.getCategories(exportSize)
             // postValue because this runs on an IO thread.
             viewModel.collections.postValue(categories)
             // With no categories the previous selection stays. If getCategories throws, loading is

@@ -29,9 +29,9 @@ class FramesLoader(
                 items.add(
                     StockFrame(
                         collectionTitle = collection.title,
-                        folder = collection.getFirebaseFolder(),
-                        frame = (it + 1).toString(),
-                        contentType = contentType.id,
+                        collectionFolder = collection.getFirebaseFolder(),
+                        name = (it + 1).toString(),
+                        type = contentType.id,
                         ratio = exportSize.ratioDimension
                     )
                 )

@@ -82,7 +82,7 @@ class StockBackgroundFragment : BaseFragment<FragmentStockBackgroundBinding>() {
         // Locked free items are picked directly if recent and otherwise after a rewarded ad.
         // Locked paid items open the purchase screen, and unlocked items are picked directly.
         bgAdapter = StockBackgroundAdapter(billing.isPurchased(), orientation, exportSize) { background, position, _ ->
-            CompositeTracker.logBackgroundSelected(background.collectionFolder, background.name)
+            CompositeTracker.trackBackground(background.collectionFolder, background.name)
             // bgAdapter is assigned before any click can happen, so reading it here is
             // initialized.
             if (bgAdapter.isLocked(position)) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 
 import com.design.studio.ui.content.common.entity.DownloadableContent;
@@ -49,8 +50,8 @@ public abstract class BaseInjectableFragment<C extends DownloadableContent, VB e
         if (!injected) {
             injected = true;
 
-            FragmentInjectionCallback callback = (FragmentInjectionCallback) e();
-            DownloadableContentFragment fragment = (DownloadableContentFragment) this;
+            FragmentInjectionCallback callback = (FragmentInjectionCallback) generatedComponent();
+            StockFrameFragment fragment = (StockFrameFragment) this;
             callback.inject();
         }
     }
@@ -63,8 +64,8 @@ public abstract class BaseInjectableFragment<C extends DownloadableContent, VB e
         if (!injected) {
             injected = true;
 
-            FragmentInjectionCallback callback = (FragmentInjectionCallback) e();
-            DownloadableContentFragment fragment = (DownloadableContentFragment) this;
+            FragmentInjectionCallback callback = (FragmentInjectionCallback) generatedComponent();
+            StockFrameFragment fragment = (StockFrameFragment) this;
             callback.inject();
         }
     }
@@ -115,5 +116,13 @@ public abstract class BaseInjectableFragment<C extends DownloadableContent, VB e
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /** Subclasses inflate their view's binding here. */
+    public abstract VB createViewBinding(LayoutInflater inflater, ViewGroup parent);
+
+    @Override
+    public VB inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        return createViewBinding(inflater, container);
     }
 }

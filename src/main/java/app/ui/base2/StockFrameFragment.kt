@@ -24,8 +24,10 @@ import com.design.studio.ui.editor.EditorViewModel
 import com.logo.maker.studio.R
 import listeners.FrameDownloadListener
 import prefs.AppPreferences
+import app.billing.BillingViewModel
+import content.unlock.ContentListAdapter
 
-class StockFrameFragment : BaseInjectableFragment() {
+class StockFrameFragment : BaseInjectableFragment<StockFrame, ViewBinding>() {
 
     private lateinit var frameAdapter: StockFrameAdapter
 
@@ -58,7 +60,7 @@ class StockFrameFragment : BaseInjectableFragment() {
         if (updateData){
             frameAdapter.notifyDataSetChanged()
         }
-        frameAdapter.purchased = billingViewModel.loadIsUpgraded()
+        frameAdapter.purchased = BillingViewModel.loadIsUpgraded()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,7 +78,7 @@ class StockFrameFragment : BaseInjectableFragment() {
         }
         binding.recyclerView.layoutManager = GridLayoutManager(context, span, orientation, false)
 
-        val isUpgraded = billingViewModel.loadIsUpgraded()
+        val isUpgraded = BillingViewModel.loadIsUpgraded()
 
         frameAdapter = StockFrameAdapter(isUpgraded, orientation, exportSize) { frame: StockFrame, position: Int, _: View ->
             CompositeTracker.instance.trackFrame(frame.collectionFolder, frame.name)
@@ -84,7 +86,7 @@ class StockFrameFragment : BaseInjectableFragment() {
             if (this.frameAdapter.isLocked(position)) {
                 when {
                     // Handle unlocking free items by watching ads or showing unlock dialogs
-                    this.frameAdapter.isFreeItem(position) -> {
+                    ContentListAdapter.isFreeItem(position) -> {
                         // A free item unlocked within the last day downloads without showing the
                         // unlock dialog again.
                         if (this.frameAdapter.isRecentlyUnlocked(position)) {
@@ -101,7 +103,7 @@ class StockFrameFragment : BaseInjectableFragment() {
                     }
                     // Start premium activity if the item is fully locked
                     else -> {
-                        billingViewModel.startPremiumActivity(requireContext())
+                        BillingViewModel.startPremiumActivity(requireContext())
                     }
                 }
             } else {

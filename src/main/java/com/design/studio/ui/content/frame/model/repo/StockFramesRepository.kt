@@ -4,6 +4,8 @@ import android.content.SharedPreferences
 import com.design.studio.model.ExportSize
 import com.design.studio.persistence.gson.GsonHelper
 import com.design.studio.ui.editor.common.model.entity.ContentCollection
+import com.design.studio.ui.editor.common.model.entity.ContentType
+import com.design.studio.ui.content.frame.model.entity.StockFrame
 import com.design.studio.ui.editor.common.model.entity.filter
 import com.design.studio.ui.editor.common.model.entity.sortWithPriority
 import com.google.firebase.firestore.DocumentSnapshot
@@ -110,4 +112,19 @@ class StockFramesRepository(val preferences: SharedPreferences) {
         // Sorting runs after both lists are merged.
         return ArrayList(baseFramesList.sortWithPriority());
     }
+
+    /**
+     * The frames of [collection] of [type] for the ratio of [size], numbered from 1 as they are
+     * stored under the collection's folder.
+     */
+    fun getFrames(collection: ContentCollection, size: ExportSize, type: ContentType): List<StockFrame> =
+        List(if (type == ContentType.VECTOR) collection.vectors else collection.images) {
+            StockFrame(
+                collectionTitle = collection.title,
+                collectionFolder = collection.getFirebaseFolder(),
+                name = (it + 1).toString(),
+                type = type.id,
+                ratio = size.ratioDimension
+            )
+        }
 }
