@@ -102,7 +102,7 @@ class StockBackgroundFragment : BaseFragment<FragmentStockBackgroundBinding>() {
         binding.categoryPickerView.adapter = categoryAdapter
         binding.recyclerView.adapter = bgAdapter
 
-        binding.categoryPickerView.itemSelectedListener = { index ->
+        binding.categoryPickerView.onScrollStopped = { index ->
             viewModel.selectCollection(exportSize, index)
         }
 

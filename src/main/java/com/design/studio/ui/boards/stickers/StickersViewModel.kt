@@ -10,6 +10,6 @@ class StickersViewModel constructor(
   /**
    * No startup work is needed for this screen.
    */
-  override fun onInit() {}
+  fun onInit() {}
 
 }

@@ -15,14 +15,14 @@ import app.ui.base2.StockFrameFragment
 import listeners.FrameDownloadListener
 import premium.PremiumHelper
 
-class StockFrameActivity : BaseInjectableActivity(), FrameDownloadListener {
+class StockFrameActivity : BaseInjectableActivity<ActivityStockFrameBinding>(), FrameDownloadListener {
 
     override fun createBinding() = ActivityStockFrameBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setToolbar(binding.toolbar)
-        actionBarHelper?.setHomeUp(true)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         enableHomeUp()
         // The picker is always laid out for portrait, whatever the device orientation. A chosen
         // frame comes back through this activity as the listener.
@@ -38,8 +38,8 @@ class StockFrameActivity : BaseInjectableActivity(), FrameDownloadListener {
             addFragment(
                 R.id.bannerAdContainerView,
                 BannerAdFragment.Factory.newInstance(
-                    key = "frame_collection",
-                    adUnitId = getString(R.string.banner_ad_non_buyer)
+                    screenName = "frame_collection",
+                    bannerId = getString(R.string.banner_ad_non_buyer)
                 )
             )
         }
