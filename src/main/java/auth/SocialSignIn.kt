@@ -25,7 +25,7 @@ object SocialSignIn {
             listener(null)
             return
         }
-        firebaseAuth.signInAnonymously().addOnCompleteListener(SignInListener(0, listener))
+        firebaseAuth.signInAnonymously().addOnCompleteListener(SignInListener(0, listener)::onComplete)
     }
 
     /**

@@ -87,8 +87,9 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     public void inject() {
     }
 
-    /** EditorActivity has no injected members. */
+    /** EditorActivity's one injected member: the app's AppExecutors. */
     @Override
     public void inject(EditorActivity activity) {
+        activity.setAppExecutors(singletonComponent.appExecutors.get());
     }
 }

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
 
@@ -24,7 +24,7 @@ import di.AppModule;
  * ViewModel components that HiltViewModelFactory asks for.
  */
 public final class ComponentBuilder implements ActivityRetainedComponent, GeneratedComponent,
-        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint {
 
     public final SingletonComponent singletonComponent;

@@ -30,9 +30,6 @@ abstract class BaseBindingActivity<Binding : ViewBinding> : AppCompatActivity() 
 
     abstract fun createBinding(): Binding
 
-    // Java callers read the binding as getBinding2().
-    fun getBinding2(): Binding = binding
-
     fun enableHomeUp(action: (() -> Unit)? = null) {
         navigationEnabled = true
         onNavigateUp = action

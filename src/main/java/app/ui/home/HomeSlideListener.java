@@ -29,7 +29,7 @@ public final class HomeSlideListener implements DragListener {
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         int barColor;
         int navigationBarColor;
-        ((ActionSheetBinding) homeActivity.getBinding2()).dividerView.setVisibility(slideProgress == 1.0f ? 0 : 8);
+        ((ActionSheetBinding) homeActivity.getBinding()).dividerView.setVisibility(slideProgress == 1.0f ? 0 : 8);
         // Any progress above zero uses the background colours. Only exactly zero restores the
         // toolbar colour on both bars.
         if (slideProgress > 0.0f) {

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.ads.BannerAdFragment
-import app.billing.BillingViewModel
 import app.dialogs.AlertDialog
 import analytics.CompositeTracker
 import adapters.BindingAdapters
@@ -171,7 +170,7 @@ class HomeActivity : BaseHomeActivity<ActivityHomeBinding>(){
                 // the prompt shows when the open count is 0, 3, 6 and so on.
                 if (iteration != 0L && Prefs.preferences.getInt("AppOpenCount", 0) % iteration == 0L)
                     Handler(Looper.getMainLooper()).postDelayed(
-                        { BillingViewModel.startPremiumActivity(activity) }, 600L
+                        { activity.mainViewModel.startPremiumActivity(activity) }, 600L
                     )
             }
         }

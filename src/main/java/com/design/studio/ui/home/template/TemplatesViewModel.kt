@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class TemplatesViewModel(
     application: Application,
-    private val repository: TemplatesRepository,
+    val repository: TemplatesRepository,
     drafts: DraftRepository
 ) : AppViewModel(application) {
 
