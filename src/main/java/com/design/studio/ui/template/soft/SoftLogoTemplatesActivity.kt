@@ -71,7 +71,7 @@ class SoftLogoTemplatesActivity : BaseTemplateActivity<ToolbarPagerBase>() {
             templatesData.observe(
                 this@SoftLogoTemplatesActivity
             ) { templatesArrayList ->
-                adapter.setItems(templatesArrayList)
+                adapter.items = templatesArrayList
             }
             // Templates load only when both extras are present. Otherwise the pager stays empty.
             if (stockLogo != null && intent.getStringExtra("ASSET_FOLDER_PATH") != null) {
@@ -98,7 +98,7 @@ class SoftLogoTemplatesActivity : BaseTemplateActivity<ToolbarPagerBase>() {
             // The board on the visible page is chosen. Its stickers are unlocked before the editor
             // gets it.
             selectedBoard = adapter.items[binding.viewPager.currentItem]
-                ?.apply { stickers?.forEach { it.locked = false } }
+                ?.apply { stickers?.forEach { it.isLocked = false } }
             EditorActivity.pendingBoard = selectedBoard!!
             startActivity(Intent(this, EditorActivity::class.java))
             finishWithResult(Activity.RESULT_OK)
