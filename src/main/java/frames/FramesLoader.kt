@@ -23,15 +23,15 @@ class FramesLoader(
             // The frame count comes from the collection's vector or image total, matching the
             // chosen type.
             val count = if (contentType == ContentType.VECTOR) collection.vectors else collection.images
-            AdsHelper.traceOn("getFrames(${collection.firebaseFolder})", this)
+            AdsHelper.traceOn("getFrames(${collection.getFirebaseFolder()})", this)
 
             repeat(count) {
                 items.add(
                     StockFrame(
                         collectionTitle = collection.title,
-                        folder = collection.firebaseFolder,
-                        frame = (it + 1).toString(),
-                        contentType = contentType.id,
+                        collectionFolder = collection.getFirebaseFolder(),
+                        name = (it + 1).toString(),
+                        type = contentType.id,
                         ratio = exportSize.ratioDimension
                     )
                 )

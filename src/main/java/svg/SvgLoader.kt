@@ -1,63 +1,49 @@
 package svg
 
-import android.graphics.Color
 import android.graphics.drawable.PictureDrawable
 import android.view.View
 import android.widget.ImageView
 import com.caverock.androidsvg.SVG
 import java.io.File
-import java.util.regex.Matcher
-import java.util.regex.Pattern
 
 /**
- * Draws an SVG file into an ImageView with its colours replaced through [colorMap] (original
- * colour -> colour to show). Colours of the drawing that the map lacks are added to it unchanged,
- * so after a render the map's keys are the drawing's colours, as the colour editors list them.
+ * Loads an SVG file and draws it into an ImageView, recolored through colorMap (original color to
+ * replacement, both opaque ARGB). Colors of the file that the map lacks are added as themselves, so
+ * callers that share their map learn the file's palette.
  */
-class SvgLoader private constructor(private val source: String) {
+open class SvgLoader(val file: File) {
 
     var colorMap: HashMap<Int, Int> = HashMap()
 
-    /** Renders the recoloured drawing; throws when the text is no valid SVG. */
     fun into(imageView: ImageView) {
-        val svg = SVG.getFromString(recolored())
-        // Pictures are drawn only by the software pipeline.
+        val svg = SVG.getFromString(recolor(file.readText()))
         imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         imageView.setImageDrawable(PictureDrawable(svg.renderToPicture()))
     }
 
-    /** The SVG text with every hex colour replaced by its [colorMap] value. */
-    fun recolored(): String {
-        val matcher = COLOR.matcher(source)
-        val result = StringBuffer()
-        while (matcher.find()) {
-            val original = parse(matcher.group(1)!!)
-            val shown = colorMap.getOrPut(original) { original }
-            matcher.appendReplacement(result, Matcher.quoteReplacement(hex(shown)))
+    private fun recolor(text: String): String {
+        return COLOR.replace(text) { match ->
+            val color = parse(match.value)
+            colorMap.getOrPut(color) { color }.let { if (it == color) match.value else format(it) }
         }
-        matcher.appendTail(result)
-        return result.toString()
     }
 
     companion object {
-        // A hex colour, not a reference to an element id (url(#id), href="#id").
-        private val COLOR = Pattern.compile("(?<!url\\()(?<!href=\")(?<!href=')#([0-9a-fA-F]{6}|[0-9a-fA-F]{3})(?![0-9a-zA-Z_-])")
+        private val COLOR = Regex("#(?:[0-9a-fA-F]{6}|[0-9a-fA-F]{3})(?![0-9a-zA-Z])")
 
         @JvmStatic
-        fun fromFile(file: File): SvgLoader = SvgLoader(file.readText())
+        fun fromFile(file: File): SvgLoader = SvgLoader(file)
 
         @JvmStatic
-        fun load(file: File): SvgLoader = fromFile(file)
+        fun load(file: File): SvgLoader = SvgLoader(file)
 
-        private fun parse(digits: String): Int {
-            val full = if (digits.length == 3) digits.map { "$it$it" }.joinToString("") else digits
-            return Color.parseColor("#$full")
+        private fun parse(hex: String): Int {
+            val digits = hex.substring(1).let { d ->
+                if (d.length == 3) d.map { "$it$it" }.joinToString("") else d
+            }
+            return (0xFF000000.toInt() or digits.toInt(16))
         }
 
-        private fun hex(color: Int): String {
-            val rgb = String.format("#%06X", color and 0xFFFFFF)
-            val alpha = Color.alpha(color)
-            return if (alpha == 0xFF) rgb else rgb + String.format("%02X", alpha)
-        }
+        private fun format(color: Int) = String.format("#%06X", color and 0xFFFFFF)
     }
 }

@@ -22,5 +22,8 @@ abstract class CollectionViewModel<C : DownloadableContent>(application: Applica
     /** Loads the collections and selects the first one; skipped while a load is running. */
     fun loadConfigurations() = readConfigurations()
 
+    /** Loads the collections again after an error. */
+    fun retry() = readConfigurations()
+
     fun defaultContentTypes(): List<ContentType> = ClipArtViewModel.defaultContentTypes()
 }

@@ -11,7 +11,6 @@ import com.logo.maker.studio.R
 import content.unlock.ContentListAdapter
 import extensions.applyAspectRatio
 import prefs.AppPreferences
-import templates.TemplateRepository
 
 class StockFrameAdapter(
     purchased: Boolean,
@@ -19,13 +18,13 @@ class StockFrameAdapter(
     val exportSize: ExportSize,
     val onFrameClick: (StockFrame, position: Int, view: View) -> Unit
 ) :
-    ContentListAdapter(orientation, purchased) {
+    ContentListAdapter<StockFrame, ViewBinding>(orientation, purchased) {
 
     override fun getLayoutResId() = R.layout.item_stock_frame
 
-    override fun bindViewHolder(
+    override fun bindItem(
         viewBinding: ViewBinding,
-        item: Any,
+        item: StockFrame,
         position: Int
     ) {
         val binding = viewBinding as StockFrameBinding
@@ -38,7 +37,6 @@ class StockFrameAdapter(
         binding.lockImageView.isVisible = isLocked(position)
 
         binding.previewView.setImageResource(frame.placeholderImageRes)
-        TemplateRepository.templateCategories
         // Clear images a recycled holder may still show before this frame's thumbnail is known.
         binding.thumbnailView.setImageResource(R.drawable.transparent)
         if (frame.isThumbnailDownloaded(context)) {
@@ -61,7 +59,7 @@ class StockFrameAdapter(
     // True when the item at this position was unlocked less than 24 hours ago
     fun isRecentlyUnlocked(position: Int): Boolean {
         // 86400000 ms is 24 × 60 × 60 × 1000, one day.
-        return currentTime - AppPreferences.getUnlockTime(items[position].preferenceKey) < 86400000L
+        return createdTime - AppPreferences.getUnlockTime(items[position].preferenceKey) < 86400000L
     }
 
     private fun ImageView.updateLockIcon(position: Int) {
