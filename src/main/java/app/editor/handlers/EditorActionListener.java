@@ -49,8 +49,8 @@ public final class EditorActionListener implements View.OnClickListener {
                 ActivityResultHolder activityResultHolder = activity.stickerTextUpdater;
                 // onResult is overwritten on each click before launching, so the result reaches
                 // the handler for this activity rather than an earlier one.
-                activityResultHolder.onResult = new StickerTextHandler(activity);
-                activityResultHolder.launcher.launch(null);
+                activityResultHolder.setOnResult(new StickerTextHandler(activity));
+                activityResultHolder.getLauncher().launch(null);
                 break;
             }
             default: {

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;
-import com.design.studio.ui.editor.EditorActivity$DeleteDialogBuilder;
 import com.logo.maker.studio.R;
 
 import sticker.DrawableData;
@@ -68,7 +67,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.label_delete)");
                 // The message goes before the title, the same order the duplicate and review
                 // dialogs use.
-                lj.a0_2.n(activity, deleteMessage, title, false, new EditorActivity$DeleteDialogBuilder(activity), 12);
+                extensions.Dialogs.showAlertDialog(activity, deleteMessage, title, false, new EditorActivity.DeleteDialogBuilder(activity));
                 break;
             }
             case 4: {

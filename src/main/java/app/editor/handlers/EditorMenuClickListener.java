@@ -7,8 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;
-import com.design.studio.ui.editor.EditorActivity$CopyDialogBuilder;
-import com.design.studio.ui.editor.EditorActivity$ExportMenuHandler;
 import com.logo.maker.studio.R;
 
 import app.ui.imagepicker.ImagePickerFragment;
@@ -43,8 +41,8 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 EditorActivity activity = this.activity;
                 Board board = EditorActivity.pendingBoard;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // The chosen export option is handed to EditorActivity$ExportMenuHandler.
-                new ExportOptionsDialog(activity, new EditorActivity$ExportMenuHandler(activity)).show();
+                // The chosen export option is handed to EditorActivity.ExportMenuHandler.
+                new ExportOptionsDialog(activity, new EditorActivity.ExportMenuHandler(activity)).show();
                 break;
             }
             case 2: {
@@ -57,7 +55,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.title_duplicate)");
                 // This uses the same argument order and trailing values as the delete dialog, with
                 // the message before the title.
-                lj.a0_2.n(activity, message, title, false, new EditorActivity$CopyDialogBuilder(activity), 12);
+                extensions.Dialogs.showAlertDialog(activity, message, title, false, new EditorActivity.CopyDialogBuilder(activity));
                 break;
             }
             case 3: {

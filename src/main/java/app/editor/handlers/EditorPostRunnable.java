@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;
-import com.design.studio.ui.editor.EditorActivity$ExportBitmapHandler;
-import com.design.studio.ui.editor.EditorActivity$ShareBitmapHandler;
 import com.design.studio.view.BoardView;
 import com.logo.maker.studio.R;
 
@@ -32,7 +30,7 @@ public final class EditorPostRunnable implements Runnable {
                 Board board = EditorActivity.pendingBoard;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 BoardView boardView = activity.getBoardView();
-                EditorActivity$ShareBitmapHandler shareBitmapHandler = new EditorActivity$ShareBitmapHandler(activity);
+                EditorActivity.ShareBitmapHandler shareBitmapHandler = new EditorActivity.ShareBitmapHandler(activity);
                 int index = BoardView.INITIAL_INDEX;
                 // Both share and export pass true here, unlike CategoryLoadTask, which passes
                 // false.
@@ -44,7 +42,7 @@ public final class EditorPostRunnable implements Runnable {
                 Board board = EditorActivity.pendingBoard;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 BoardView boardView = activity.getBoardView();
-                EditorActivity$ExportBitmapHandler exportBitmapHandler = new EditorActivity$ExportBitmapHandler(activity);
+                EditorActivity.ExportBitmapHandler exportBitmapHandler = new EditorActivity.ExportBitmapHandler(activity);
                 int index = BoardView.INITIAL_INDEX;
                 boardView.exportBitmap(exportBitmapHandler, true);
                 break;
@@ -65,7 +63,7 @@ public final class EditorPostRunnable implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.promp\u2026tring(R.string.app_name))");
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.text_did_you_like)");
                     // As with the other dialogs, the message goes before the title.
-                    lj.a0_2.n(activity, message, title, false, new ReviewDialogBuilder(activity), 12);
+                    extensions.Dialogs.showAlertDialog(activity, message, title, false, new ReviewDialogBuilder(activity));
                     break;
                 }
                 break;

@@ -26,7 +26,7 @@ class SaveBoardHandler(
         activity.showLoadingDialog(activity.getString(R.string.msg_save_board))
         // The save runs on the disk IO executor, and ReturnBoardResult then hands the board back
         // and finishes the activity.
-        activity.appExecutors.diskIO.execute(
+        activity.appExecutors.backgroundExecutor.execute(
             TaskRunnable(
                 activity, 3, boardHandler
             )

@@ -12,7 +12,7 @@ class TemplateCategoryClickHandler(
     /**
      * Loading goes to the diskIO executor; only the position picks the category.
      */
-    override fun invoke(position: Int, item: DrawerMenuItem) = activity.appExecutors.diskIO.run {
+    override fun invoke(position: Int, item: DrawerMenuItem) = activity.appExecutors.backgroundExecutor.run {
         execute(CategoryLoadTask(activity, categories, position))
     }
 }

@@ -26,7 +26,7 @@ import app.viewmodel2.AppViewModel
  */
 class EditorViewModel(
     application: Application,
-    private val boardRepository: DraftRepository,
+    val boardRepository: DraftRepository,
     val assetRepository: AssetRepository,
 ) : AppViewModel(application) {
 
@@ -43,7 +43,7 @@ class EditorViewModel(
     /**
      * Backing LiveData for recommendation.
      */
-    private val mutableRecommendation = MutableLiveData<Recommendation>()
+    val mutableRecommendation = MutableLiveData<Recommendation>()
 
     /**
      * The current recommendation accessible as a LiveData.
@@ -96,7 +96,7 @@ class EditorViewModel(
                         // otherwise a fresh board with that size and a background that may be
                         // null.
                         if (exportSize == null) Board.DEFAULT
-                        else Board(exportSize = exportSize, background = background)
+                        else Board(exportSize = exportSize, stockBackground = background)
                     } else {
                         // Non-zero ids always come from the repository, and exportSize and
                         // background are then ignored.

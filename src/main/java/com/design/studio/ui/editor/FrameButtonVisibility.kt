@@ -11,7 +11,7 @@ class FrameButtonVisibility(private val activity: EditorActivity) : (ArrayList<*
     override fun invoke(backgroundSet: ArrayList<*>) {
         val pendingBoard = EditorActivity.pendingBoard
         // The button shows only when the set has an entry; GONE also frees its layout space.
-        activity.contentView.frameButton.visibility =
+        activity.contentView.alignPanel.visibility =
             if (backgroundSet.isNotEmpty()) View.VISIBLE else View.GONE
     }
 }

@@ -14,6 +14,6 @@ class StickerCopyAction(private val activity: EditorActivity) : (Boolean) -> Uni
         val copiedStickerData = StickerData.copy(currentStickerData)
         // The copy is centred but not selected, so the original stays active; a null copy adds
         // nothing.
-        copiedStickerData?.let { boardView.addSticker(it, draw = true, center = true, select = false) }
+        copiedStickerData?.let { boardView.addSticker(it, updateBoard = true, selectSticker = false, hide = true) }
     }
 }
