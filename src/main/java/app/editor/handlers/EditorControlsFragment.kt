@@ -1,6 +1,6 @@
 package app.editor.handlers
 
-import actions.PendingActions
+import undo.PendingActions
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -27,6 +27,6 @@ class ExportOptionsDialog(activity: EditorActivity,
         DrawerMenuItem(R.drawable.ic_cross_circle_24,  activity.getString(R.string.cta_cancel)))
 
     // Every selection also dismisses this sheet, through ExportOptionSelectedHandler.
-    binding.menuView.setItems(R.layout.item_menu, menuItems, ExportOptionSelectedHandler(this))
+    binding.menuView.setMenuItems(R.layout.item_menu, menuItems, ExportOptionSelectedHandler(this))
   }
 }

@@ -4,6 +4,6 @@ import analytics.CompositeTracker
 
 object FeedbackDeclineHandler : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        CompositeTracker.log("feedback", "no")
+        CompositeTracker.trackDialogView("feedback", "no", null)
     }
 }

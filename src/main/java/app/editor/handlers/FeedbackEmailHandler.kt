@@ -14,7 +14,7 @@ class FeedbackEmailHandler(private val activity: EditorActivity) : (Boolean) -> 
      */
     override operator fun invoke(isPositive: Boolean) {
         sendEmail(activity, activity.getString(R.string.feedback_email))
-        CompositeTracker.instance.trackEvent("feedback", "yes")
+        CompositeTracker.instance.trackDialogView("feedback", "yes", null)
     }
 
 }

@@ -22,6 +22,6 @@ class FeedbackPromptHandler(private val activity: EditorActivity) : (Boolean) ->
 
         // Logged before the user answers the prompt.
         val tracker = CompositeTracker.instance
-        tracker.onEvent("review", "no")
+        tracker.trackDialogView("review", "no", null)
     }
 }

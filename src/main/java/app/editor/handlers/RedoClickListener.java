@@ -8,7 +8,7 @@ import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;
 import com.design.studio.view.ScalerView;
 
-import history.PendingActions;
+import undo.PendingActions;
 
 import java.util.Stack;
 

@@ -26,6 +26,6 @@ class RequestReviewHandler(private val activity: EditorActivity) : (Boolean) -> 
         }
         // Logged at once, whether or not the review flow later succeeds.
         val tracker = CompositeTracker.instance
-        tracker.onEvent("review", "yes")
+        tracker.trackDialogView("review", "yes", null)
     }
 }

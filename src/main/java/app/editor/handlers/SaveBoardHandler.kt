@@ -22,7 +22,7 @@ class SaveBoardHandler(
         val boardHandler = ReturnBoardResult(activity)
         // The watermark is turned off before the task is queued, so it is already off when the
         // task runs on diskIO.
-        activity.getBoardView().setShowWaterMark(false)
+        activity.boardView.showWaterMark = false
         activity.showLoadingDialog(activity.getString(R.string.msg_save_board))
         // The save runs on the disk IO executor, and ReturnBoardResult then hands the board back
         // and finishes the activity.

@@ -13,7 +13,7 @@ class StickerCallbacks(private val activity: EditorActivity) : BoardBackgroundCa
         val data = StickerImageData(
             width = StickerImageData.defaultWidth(activity),
             height = StickerImageData.defaultHeight(activity),
-            path = path
+            assetPath = path
         )
         activity.showStickerDelayed(data)
     }
@@ -24,7 +24,7 @@ class StickerCallbacks(private val activity: EditorActivity) : BoardBackgroundCa
     override fun onColorSelected(color: Colorx) { }
 
     override fun getBoard(): Board? =
-        activity.boardView.getBoard()
+        activity.boardView.board
 
     override fun clearSelection() { }
 }

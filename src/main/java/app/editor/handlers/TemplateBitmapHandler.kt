@@ -13,7 +13,7 @@ class TemplateBitmapHandler(
         // position must index into categories, or ArrayList throws IndexOutOfBoundsException
         // before any upload starts.
         activity.templatesViewModel.upload(
-            activity.boardView.getBoard(),
+            activity.boardView.board,
             categories[position],
             bitmap
         )

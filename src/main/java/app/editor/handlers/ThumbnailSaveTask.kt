@@ -22,18 +22,18 @@ class ThumbnailSaveTask(
         // Runs on every path, so the board is saved and the callback fires even when no thumbnail
         // was written, with a null path.
         fun onThumbnailSaved(file: File?) {
-            activity.hideProgress()
+            activity.dismissDialogs()
 
-            val pendingBoard = activity.getBoardView().getBoard()
-            pendingBoard.setThumbPath(file?.absolutePath)
-            val threadViewModel = activity.getEditorViewModel()
+            val pendingBoard = activity.boardView.board
+            pendingBoard.thumbPath = file?.absolutePath
+            val threadViewModel = activity.editorViewModel
             with(pendingBoard) {
-                setUpdatedAt(System.currentTimeMillis())
+                updatedAt = System.currentTimeMillis()
             }
 
             // The save runs on IO and is not awaited, so the callback may see the board before it
             // is stored.
-            threadViewModel.viewModelScope.launch(Dispatchers.IO, block = SaveBoardCoroutine(threadViewModel, pendingBoard))
+            threadViewModel.viewModelScope.launch(Dispatchers.IO) { threadViewModel.saveBoard(pendingBoard, null) }
             callback(pendingBoard)
         }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;
 
-import history.PendingActions;
+import undo.PendingActions;
 
 import java.util.Stack;
 

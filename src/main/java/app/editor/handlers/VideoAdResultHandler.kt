@@ -9,7 +9,7 @@ class VideoAdResultHandler(private val activity: EditorActivity) : (AdResult?) -
         // A non-null result removes the watermark; null means the ad failed, so show an alert.
         if(adResult != null) {
             activity.hideWatermark = true
-            activity.boardView.setShowWaterMark(false)
+            activity.boardView.showWaterMark = false
         } else {
             activity.showAlert(activity.getString(R.string.error_loading_video_ad))
         }

@@ -14,7 +14,7 @@ import drafts.DraftRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pending.PendingActions
+import undo.PendingActions
 import sticker.BaseStickerView
 import app.viewmodel2.AppViewModel
 
