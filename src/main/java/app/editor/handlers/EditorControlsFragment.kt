@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.base.ui.BaseFragment
+import androidx.viewbinding.ViewBinding
 import app.binding2.ColorPickerBaseBinding
 import app.splash.FeatureAdapter
 import com.design.studio.model.Feature
@@ -19,7 +20,7 @@ import listeners.ColorChangeListener
 import extensions.logEvent
 import extensions.setupView
 
-abstract class EditorControlsFragment<T> : BaseFragment(), ColorChangeListener {
+abstract class EditorControlsFragment<T> : BaseFragment<ViewBinding>(), ColorChangeListener {
     private val viewModel by activityViewModels<EditorViewModel>()
     lateinit var appExecutors: AppExecutors
     lateinit var adapter: FeatureAdapter

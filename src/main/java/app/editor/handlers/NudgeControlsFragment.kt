@@ -16,7 +16,7 @@ class NudgeControlsFragment : BaseControlsFragment() {
         /**
          * A nudge moves 3 units. A rotation turns step / 2, which is 1 after integer division.
          */
-        private const val DEFAULT_STEP = 3
+        const val DEFAULT_STEP = 3
     }
 
     private var pressedId: Int = 0

@@ -8,7 +8,7 @@ import app.binding2.DualSeekBarBinding
 import listeners.SkewListener
 import extensions.setupView
 
-class SkewControlsFragment : HiltFragment() {
+class SkewControlsFragment : HiltFragment<DualSeekBarBinding>() {
     /**
      * Both values are kept, so moving either bar sends the full pair. They keep their last values
      * across view recreation.
@@ -25,16 +25,16 @@ class SkewControlsFragment : HiltFragment() {
                 // The bars restart at 0 on each view creation even when skewX holds an older
                 // value.
                 setProgress(0.0)
-                setOnSeekBarChangeListener() {
-                    skewX = it.toDouble()
+                setOnSeekBarChangeListener { _, value ->
+                    skewX = value
                     presenter?.skewItems(skewX, skewY)
                 }
             }
 
             with(endSeekBar) {
                 setProgress(0.0)
-                setOnSeekBarChangeListener {
-                    skewY = it.toDouble()
+                setOnSeekBarChangeListener { _, value ->
+                    skewY = value
                     presenter?.skewItems(skewX, skewY)
                 }
             }

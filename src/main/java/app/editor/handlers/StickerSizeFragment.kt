@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import app.ui.base.BaseBindingFragment
 import callbacks.BoardBackgroundSizeListener
 import com.design.studio.ui.editor.EditorViewModel
 import app.binding2.ScalerBindingBase as FragmentStickerSizeBinding
@@ -47,7 +48,7 @@ class StickerSizeFragment : BaseBindingFragment<FragmentStickerSizeBinding>() {
 
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentStickerSizeBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentStickerSizeBinding {
         return FragmentStickerSizeBinding.inflate(inflater, container, false)
     }
 

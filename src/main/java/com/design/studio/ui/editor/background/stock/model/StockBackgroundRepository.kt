@@ -9,7 +9,11 @@ import com.design.studio.ui.editor.common.model.entity.sortWithPriority
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.reflect.TypeToken
 import extensions.log
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.tasks.await
+import com.design.studio.ui.editor.background.stock.model.entity.StockBackground
+import com.design.studio.ui.editor.common.model.entity.ContentType
 import prefs.AppPreferences
 import premium.PremiumHelper
 import app.network.RequestThrottle
@@ -21,7 +25,7 @@ class StockBackgroundRepository(val preferences: SharedPreferences) {
     /**
      * Throttles network refreshes of the cached list per string key, over a three-day window.
      */
-    private val limiter = RequestThrottle<String>(3, TimeUnit.DAYS)
+    private val limiter = RequestThrottle<String>(3, TimeUnit.DAYS, preferences)
 
     private suspend fun uploadOnFirebase(ttl: String, context: List<ContentCollection>) {
         context.forEach {
@@ -79,4 +83,26 @@ class StockBackgroundRepository(val preferences: SharedPreferences) {
         return ArrayList(tc.sortWithPriority())
     }
 
+
+    /**
+     * The items of [collection] for the ratio of [size]: its vectors, then its images, numbered
+     * from 1 as they are stored under backgrounds/<folder>/<type>/<ratio>/.
+     */
+    fun getBackgrounds(collection: ContentCollection, size: ExportSize): Flow<List<StockBackground>> = flow {
+        val items = ArrayList<StockBackground>()
+        for ((type, count) in listOf(ContentType.VECTOR to collection.vectors, ContentType.IMAGE to collection.images)) {
+            repeat(count) {
+                items.add(
+                    StockBackground(
+                        collectionTitle = collection.title,
+                        collectionFolder = collection.getFirebaseFolder(),
+                        name = (it + 1).toString(),
+                        type = type.id,
+                        ratio = size.ratioDimension
+                    )
+                )
+            }
+        }
+        emit(items)
+    }
 }

@@ -24,7 +24,7 @@ import ui.stockbackground.StockBackgroundFragment
  */
 class StockBackgroundActivity : BaseBindingActivity<ToolbarBaseBinding>(), BackgroundSelectionListener {
 
-    override fun inflateBinding() = ToolbarBaseBinding.inflate(layoutInflater)
+    override fun createBinding() = ToolbarBaseBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +50,7 @@ class StockBackgroundActivity : BaseBindingActivity<ToolbarBaseBinding>(), Backg
         // ends this screen.
         addFragment(
             R.id.fragment_container_view,
-            StockBackgroundFragment.newInstance(exportSize).also {
+            StockBackgroundFragment.newInstance(exportSize ?: ExportSize()).also {
                 it.setSelectionListener(this)
             }
         )
@@ -59,12 +59,12 @@ class StockBackgroundActivity : BaseBindingActivity<ToolbarBaseBinding>(), Backg
         if (PremiumHelper.shouldShowAds()) {
             addFragment(
                 R.id.bannerAdContainerView,
-                BannerAdFragment.newInstance("background_collection", getString(R.string.banner_ad_non_buyer))
+                BannerAdFragment.Factory.newInstance("background_collection", getString(R.string.banner_ad_non_buyer))
             )
         }
     }
 
-    override fun isToolbarEnabled() = true
+    fun isToolbarEnabled() = true
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Skip appears only when the launching intent sets FROM_PRESET to true. A missing extra

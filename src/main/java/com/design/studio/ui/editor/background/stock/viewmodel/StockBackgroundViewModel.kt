@@ -29,6 +29,26 @@ class StockBackgroundViewModel(
 
     val mutableStatus = MutableLiveData<Any>()
 
+    /** Loads the collections offered for the ratio of [exportSize] into [collections]. */
+    fun loadCollections(exportSize: ExportSize) {
+        viewModelScope.launch(exceptionHandler) {
+            setLoading(true)
+            mutableCollections.value = repository.getCategories(exportSize)
+            setLoading(false)
+        }
+    }
+
+    /** Selects the collection at [index] of [collections] and loads its backgrounds. */
+    fun selectCollection(exportSize: ExportSize, index: Int) {
+        collections.value?.getOrNull(index)?.let { loadCollection(exportSize, it) }
+    }
+
+    /** Makes [collection] the selected one and loads its backgrounds. */
+    fun loadCollection(exportSize: ExportSize, collection: ContentCollection) {
+        selectedCollection = collection
+        loadBackgrounds(exportSize, collection)
+    }
+
     /**
      * Each call starts its own collection. Earlier calls are not cancelled, so their lists may
      * still be posted afterwards.

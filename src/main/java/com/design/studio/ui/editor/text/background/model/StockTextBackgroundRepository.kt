@@ -6,7 +6,7 @@ import com.design.studio.persistence.gson.GsonHelper
 import com.design.studio.ui.editor.common.model.entity.ContentCollection
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.reflect.TypeToken
-import config.FirestoreConfig
+import premium.PremiumHelper
 import java.util.concurrent.TimeUnit
 import app.network.RequestThrottle
 import prefs.AppPreferences
@@ -83,7 +83,7 @@ class StockTextBackgroundRepository(val preferences: SharedPreferences) {
 
         // Added after the cache is written, so these are never cached and are appended on every
         // call.
-        val items = FirestoreConfig.getCategoryList(title)
+        val items = PremiumHelper.getCollections(title)
 
         collections.addAll(items)
 

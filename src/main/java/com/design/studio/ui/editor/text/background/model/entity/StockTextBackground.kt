@@ -21,7 +21,7 @@ class StockTextBackground(
     @SerializedName("name")
     override val name: String = "",
     @SerializedName("type")
-    override val type: Int = ContentType.IMAGE.getId(),
+    override val type: Int = ContentType.IMAGE.id,
     @SerializedName("ratio")
     override val ratio: String = "1x1",
 ) : DownloadableContent(collectionTitle, collectionFolder, name, type, ratio), Parcelable {
