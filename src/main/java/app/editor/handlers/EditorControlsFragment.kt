@@ -43,6 +43,12 @@ abstract class EditorControlsFragment<T> : BaseFragment<ViewBinding>(), ColorCha
         }
     }
 
+    /** Shows [fragment] in [containerId] of this panel, replacing the tool shown before. */
+    private fun replaceFragment(containerId: Int, fragment: Fragment, allowStateLoss: Boolean) {
+        val transaction = childFragmentManager.beginTransaction().replace(containerId, fragment)
+        if (allowStateLoss) transaction.commitAllowingStateLoss() else transaction.commit()
+    }
+
     private fun selectItem(currentIndex: Int) {
         setSelectedIndex(currentIndex, false)
     }

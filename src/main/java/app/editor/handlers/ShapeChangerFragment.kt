@@ -160,7 +160,7 @@ class ShapeChangerFragment : HiltPreferenceFragment<PickerLayoutBase>(), Backgro
 
     /** Forwards the position update notification to the parent [EditorControlsFragment]. */
     override fun onPositionChanged(position: Int) {
-        (parentFragment as? EditorControlsFragment)?.onPositionChanged(position)
+        (parentFragment as? EditorControlsFragment<*>)?.onPositionChanged(position)
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PickerLayoutBase {

@@ -29,11 +29,11 @@ class StickerSizeFragment : BaseBindingFragment<FragmentStickerSizeBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // When no sticker data is set yet, the scaler keeps its own starting value.
         viewModel.stickerData.value?.apply {
-            binding.scalerView.setInitialValue(width)
+            this@StickerSizeFragment.binding.scalerView.initialValue = width.toInt()
         }
-        binding.scalerView.setReset()
+        binding.scalerView.resetValue()
         // Changes are dropped while sizeListener is null.
-        binding.scalerView.onValueChangeListener = { first, second ->
+        binding.scalerView.onScaleChanged = { first, second ->
             sizeListener?.onSizeChanged(first, second)
         }
         binding.rootLayout.apply {
@@ -43,7 +43,7 @@ class StickerSizeFragment : BaseBindingFragment<FragmentStickerSizeBinding>() {
         // Tied to the view's lifecycle. LiveData also delivers any current value on subscribe, so
         // this reset may run again at once.
         viewModel.stickerData.observe(viewLifecycleOwner, Observer {
-            binding.scalerView.setReset()
+            binding.scalerView.resetValue()
         })
 
     }
