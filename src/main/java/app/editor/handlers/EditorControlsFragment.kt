@@ -1,6 +1,6 @@
 package app.editor.handlers
 
-import actions.PendingActions
+import undo.PendingActions
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.base.ui.BaseFragment
+import androidx.viewbinding.ViewBinding
 import app.binding2.ColorPickerBaseBinding
 import app.splash.FeatureAdapter
 import com.design.studio.model.Feature
@@ -19,7 +20,7 @@ import listeners.ColorChangeListener
 import extensions.logEvent
 import extensions.setupView
 
-abstract class EditorControlsFragment<T> : BaseFragment(), ColorChangeListener {
+abstract class EditorControlsFragment<T> : BaseFragment<ViewBinding>(), ColorChangeListener {
     private val viewModel by activityViewModels<EditorViewModel>()
     lateinit var appExecutors: AppExecutors
     lateinit var adapter: FeatureAdapter
@@ -40,6 +41,12 @@ abstract class EditorControlsFragment<T> : BaseFragment(), ColorChangeListener {
         currentFragment = getFeatures()[index].fragment.also {
             replaceFragment(R.id.frameContainer, it, true)
         }
+    }
+
+    /** Shows [fragment] in [containerId] of this panel, replacing the tool shown before. */
+    private fun replaceFragment(containerId: Int, fragment: Fragment, allowStateLoss: Boolean) {
+        val transaction = childFragmentManager.beginTransaction().replace(containerId, fragment)
+        if (allowStateLoss) transaction.commitAllowingStateLoss() else transaction.commit()
     }
 
     private fun selectItem(currentIndex: Int) {

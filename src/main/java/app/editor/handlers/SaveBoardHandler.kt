@@ -22,11 +22,11 @@ class SaveBoardHandler(
         val boardHandler = ReturnBoardResult(activity)
         // The watermark is turned off before the task is queued, so it is already off when the
         // task runs on diskIO.
-        activity.getBoardView().setShowWaterMark(false)
+        activity.boardView.showWaterMark = false
         activity.showLoadingDialog(activity.getString(R.string.msg_save_board))
         // The save runs on the disk IO executor, and ReturnBoardResult then hands the board back
         // and finishes the activity.
-        activity.appExecutors.diskIO.execute(
+        activity.appExecutors.backgroundExecutor.execute(
             TaskRunnable(
                 activity, 3, boardHandler
             )

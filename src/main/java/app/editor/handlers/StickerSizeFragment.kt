@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import app.ui.base.BaseBindingFragment
 import callbacks.BoardBackgroundSizeListener
 import com.design.studio.ui.editor.EditorViewModel
 import app.binding2.ScalerBindingBase as FragmentStickerSizeBinding
@@ -28,11 +29,11 @@ class StickerSizeFragment : BaseBindingFragment<FragmentStickerSizeBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // When no sticker data is set yet, the scaler keeps its own starting value.
         viewModel.stickerData.value?.apply {
-            binding.scalerView.setInitialValue(width)
+            this@StickerSizeFragment.binding.scalerView.initialValue = width.toInt()
         }
-        binding.scalerView.setReset()
+        binding.scalerView.resetValue()
         // Changes are dropped while sizeListener is null.
-        binding.scalerView.onValueChangeListener = { first, second ->
+        binding.scalerView.onScaleChanged = { first, second ->
             sizeListener?.onSizeChanged(first, second)
         }
         binding.rootLayout.apply {
@@ -42,12 +43,12 @@ class StickerSizeFragment : BaseBindingFragment<FragmentStickerSizeBinding>() {
         // Tied to the view's lifecycle. LiveData also delivers any current value on subscribe, so
         // this reset may run again at once.
         viewModel.stickerData.observe(viewLifecycleOwner, Observer {
-            binding.scalerView.setReset()
+            binding.scalerView.resetValue()
         })
 
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentStickerSizeBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentStickerSizeBinding {
         return FragmentStickerSizeBinding.inflate(inflater, container, false)
     }
 
