@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.android.kit.colorpicker.ColorPickerView;
+import com.skydoves.colorpickerview.ColorPickerView;
 import com.design.studio.view.GuidelinesView;
 import com.design.studio.view.StickerHandleView;
 import com.logo.maker.studio.R;

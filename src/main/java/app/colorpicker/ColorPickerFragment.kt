@@ -1,6 +1,6 @@
 package app.colorpicker
 
-import actions.PendingActions
+import undo.PendingActions
 import helpers.AdsHelper
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
@@ -215,7 +215,7 @@ class ColorPickerFragment : BindingFragment(), ColorEnvelopeListener {
         }
     }
 
-    private fun showShade(shadeType: ColorShade, immediate: Boolean) {
+    fun showShade(shadeType: ColorShade, immediate: Boolean) {
         colors.clear()
         colors.addAll(colorsViewModel.getShadeColors(shadeType, transparentEnabled))
         adapter.notifyDataSetChanged()
@@ -228,7 +228,7 @@ class ColorPickerFragment : BindingFragment(), ColorEnvelopeListener {
         }
     }
 
-    private fun setDropEyeVisible(visible: Boolean) {
+    fun setDropEyeVisible(visible: Boolean) {
         // Does nothing unless hosted by EditorActivity.
         val activity = activity as? EditorActivity ?: return
         val boardView = activity.boardView

@@ -5,11 +5,12 @@ import android.view.View
 import android.widget.TextView
 import com.logo.maker.studio.R
 
-object SelectionHighlighter : (Int, View, View?) -> Unit {
+object SelectionHighlighter : (Int, View?, View?) -> Unit {
     /**
      * lastView is null when there was no earlier center item. Only the old center is reset.
      */
-    override fun invoke(position: Int, centerView: View, lastView: View?) {
+    override fun invoke(position: Int, centerView: View?, lastView: View?) {
+        centerView ?: return
         centerView.isSelected = true
         centerView.findViewById<TextView>(R.id.titleTextView).setTypeface(null, Typeface.BOLD)
         lastView?.let {

@@ -1,7 +1,7 @@
 package app.colorpicker
 
 import analytics.CompositeTracker
-import colors.MaterialColors
+import common.MaterialColors
 
 /**
  * Maps a shade position to its shade, shows it on the picker, then records the shade name.

@@ -12,9 +12,9 @@ import helpers.AdsHelper
 import app.fragment.HiltBindingFragment
 import app.binding2.GradientPickerBinding
 import app.colorpicker.ColorAdapter
-import app.pending.PendingActions
+import undo.PendingActions
 import app.executors.AppExecutors
-import app.util.MaterialColors
+import common.MaterialColors
 import views.ViewFinder
 import analytics.CompositeTracker
 import com.design.studio.model.Colorx

@@ -5,12 +5,13 @@ import android.view.View
 import android.widget.TextView
 import com.logo.maker.studio.R
 
-object SelectionHighlighter : (Int, View, View?) -> Unit {
+object SelectionHighlighter : (Int, View?, View?) -> Unit {
     /**
      * Marks the new center view selected and bold, then resets the previous one, if any, to
      * unselected and normal.
      */
-    override fun invoke(position: Int, centerView: View, oldCenterView: View?) {
+    override fun invoke(position: Int, centerView: View?, oldCenterView: View?) {
+        centerView ?: return
         centerView.isSelected = true
         centerView.findViewById<TextView>(R.id.titleTextView).setTypeface(null, Typeface.BOLD)
         oldCenterView?.let {

@@ -3,8 +3,9 @@ package com.design.studio.ui.colors
 import app.ui.adapter.ColorAdapter
 import android.app.Application
 import com.design.studio.model.ColorShade
+import com.design.studio.model.Colorx
 import app.executors.AppExecutors
-import utils.ColorPalette
+import util.ColorPalette
 import app.viewmodel2.AppViewModel
 
 class ColorsViewModel constructor(
@@ -22,14 +23,14 @@ class ColorsViewModel constructor(
           it.name
         })
       }
-      setItems(shades)
+      items = shades
     }
   }
 
   fun getShadeColors(
     shade: ColorShade,
     distinct: Boolean
-  ): ArrayList<ColorShade> {
+  ): ArrayList<Colorx> {
     // The distinct flag passes straight through to ColorPalette.shadesOf.
     return ColorPalette.shadesOf(app, shade.shade, distinct)
   }

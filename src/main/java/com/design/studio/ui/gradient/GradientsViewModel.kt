@@ -3,7 +3,7 @@ package com.design.studio.ui.gradient
 import android.app.Application
 import com.design.studio.model.ColorShade
 import com.design.studio.model.Colorx
-import shades.ShadeNameAdapter
+import app.ui.adapter.ColorAdapter as ShadeNameAdapter
 import app.executors.AppExecutors
 import util.ColorPalette
 import app.viewmodel2.AppViewModel
@@ -18,13 +18,13 @@ class GradientsViewModel(application: Application, appExecutors: AppExecutors) :
      */
     val shadeNameStore = lazy {
         val adapter = ShadeNameAdapter()
-        val list: MutableList<Any> = ArrayList()
+        val list: MutableList<String> = ArrayList()
         list.addAll(ColorPalette.shades.map { it.name })
-        adapter.setItems(list)
+        adapter.items = list
         adapter
     }
 
-    fun builtGradients(
+    fun buildGradients(
         colorShade: ColorShade, angle: Int, withTransparent: Boolean
     ): ArrayList<Colorx?>
     {

@@ -2,7 +2,7 @@ package com.design.studio.ui.texture
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import network.Status
+import app.network.Status2 as Status
 import app.photosearch.UnsplashRepository
 import app.viewmodel2.AppViewModel
 
