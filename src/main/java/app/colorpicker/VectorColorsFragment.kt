@@ -50,7 +50,7 @@ class VectorColorsFragment : BaseFragment<FragmentVectorColorsBinding>() {
         }
     }
 
-    override fun onCreateBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentVectorColorsBinding {

@@ -56,7 +56,7 @@ class GradientFragment : HiltBindingFragment<GradientPickerBinding>() {
 
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): GradientPickerBinding {

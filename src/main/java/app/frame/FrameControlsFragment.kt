@@ -6,12 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.fragment.app.activityViewModels
+import androidx.viewbinding.ViewBinding
+import app.base.ui.BaseFragment
 import app.binding2.FragmentFrameControlsBinding
 import com.design.studio.ui.editor.EditorViewModel
 import editing.FrameEditor
 import extensions.addInsets
 
-internal class FrameControlsFragment() : BaseFragment() {
+internal class FrameControlsFragment() : BaseFragment<ViewBinding>() {
 
     private val viewModel: EditorViewModel
         by activityViewModels()
@@ -20,7 +22,7 @@ internal class FrameControlsFragment() : BaseFragment() {
      */
     var editor : FrameEditor? = null
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentFrameControlsBinding.inflate(inflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

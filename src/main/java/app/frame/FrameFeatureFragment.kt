@@ -3,7 +3,7 @@ package app.frame
 import android.os.Bundle
 import app.ui.base2.StockFrameFragment
 import com.design.studio.model.Feature
-import com.design.studio.ui.colors.ColorsFragment
+import app.colorpicker.ColorPickerFragment as ColorsFragment
 import com.design.studio.ui.gradient.GradientFragment
 import com.logo.maker.studio.R
 import editing.FrameEditor
@@ -58,7 +58,7 @@ class FrameFeatureFragment() : FeatureFragment<FrameEditor>() {
         add(
             Feature(
                 title = assetName,
-                iconResId = R.drawable.ic_frame_24,
+                icon = R.drawable.ic_frame_24,
                 fragment = fg,
             )
         )
@@ -68,7 +68,7 @@ class FrameFeatureFragment() : FeatureFragment<FrameEditor>() {
         add(
             Feature(
                 title = assetName,
-                iconResId = R.drawable.ic_nudge,
+                icon = R.drawable.ic_nudge,
                 fragment = FrameControlsFragment().apply {
                     // This copies the editor reference at creation time. A later change to this
                     // fragment's editor does not reach the controls.

@@ -3,6 +3,7 @@ package app.base.ui
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.billing.BillingRepository
@@ -76,4 +77,14 @@ abstract class BaseFragment<B : ViewBinding> : BaseBindingFragment<B>() {
         }
     }
 
+
+    /** The binding, cast to the layout's binding class [T]. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewBinding> requireBinding(): T = binding as T
+
+    /** Shows [fragment] as this fragment's child in [containerId], replacing the one shown there. */
+    fun replaceFragment(containerId: Int, fragment: Fragment, allowStateLoss: Boolean) {
+        val transaction = childFragmentManager.beginTransaction().replace(containerId, fragment)
+        if (allowStateLoss) transaction.commitAllowingStateLoss() else transaction.commit()
+    }
 }

@@ -21,7 +21,7 @@ class AlignStyleFragment : BaseFragment<FragmentAlignStyleBinding>() {
 
     private val viewModel: EditorViewModel by activityViewModels()
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): FragmentAlignStyleBinding {
         return FragmentAlignStyleBinding.inflate(inflater, container, false)

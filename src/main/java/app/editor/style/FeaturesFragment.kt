@@ -7,7 +7,7 @@ import app.editor.handlers.SkewControlsFragment
 import app.editor.handlers.StickerSizeFragment
 import app.editor.handlers.OpacityFragment
 import com.design.studio.model.Feature
-import com.design.studio.ui.colors.ColorsFragment
+import app.colorpicker.ColorPickerFragment as ColorsFragment
 import com.logo.maker.studio.R
 import listeners.BackgroundCallback
 import listeners.FontListener
@@ -64,7 +64,7 @@ class FeaturesFragment : BaseToolFragment<Any>() {
                 }),
             Feature(requireContext().getString(R.string.feature_stroke),
                 R.drawable.ic_stroke,
-                fragment = TextStrokeFragment().apply {
+                fragment = StrokeFragment().apply {
                     strokeListener = this@FeaturesFragment.listener as StrokeChangeListener?
                     colorPicker.secondaryListener = this@FeaturesFragment
                 }),
@@ -102,7 +102,7 @@ class FeaturesFragment : BaseToolFragment<Any>() {
                 is ColorsFragment -> {
                     this.selectCustomColor(color)
                 }
-                is TextStrokeFragment -> {
+                is StrokeFragment -> {
                     // Mutates the panel's own stroke and passes that same object on, so the panel
                     // and listener stay in step.
                     stroke.color = color

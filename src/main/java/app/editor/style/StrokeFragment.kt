@@ -20,7 +20,7 @@ import listeners.BackgroundCallback
 import listeners.StrokeChangeListener
 import sticker.StickerTextView
 
-class StrokeFragment: BaseFragment(), BackgroundCallback {
+class StrokeFragment: BaseFragment<ViewBinding>(), BackgroundCallback {
 
     companion object {
         const val TAB_STYLE = 0
@@ -47,7 +47,7 @@ class StrokeFragment: BaseFragment(), BackgroundCallback {
     }
     var stroke = Stroke()
 
-    override fun createBinding(inflate: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflate: LayoutInflater, parent: ViewGroup?): ViewBinding {
         return FragmentTextStrokeBinding.inflate(
             inflate,
             parent,
@@ -57,7 +57,7 @@ class StrokeFragment: BaseFragment(), BackgroundCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addChildFragment(R.id.colorsFrame, colorPicker, false)
+        replaceFragment(R.id.colorsFrame, colorPicker, false)
         requireBinding<FragmentTextStrokeBinding>().categoryTabView.setAdapter(categoryAdapter)
         // Tab index 0 shows the style controls, and every other index shows the colour picker.
         requireBinding<FragmentTextStrokeBinding>().categoryTabView.onTabSelected = TabVisibilityListener(this)

@@ -9,7 +9,7 @@ import app.base.ui.BaseFragment
 import app.ui.adapter.ColorAdapter
 import com.design.studio.model.Colorx
 import com.design.studio.model.Shadow
-import com.design.studio.ui.colors.ColorsFragment
+import app.colorpicker.ColorPickerFragment as ColorsFragment
 import com.design.studio.ui.editor.EditorViewModel
 import com.logo.maker.studio.R
 import app.binding2.ToolPanelBaseBinding as FragmentTextShadowBinding
@@ -46,14 +46,14 @@ class TextShadowFragment : BaseFragment<FragmentTextShadowBinding>(),
         colorListener = this@TextShadowFragment
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ) = FragmentTextShadowBinding.inflate(inflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        attachFragment(R.id.colorsFrame, colorsFragment, false)
+        replaceFragment(R.id.colorsFrame, colorsFragment, false)
 
         binding.pickerView.adapter = categoryAdapter
         // The first tab shows the shadow tools, the other one the color panel

@@ -16,7 +16,7 @@ import com.logo.maker.studio.R
 import listeners.TextSpacingListener
 import sticker.StickerTextView
 
-class TextSpacingFragment: BaseFragment() {
+class TextSpacingFragment: BaseFragment<ViewBinding>() {
 
     companion object {
         const val ZERO_VALUE = 0
@@ -34,7 +34,7 @@ class TextSpacingFragment: BaseFragment() {
         }
     }
 
-    override fun createBinding(inflate: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflate: LayoutInflater, parent: ViewGroup?): ViewBinding {
         return FragmentTextSpacingBinding.inflate(inflate, parent, false)
     }
 
