@@ -16,11 +16,11 @@ import com.design.studio.model.Colorx
 import com.logo.maker.studio.R
 import app.binding2.ViewImageBinding as ItemColorsBinding
 
-internal class ColorAdapter(
+class ColorAdapter(
     context: Context,
     appExecutors: AppExecutors,
     private val onItemClick: (Colorx) -> Unit
-) : BaseBindingListAdapter<Colorx>(
+) : BaseBindingListAdapter<Colorx, ViewDataBinding>(
     appExecutors,
     object : DiffUtil.ItemCallback<Colorx>() {
         /**
@@ -44,7 +44,7 @@ internal class ColorAdapter(
         item: Colorx,
         position: Int
     ) = with(binding as ItemColorsBinding) {
-        colorView.bind(item, 0)
+        dividerView.bind(item, 0)
         // Only the transparent entry gets a plain card background with the block icon. All others
         // get the checkerboard.
         if (item == Colorx.TRANSPARENT) {
@@ -60,8 +60,8 @@ internal class ColorAdapter(
         Unit
     }
 
-    override fun createBinding(parent: ViewGroup): ViewDataBinding = DataBindingUtil.inflate<ItemColorsBinding>(
-        LayoutInflater.from(parent.context),
+    override fun createBinding(parent: ViewGroup?): ViewDataBinding = DataBindingUtil.inflate<ItemColorsBinding>(
+        LayoutInflater.from(parent!!.context),
         R.layout.item_colors,
         parent,
         false,

@@ -11,7 +11,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.palette.graphics.Palette
 import androidx.viewbinding.ViewBinding
 import board.DropEyeCallback
@@ -162,7 +162,7 @@ class ColorPickerFragment : BindingFragment(), ColorEnvelopeListener {
             val direction = EditorFragmentDirections.actionGlobalToColorStudioFragment().setColor(editorViewModel.stickerData.value?.let {
                 (it.data as? StickerTextData)?.textColor
             })
-            findNavController().navigate(direction)
+            NavHostFragment.findNavController(this).navigate(direction)
         }
     }
 

@@ -4,7 +4,7 @@ import helpers.AdsHelper
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import app.common.CheckerboardDrawable
 import com.logo.maker.studio.R
 import app.binding2.ColorItemBase as ItemVectorColorsBinding
@@ -23,12 +23,12 @@ class ColorSwatchAdapter(
     private val gridDarkColor = ColorCompat.getColor(context, R.color.gridDark)
     private val boxCount = context.resources.getInteger(R.integer.editor_drawable_box_count)
 
-    override fun createBinding(parent: RecyclerView): ItemVectorColorsBinding {
-        val inflater = LayoutInflater.from(parent.context)
+    override fun createBinding(parent: ViewGroup?): ItemVectorColorsBinding {
+        val inflater = LayoutInflater.from(parent!!.context)
         return ItemVectorColorsBinding.inflate(inflater, parent, false)
     }
 
-    override fun onBindViewHolder(binding: ItemVectorColorsBinding, item: Int, position: Int) {
+    override fun bindItem(binding: ItemVectorColorsBinding, item: Int, position: Int) {
         binding.colorView.background = CheckerboardDrawable(gridLightColor, gridDarkColor, boxCount)
         // Drop the alpha channel so the swatch is drawn as an opaque #RRGGBB color
         val hex = String.format("#%06X", 0xFFFFFF and item)

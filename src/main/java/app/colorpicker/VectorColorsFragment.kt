@@ -25,21 +25,21 @@ import sticker.StickerSvgView
  */
 class VectorColorsFragment : BaseFragment<FragmentVectorColorsBinding>() {
 
-    private var selectedIndex = 0
-    private lateinit var adapter: ColorSwatchAdapter
-    private var colorListener: ColorChangeListener? = null
-    private var editorCallback: EditorCallback? = null
+    var selectedIndex = 0
+    lateinit var adapter: ColorSwatchAdapter
+    var colorListener: ColorChangeListener? = null
+    var editorCallback: EditorCallback? = null
 
     private val viewModel: EditorViewModel by activityViewModels()
 
-    private var colorMap: HashMap<Int, Int> = HashMap()
+    var colorMap: HashMap<Int, Int> = HashMap()
 
     /**
      * colorKeys, originalColors and colorValues are parallel lists: index i in each refers to the
      * same colorMap entry.
      */
-    private var colorValues: ArrayList<Int> = ArrayList()
-    private var colorKeys: ArrayList<Int> = ArrayList()
+    var colorValues: ArrayList<Int> = ArrayList()
+    var colorKeys: ArrayList<Int> = ArrayList()
     private var originalColors: ArrayList<Int> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class VectorColorsFragment : BaseFragment<FragmentVectorColorsBinding>() {
             this.colorValues.add(entry.value)
         }
         // adapter is already initialised because onViewCreated runs before onStart.
-        adapter.setItems(this.colorValues)
+        adapter.items = this.colorValues
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.base.ui.BaseFragment
 import app.binding2.FragmentFrameControlsBinding
 import com.design.studio.ui.editor.EditorViewModel
-import editing.FrameEditor
+import controls.FrameControlsListener as FrameEditor
 import extensions.addInsets
 
 internal class FrameControlsFragment() : BaseFragment<ViewBinding>() {

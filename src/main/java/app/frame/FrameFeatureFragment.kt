@@ -4,10 +4,10 @@ import android.os.Bundle
 import app.ui.base2.StockFrameFragment
 import com.design.studio.model.Feature
 import app.colorpicker.ColorPickerFragment as ColorsFragment
-import com.design.studio.ui.gradient.GradientFragment
+import app.fragment.GradientFragment
 import com.logo.maker.studio.R
-import editing.FrameEditor
-import editing.FrameSelectionListener
+import controls.FrameControlsListener as FrameEditor
+import listeners.FrameDownloadListener as FrameSelectionListener
 
 class FrameFeatureFragment() : FeatureFragment<FrameEditor>() {
     var callbacks: FrameSelectionListener? = null

@@ -30,8 +30,8 @@ import app.binding2.PickerEditorBinding
 import app.editor.fonts.BaseBindingFragment
 import extensions.log
 import extensions.visible
-import app.editor.history.ActionHistory
-import app.editor.sticker.TextSticker
+import undo.PendingActions as ActionHistory
+import sticker.StickerTextView as TextSticker
 import app.editor.text.FontSelectionListener
 
 class FontsFragment : BaseBindingFragment<PickerEditorBinding>() {
@@ -46,7 +46,7 @@ class FontsFragment : BaseBindingFragment<PickerEditorBinding>() {
     /**
      * Points at "All" only while Recommended occupies index 0.
      */
-    private val allCategoryIndex = 1
+    @JvmField val allCategoryIndex = 1
     private var selectedIndex = 0
     private var scrollEnabled = true
     var subset: String = ""
@@ -56,7 +56,7 @@ class FontsFragment : BaseBindingFragment<PickerEditorBinding>() {
 
     private val categoryNames: ColorAdapter by lazy {
         ColorAdapter().apply {
-            setItems(
+            items = (
                 mutableListOf(
                     getString(R.string.category_all),
                     getString(R.string.category_serif),
@@ -238,7 +238,7 @@ class FontsFragment : BaseBindingFragment<PickerEditorBinding>() {
         binding.saveButton.setOnClickListener {
         }
 
-        fontsViewModel.uiState.observe(viewLifecycleOwner) { state: UiState ->
+        fontsViewModel.uiState.observe(viewLifecycleOwner) { state: UiState? ->
             if (state is LoadingUiState) {
                 binding.loadingLayout.visibility = if (state.isLoading) View.VISIBLE else View.GONE
                 binding.searchButton.visibility = if (state.isLoading) View.GONE else View.VISIBLE
@@ -250,7 +250,7 @@ class FontsFragment : BaseBindingFragment<PickerEditorBinding>() {
                 }
             } else if (state is ExceptionUiState) {
                 binding.errorLayout.visibility = View.VISIBLE
-                binding.errorText.text = state.localizedMessage
+                binding.errorText.text = state.getLocalizedMessage()
                     ?: getString(R.string.error_loading_fonts)
             }
         }
@@ -284,6 +284,10 @@ class FontsFragment : BaseBindingFragment<PickerEditorBinding>() {
     override fun inflateBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): PickerEditorBinding {
         // Inflated without a parent view.
         return PickerEditorBinding.inflate(inflater)
+    }
+
+    companion object {
+        const val ZERO_INDEX = 0
     }
 
     fun setSelectedPosition(position: Int, addToHistory: Boolean) {

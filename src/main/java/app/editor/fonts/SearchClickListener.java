@@ -31,15 +31,15 @@ public final class SearchClickListener implements View.OnClickListener {
             case 0: {
                 FontsFragment fragment = this.fragment;
                 int zeroIndex = FontsFragment.ZERO_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View searchButton = ((PickerEditorBinding) fragment.getBinding()).searchButton;
-                Intrinsics.checkNotNullExpressionValue("binding.searchButton", searchButton);
+                Intrinsics.checkNotNullExpressionValue(searchButton, "binding.searchButton");
                 searchButton.setVisibility(View.GONE);
                 View searchCardView = ((PickerEditorBinding) fragment.getBinding()).searchCardView;
-                Intrinsics.checkNotNullExpressionValue("binding.searchCardView", searchCardView);
+                Intrinsics.checkNotNullExpressionValue(searchCardView, "binding.searchCardView");
                 searchCardView.setVisibility(View.VISIBLE);
                 AppCompatEditText appCompatEditText = ((PickerEditorBinding) fragment.getBinding()).searchEditText;
-                Intrinsics.checkNotNullExpressionValue("binding.searchEditText", appCompatEditText);
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.searchEditText");
                 BindingAdapters.showKeyboard(appCompatEditText);
                 ((PickerEditorBinding) fragment.getBinding()).pickerView.scrollToPosition(fragment.allCategoryIndex);
                 return;
@@ -49,8 +49,8 @@ public final class SearchClickListener implements View.OnClickListener {
             default: {
                 FontsFragment fragment = this.fragment;
                 int zeroIndex = FontsFragment.ZERO_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
-                fragment.loadFonts(fragment.subset, fragment.category);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.loadFonts(fragment.getSubset(), fragment.getCategory());
                 return;
             }
         }

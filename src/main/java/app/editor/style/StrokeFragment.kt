@@ -41,7 +41,7 @@ class StrokeFragment: BaseFragment<ViewBinding>(), BackgroundCallback {
     }
     private val categoryAdapter by lazy {
         ColorAdapter().apply {
-            setItems(listOf(getString(R.string.category_style),
+            items = (listOf(getString(R.string.category_style),
                 getString(R.string.category_color)))
         }
     }

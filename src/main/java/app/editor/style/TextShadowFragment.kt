@@ -29,7 +29,7 @@ class TextShadowFragment : BaseFragment<FragmentTextShadowBinding>(),
      */
     private val categoryAdapter by lazy {
         ColorAdapter().apply {
-            setItems(listOf(getString(R.string.category_style), getString(R.string.category_color)))
+            items = (listOf(getString(R.string.category_style), getString(R.string.category_color)))
         }
     }
 

@@ -29,7 +29,7 @@ class TextSpacingFragment: BaseFragment<ViewBinding>() {
 
     private val categoryAdapter by lazy {
         ColorAdapter().apply {
-            setItems(listOf(getString(R.string.category_horizontal),
+            items = (listOf(getString(R.string.category_horizontal),
                 getString(R.string.category_vertical)))
         }
     }

@@ -32,7 +32,7 @@ class ColorsViewModel constructor(
     distinct: Boolean
   ): ArrayList<Colorx> {
     // The distinct flag passes straight through to ColorPalette.shadesOf.
-    return ColorPalette.shadesOf(app, shade.shade, distinct)
+    return ColorPalette.shadesOf(getApplication(), shade.shade, distinct)
   }
 
 }

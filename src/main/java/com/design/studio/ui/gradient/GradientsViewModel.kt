@@ -26,15 +26,15 @@ class GradientsViewModel(application: Application, appExecutors: AppExecutors) :
 
     fun buildGradients(
         colorShade: ColorShade, angle: Int, withTransparent: Boolean
-    ): ArrayList<Colorx?>
+    ): ArrayList<Colorx>
     {
-        val gradients = ArrayList<Colorx?>()
+        val gradients = ArrayList<Colorx>()
         // Transparent is always the first entry when requested.
         if (withTransparent)
         {
             gradients.add(0, Colorx.TRANSPARENT)
         }
-        val palette = ColorPalette.buildPalette(app, colorShade.shade, false)
+        val palette = ColorPalette.buildPalette(getApplication(), colorShade.shade, false)
         var counter = 0
         for (p1 in palette)
         {
