@@ -34,7 +34,7 @@ import app.editor.fonts.FontsFragment;
 import app.fragment.GradientFragment;
 import app.colorpicker.ColorPickerFragment;
 import app.sticker.ui.StickerCollectionFragment;
-import app.svg.SvgImportFragment;
+import app.stickers.collection.StickerCollectionFragment;
 import app.ui.sticker.StickerListFragment;
 import app.ui.imagepicker.ImageScaleFragment;
 import app.injection.logo.OrientationPickerFragment;
@@ -273,13 +273,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 17: {
-                SvgImportFragment fragment = (SvgImportFragment) target;
-                int defaultCode = SvgImportFragment.DEFAULT_CODE;
+                StickerCollectionFragment<?> fragment = (StickerCollectionFragment<?>) target;
+                int defaultCode = StickerCollectionFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent.setType("image/svg+xml");
                 intent.addCategory("android.intent.category.OPENABLE");
-                fragment.launchForResult(intent, SvgImportFragment.ActivityResultDataHandler.INSTANCE);
+                fragment.launchForResult(intent, result -> { fragment.ActivityResultDataHandler(result); return kotlin.Unit.INSTANCE; });
                 return;
             }
             case 18: {

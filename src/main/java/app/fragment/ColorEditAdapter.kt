@@ -12,7 +12,7 @@ import com.logo.maker.studio.R
 
 class ColorEditAdapter(
     private val data: Colorx,
-    private val onColorClick: (position: Int) -> Unit
+    @JvmField val onColorClick: (position: Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
