@@ -45,7 +45,7 @@ class ColorPickerFragment : BindingFragment(), ColorEnvelopeListener {
     var transparentEnabled = false
     var colorListener: BackgroundCallback? = null
     var secondaryListener: ColorChangeListener? = null
-    lateinit var appExecutors: AppExecutors
+    var appExecutors = AppExecutors()
 
     private var selectedIndex = 0
     private var colors: ArrayList<Colorx> = ArrayList()
