@@ -1,6 +1,6 @@
 package app.colorpicker
 
-import actions.PendingActions
+import undo.PendingActions
 import helpers.AdsHelper
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
@@ -11,7 +11,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.palette.graphics.Palette
 import androidx.viewbinding.ViewBinding
 import board.DropEyeCallback
@@ -45,7 +45,7 @@ class ColorPickerFragment : BindingFragment(), ColorEnvelopeListener {
     var transparentEnabled = false
     var colorListener: BackgroundCallback? = null
     var secondaryListener: ColorChangeListener? = null
-    lateinit var appExecutors: AppExecutors
+    var appExecutors = AppExecutors()
 
     private var selectedIndex = 0
     private var colors: ArrayList<Colorx> = ArrayList()
@@ -162,7 +162,7 @@ class ColorPickerFragment : BindingFragment(), ColorEnvelopeListener {
             val direction = EditorFragmentDirections.actionGlobalToColorStudioFragment().setColor(editorViewModel.stickerData.value?.let {
                 (it.data as? StickerTextData)?.textColor
             })
-            findNavController().navigate(direction)
+            NavHostFragment.findNavController(this).navigate(direction)
         }
     }
 
@@ -215,7 +215,7 @@ class ColorPickerFragment : BindingFragment(), ColorEnvelopeListener {
         }
     }
 
-    private fun showShade(shadeType: ColorShade, immediate: Boolean) {
+    fun showShade(shadeType: ColorShade, immediate: Boolean) {
         colors.clear()
         colors.addAll(colorsViewModel.getShadeColors(shadeType, transparentEnabled))
         adapter.notifyDataSetChanged()
@@ -228,7 +228,7 @@ class ColorPickerFragment : BindingFragment(), ColorEnvelopeListener {
         }
     }
 
-    private fun setDropEyeVisible(visible: Boolean) {
+    fun setDropEyeVisible(visible: Boolean) {
         // Does nothing unless hosted by EditorActivity.
         val activity = activity as? EditorActivity ?: return
         val boardView = activity.boardView

@@ -34,7 +34,6 @@ import app.editor.fonts.FontsFragment;
 import app.fragment.GradientFragment;
 import app.colorpicker.ColorPickerFragment;
 import app.sticker.ui.StickerCollectionFragment;
-import app.svg.SvgImportFragment;
 import app.ui.sticker.StickerListFragment;
 import app.ui.imagepicker.ImageScaleFragment;
 import app.injection.logo.OrientationPickerFragment;
@@ -265,12 +264,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 17: {
-                SvgImportFragment fragment = (SvgImportFragment) target;
+                StickerCollectionFragment<?> fragment = (StickerCollectionFragment<?>) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent.setType("image/svg+xml");
                 intent.addCategory("android.intent.category.OPENABLE");
-                fragment.launchForResult(intent, SvgImportFragment.ActivityResultDataHandler.INSTANCE);
+                fragment.launchForResult(intent, result -> { fragment.ActivityResultDataHandler(result); return kotlin.Unit.INSTANCE; });
                 return;
             }
             case 18: {

@@ -16,7 +16,7 @@ import com.logo.maker.studio.R
 import listeners.TextSpacingListener
 import sticker.StickerTextView
 
-class TextSpacingFragment: BaseFragment() {
+class TextSpacingFragment: BaseFragment<ViewBinding>() {
 
     companion object {
         const val ZERO_VALUE = 0
@@ -29,12 +29,12 @@ class TextSpacingFragment: BaseFragment() {
 
     private val categoryAdapter by lazy {
         ColorAdapter().apply {
-            setItems(listOf(getString(R.string.category_horizontal),
+            items = (listOf(getString(R.string.category_horizontal),
                 getString(R.string.category_vertical)))
         }
     }
 
-    override fun createBinding(inflate: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflate: LayoutInflater, parent: ViewGroup?): ViewBinding {
         return FragmentTextSpacingBinding.inflate(inflate, parent, false)
     }
 
@@ -43,13 +43,13 @@ class TextSpacingFragment: BaseFragment() {
 
         // The scale value is divided by 100 before it is stored and sent, so 250 becomes 2.5. The
         // second callback argument is ignored.
-        requireBinding<FragmentTextSpacingBinding>().horizontalScaleView.onValueChanged = { i: Float, i2: Float ->
+        requireBinding<FragmentTextSpacingBinding>().horizontalScaleView.onScaleChanged = { i: Float, i2: Float ->
             characterSpacing = (i / 100)
             spacingListener?.onCharacterSpacingChanged(characterSpacing)
         }
 
         // Line spacing is passed on unscaled, unlike character spacing.
-        requireBinding<FragmentTextSpacingBinding>().verticalScaleView.onValueChanged = { i: Float, i2: Float ->
+        requireBinding<FragmentTextSpacingBinding>().verticalScaleView.onScaleChanged = { i: Float, i2: Float ->
             lineSpacing = i
             spacingListener?.onLineSpacingChanged(i)
         }
