@@ -100,10 +100,13 @@ class BillingViewModel(
         }
     }
 
-    fun loadIsUpgraded(): Boolean {
+    companion object {
+        @JvmStatic
+        fun loadIsUpgraded(): Boolean {
             return AppPreferences.preferences.getBoolean("Pref.IsUpgraded", false)
         }
 
+        @JvmStatic
         fun startPremiumActivity(context: Context) {
             // Premium branch on the basis of is buyer or non-buyer.
             val isBuyer = PremiumHelper.isBuyer();
@@ -111,4 +114,5 @@ class BillingViewModel(
                 if (isBuyer) Intent(context, PremiumNonBuyerActivity::class.java)  else Intent(context, PremiumActivity::class.java)
             context.startActivity(intent)
         }
+}
 }

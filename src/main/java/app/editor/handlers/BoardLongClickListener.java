@@ -29,7 +29,7 @@ public final class BoardLongClickListener implements View.OnLongClickListener {
         // event in EditorClickListener.
         CompositeTracker.instance.trackRemoveWatermark("click_long");
         activity.getMainViewModel().getClass();
-        activity.getMainViewModel().startPremiumActivity(activity);
+        BillingViewModel.startPremiumActivity(activity);
         // Returning true consumes the long press, so no ordinary click is delivered after it.
         return true;
     }

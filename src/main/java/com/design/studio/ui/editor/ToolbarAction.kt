@@ -9,6 +9,6 @@ class ToolbarAction(private val activity: EditorActivity) : (Boolean) -> Unit {
      * Starts the premium activity through the main view model.
      */
     override fun invoke(value: Boolean) {
-        activity.mainViewModel.startPremiumActivity(activity)
+        BillingViewModel.startPremiumActivity(activity)
     }
 }

@@ -1,5 +1,6 @@
 package com.design.studio.ui.home
 
+import app.billing.BillingViewModel
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -170,7 +171,7 @@ class HomeActivity : BaseHomeActivity<ActivityHomeBinding>(){
                 // the prompt shows when the open count is 0, 3, 6 and so on.
                 if (iteration != 0L && Prefs.preferences.getInt("AppOpenCount", 0) % iteration == 0L)
                     Handler(Looper.getMainLooper()).postDelayed(
-                        { activity.mainViewModel.startPremiumActivity(activity) }, 600L
+                        { BillingViewModel.startPremiumActivity(activity) }, 600L
                     )
             }
         }
