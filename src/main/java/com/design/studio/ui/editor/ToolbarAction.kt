@@ -1,5 +1,7 @@
 package com.design.studio.ui.editor
 
+import app.billing.BillingViewModel
+
 /**
  * The Boolean argument is not read; every call opens the premium screen.
  */
