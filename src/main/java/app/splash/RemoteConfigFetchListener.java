@@ -21,7 +21,6 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         SplashActivity activity = this.splashActivity;
-        int defaultFlag = SplashActivity.defaultFlag;
         if (task.isSuccessful()) {
             remoteConfig.activate();
             Object newConfig = task.getResult();

@@ -3,7 +3,7 @@ package app.base.ui;
 /**
  * Holds the two references exactly as passed, with no behaviour of its own.
  */
-public final class DependencyPair implements ch.a_2 {
+public final class DependencyPair implements dagger.hilt.internal.GeneratedComponent {
     public final SingletonComponent primary;
 
     public final ComponentBuilder secondary;

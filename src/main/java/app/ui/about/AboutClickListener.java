@@ -32,7 +32,6 @@ public final class AboutClickListener implements View.OnClickListener {
             case 0:
                 {
                     BaseBindingActivity activity = this.host;
-                    int defaultResult = AboutActivity.defaultResult;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.finishWithResult(0);
                     return;
@@ -41,7 +40,6 @@ public final class AboutClickListener implements View.OnClickListener {
             default:
                 {
                     Context context = this.host;
-                    int defaultResult = AboutActivity.defaultResult;
 
                     Intrinsics.checkNotNullParameter(context, "this$0");
 

@@ -30,7 +30,6 @@ public final class AboutSocialClickListener implements View.OnClickListener {
         int position = this.position;
         if (position != 0) {
                 Context host = this.host;
-                int defaultResult = AboutActivity.defaultResult;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // Tracking runs before the URL is opened.
                 CompositeTracker.INSTANCE.trackSocialFollow("instagram", "app");
@@ -40,7 +39,6 @@ public final class AboutSocialClickListener implements View.OnClickListener {
             return;
         }
             Context host = this.host;
-            int defaultResult = AboutActivity.defaultResult;
             Intrinsics.checkNotNullParameter(host, "this$0");
             CompositeTracker.INSTANCE.trackSocialFollow("facebook", "organization");
             String facebookUrl = host.getString(R.string.url_company_page_facebook);

@@ -26,13 +26,11 @@ public final class HomeMenuClickListener implements View.OnClickListener {
         int position = this.position;
         if (position == 0) {
             HomeActivity homeActivity = this.activity;
-            int homeRequestCode = HomeActivity.HOME_REQUEST_CODE;
-            Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
             homeActivity.showTab((TemplatesFragment) homeActivity.templatesFragment.getValue());
         } else {
             HomeActivity homeActivity = this.activity;
-            int homeRequestCode = HomeActivity.HOME_REQUEST_CODE;
-            Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
             SlidingRootNav slidingRootNav = homeActivity.slidingRootNav;
             if (slidingRootNav != null) {
                 slidingRootNav.closeMenu(true);

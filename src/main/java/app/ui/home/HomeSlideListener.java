@@ -25,7 +25,6 @@ public final class HomeSlideListener implements DragListener {
     @Override
     public final void onDrag(float slideProgress) {
         HomeActivity homeActivity = this.activity;
-        int homeRequestCode = HomeActivity.HOME_REQUEST_CODE;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         int barColor;
         int navigationBarColor;

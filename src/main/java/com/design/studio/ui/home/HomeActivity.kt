@@ -283,8 +283,5 @@ class HomeActivity : BaseHomeActivity<ActivityHomeBinding>(){
         slidingRootNav.openMenu(true)
     }
 
-    companion object {
-        /** Request code for screens started from Home for a result. */
-        const val HOME_REQUEST_CODE = 1
-    }
+    companion object
 }
