@@ -62,4 +62,6 @@ abstract class BaseDrawerActivity<B : ViewBinding> : BaseActivity<B>() {
     }
 
     /** Opens the premium screen that fits this user (buyer or not). */
+    fun BillingViewModel.startPremiumActivity(context: Context) =
+        BillingViewModel.startPremiumActivity(context)
 }
