@@ -7,6 +7,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +18,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
+import stubserver.ApiServer
 
 /**
  * The app's start, run as a phone would (not a test; `mvn -B test` does not run it): fires the
@@ -26,6 +29,24 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+
+    companion object {
+        private var apiServer: ApiServer? = null
+
+        /** The stand-ins from stubs/ start first: the web APIs' server sets the api.*.url properties. */
+        @JvmStatic
+        @BeforeClass
+        fun startStandIns() {
+            apiServer = ApiServer.start()
+            println("api stand-in: ${apiServer?.baseUrl()}")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopStandIns() {
+            apiServer?.stop()
+        }
+    }
 
     @Test
     fun start() {
