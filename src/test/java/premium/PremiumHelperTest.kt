@@ -1,0 +1,36 @@
+package premium
+
+import base.MultiDexApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import prefs.AppPreferences
+import testsupport.remoteConfigDefaults
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MultiDexApplication::class)
+class PremiumHelperTest {
+
+    /** J35/J36: premium only follows a purchase the billing code recorded. */
+    @Test
+    fun neverPremiumWithoutRecordedPurchase() {
+        assertFalse(PremiumHelper.isPremium())
+        assertTrue(PremiumHelper.shouldShowAds())
+        assertTrue(PremiumHelper.isNonBuyer())
+        AppPreferences.putBoolean(AppPreferences.IS_UPGRADED, true)
+        assertTrue(PremiumHelper.isPremium())
+        assertFalse(PremiumHelper.shouldShowAds())
+    }
+
+    /** J49: Remote Config extras are parsed; a value that is not a JSON list merges nothing. */
+    @Test
+    fun remoteCollectionsParsedOrEmpty() {
+        remoteConfigDefaults { setDefaultsAsync(mapOf<String, Any>("frames" to """[{"title":"Gold","sizes":["1:1"]}]""", "logos" to "oops")) }
+        assertEquals(listOf("1:1"), PremiumHelper.getCollections("frames").single().sizes)
+        assertTrue(PremiumHelper.getCollections("logos").isEmpty())
+    }
+}
