@@ -10,4 +10,7 @@ interface ColorChangeListener {
     fun onColorChanged(color: Int) {}
 
     fun showColor(color: Int) {}
+
+    /** The position selected in a panel changed; panels relay it to their host. */
+    fun onPositionChanged(position: Int) {}
 }

@@ -85,6 +85,9 @@ class StickerModel(
     texture, isVerticalFlip, isHorizontalFlip, skew, axisRotation
 ) {
 
+    /** The shape settings ([drawableData]), as the shape panel names them. */
+    val drawable: DrawableData get() = drawableData
+
     // Falls back to "Sticker <id>" when the name is null or empty, for example "Sticker 7".
     override val name get() = if (_name.isNullOrEmpty())
         "Sticker $id" else _name!!

@@ -20,7 +20,6 @@ import com.design.studio.model.Colorx
 import com.design.studio.model.sticker.StickerTextData
 import com.design.studio.ui.colors.ColorsViewModel
 import com.design.studio.ui.editor.EditorActivity
-import com.design.studio.ui.editor.EditorFragmentDirections
 import com.design.studio.ui.editor.EditorViewModel
 import app.executors.AppExecutors
 import com.skydoves.colorpickerview.ColorEnvelope
@@ -46,6 +45,14 @@ class ColorPickerFragment : BindingFragment(), ColorEnvelopeListener {
     var colorListener: BackgroundCallback? = null
     var secondaryListener: ColorChangeListener? = null
     var appExecutors = AppExecutors()
+
+    /** [secondaryListener] and [colorListener] as the shape panel names them. */
+    var changeListener: ColorChangeListener?
+        get() = secondaryListener
+        set(value) { secondaryListener = value }
+    var applyBackgroundCallback: BackgroundCallback?
+        get() = colorListener
+        set(value) { colorListener = value }
 
     private var selectedIndex = 0
     private var colors: ArrayList<Colorx> = ArrayList()
@@ -158,11 +165,11 @@ class ColorPickerFragment : BindingFragment(), ColorEnvelopeListener {
             setDropEyeVisible(true)
         }
         binding.editColorButton.setOnClickListener {
-            // setColor gets null when no sticker is selected or its data is not text data.
-            val direction = EditorFragmentDirections.actionGlobalToColorStudioFragment().setColor(editorViewModel.stickerData.value?.let {
+            // The host's colour editor opens on the text sticker's colour, else on the selected one.
+            val direction = editorViewModel.stickerData.value?.let {
                 (it.data as? StickerTextData)?.textColor
-            })
-            NavHostFragment.findNavController(this).navigate(direction)
+            } ?: colors.getOrNull(selectedIndex)
+            secondaryListener?.showColor(direction?.first ?: 0)
         }
     }
 
@@ -249,6 +256,8 @@ class ColorPickerFragment : BindingFragment(), ColorEnvelopeListener {
 
 
     }
+
+    fun showDropEye(visible: Boolean) = setDropEyeVisible(visible)
 
     fun selectCustomColor(color: Int) {
         selectColor(Colorx("Custom", arrayListOf(color)))

@@ -83,8 +83,12 @@ abstract class BaseFragment<B : ViewBinding> : BaseBindingFragment<B>() {
     fun <T : ViewBinding> requireBinding(): T = binding as T
 
     /** Shows [fragment] as this fragment's child in [containerId], replacing the one shown there. */
-    fun replaceFragment(containerId: Int, fragment: Fragment, allowStateLoss: Boolean) {
+    open fun replaceFragment(containerId: Int, fragment: Fragment, allowStateLoss: Boolean) {
         val transaction = childFragmentManager.beginTransaction().replace(containerId, fragment)
         if (allowStateLoss) transaction.commitAllowingStateLoss() else transaction.commit()
     }
+
+    /** The same as [replaceFragment], as some panels name it. */
+    fun replaceChildFragment(containerId: Int, fragment: Fragment, allowStateLoss: Boolean) =
+        replaceFragment(containerId, fragment, allowStateLoss)
 }

@@ -44,7 +44,7 @@ abstract class EditorControlsFragment<T> : BaseFragment<ViewBinding>(), ColorCha
     }
 
     /** Shows [fragment] in [containerId] of this panel, replacing the tool shown before. */
-    private fun replaceFragment(containerId: Int, fragment: Fragment, allowStateLoss: Boolean) {
+    override fun replaceFragment(containerId: Int, fragment: Fragment, allowStateLoss: Boolean) {
         val transaction = childFragmentManager.beginTransaction().replace(containerId, fragment)
         if (allowStateLoss) transaction.commitAllowingStateLoss() else transaction.commit()
     }
@@ -116,8 +116,8 @@ abstract class EditorControlsFragment<T> : BaseFragment<ViewBinding>(), ColorCha
             )
         }
         setupView(view, true)
-        (binding as ColorPickerBaseBinding).colorPickerView.t = ::onColorChanged
-        (binding as ColorPickerBaseBinding).colorPickerView.s.u.setOnClickListener {
+        (binding as ColorPickerBaseBinding).colorPickerView.onChange = ::onColorChanged
+        (binding as ColorPickerBaseBinding).colorPickerView.binding.doneButton.setOnClickListener {
             (binding as ColorPickerBaseBinding).colorPickerView.setVisibility(
                 View.GONE
             )
@@ -137,7 +137,7 @@ abstract class EditorControlsFragment<T> : BaseFragment<ViewBinding>(), ColorCha
         val fillerSize = halfWidth - dimension / 2 - dimension1 / 2
         with((binding as ColorPickerBaseBinding).pickerRecyclerView) {
             setPadding(fillerSize, 0, fillerSize, 0)
-            setItemSpacing(dimension)
+            itemSpacing = dimension
 
         }
     }

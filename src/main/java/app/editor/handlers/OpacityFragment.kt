@@ -22,6 +22,11 @@ class OpacityFragment : HiltBottomSheetFragment<SeekBarLayoutBinding>() {
 
     var changeListener: OpacityListener? = null
 
+    /** The same listener as [changeListener], as the feature lists name it. */
+    var opacityListener: OpacityListener?
+        get() = changeListener
+        set(value) { changeListener = value }
+
     private val viewModel by activityViewModels<EditorViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -187,7 +187,7 @@ class ShapeChangerFragment : HiltPreferenceFragment<PickerLayoutBase>(), Backgro
             // Only the fill panel (topFrame) writes the fill colour; any other visible panel
             // writes the stroke.
             if (currentPanel == binding.topFrame) {
-                it.setColor(newColor)
+                it.color = newColor
             } else {
                 // Only the first colour code is used for the stroke, while setColor receives the
                 // whole Colorx.
@@ -256,7 +256,7 @@ class ShapeChangerFragment : HiltPreferenceFragment<PickerLayoutBase>(), Backgro
     }
 
     /** Shows [panel] and hides the previously visible control panel. */
-    fun showControlPanel(panel: ViewGroup) {
+    fun showControlPanel(panel: View) {
         // Only one panel is visible at a time; on the first call currentPanel is null and nothing
         // is hidden.
         currentPanel?.visibility = View.GONE
