@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.logo.maker.studio.R;
 
 /**
- * View binding of the alert dialog (alert_dialog): title, message and the "never ask again" check box.
+ * View binding of the alert dialog (alert_dialog): title, message, the "never ask again" check box and the three buttons.
  */
 public final class AlertDialogBinding implements ViewBinding {
 
@@ -24,11 +24,21 @@ public final class AlertDialogBinding implements ViewBinding {
 
   public final TextView titleTextView;
 
-  public AlertDialogBinding(View rootView, TextView messageTextView, CheckBox neverAgainCheckbox, TextView titleTextView) {
+  public final TextView positiveButton;
+
+  public final TextView negativeButton;
+
+  public final TextView neutralButton;
+
+  public AlertDialogBinding(View rootView, TextView messageTextView, CheckBox neverAgainCheckbox, TextView titleTextView,
+      TextView positiveButton, TextView negativeButton, TextView neutralButton) {
     this.rootView = rootView;
     this.messageTextView = messageTextView;
     this.neverAgainCheckbox = neverAgainCheckbox;
     this.titleTextView = titleTextView;
+    this.positiveButton = positiveButton;
+    this.negativeButton = negativeButton;
+    this.neutralButton = neutralButton;
   }
 
   @Override
@@ -55,7 +65,10 @@ public final class AlertDialogBinding implements ViewBinding {
     return new AlertDialogBinding(rootView,
         required(rootView, R.id.messageTextView),
         required(rootView, R.id.neverAgainCheckbox),
-        required(rootView, R.id.titleTextView));
+        required(rootView, R.id.titleTextView),
+        required(rootView, R.id.positiveButton),
+        required(rootView, R.id.negativeButton),
+        required(rootView, R.id.neutralButton));
   }
 
   private static <T extends View> T required(View rootView, int id) {

@@ -12,6 +12,7 @@ import com.android.kit.viewmodel.model.LoadingUiState
 import com.design.studio.ui.content.logo.model.entity.StockLogo
 import com.design.studio.ui.content.logo.viewmodel.LogoViewModel
 import com.design.studio.ui.editor.common.model.entity.ContentType
+import content.unlock.ContentListAdapter
 
 /**
  * The logo picker: lists the logo collections of [LogoViewModel] (collection picker, vector/image
@@ -40,7 +41,7 @@ class OrientationPickerFragment : LogoCollectionBaseFragment<StockLogo>() {
         adapter = DownloadableContentAdapter(BillingViewModel.loadIsUpgraded(), getOrientation()) { item, position ->
             viewModel.selectedCollectionLiveData.value?.title?.let { CompositeTracker.trackLogo(it, item.name) }
             if (adapter.isLocked(position)) {
-                if (adapter.isFreeItem(position)) {
+                if (ContentListAdapter.isFreeItem(position)) {
                     if (adapter.isRecentlyUnlocked(position)) {
                         listener?.invoke(item)
                     } else {

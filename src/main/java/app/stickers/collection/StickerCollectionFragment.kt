@@ -9,7 +9,7 @@ import app.base.ui.BaseFragment
 import app.binding2.RequireAuthBinding
 import com.design.studio.ui.content.common.entity.DownloadableContent
 import com.logo.maker.studio.R
-import dialogs.AlertDialogBuilder
+import app.dialogs.AlertDialog
 import app.dialogs.ClickDispatcher
 import extensions.setNegativeButton
 import extensions.setNeutralButton
@@ -86,8 +86,8 @@ abstract class StickerCollectionFragment<C : DownloadableContent> : BaseFragment
         private val fragment: StickerCollectionFragment<T>,
         private val onUnlocked: (T) -> Unit
     ) :
-        (AlertDialogBuilder) -> Unit {
-        override fun invoke(alertDialog: AlertDialogBuilder) {
+        (AlertDialog) -> Unit {
+        override fun invoke(alertDialog: AlertDialog) {
             val s = fragment.getString(R.string.cta_buy_pro)
             setPositiveButton(
                 alertDialog, s,

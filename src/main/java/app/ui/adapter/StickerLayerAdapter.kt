@@ -42,7 +42,7 @@ abstract class StickerLayerAdapter<T, V : ViewDataBinding>(appExecutors: AppExec
         val h = holder as BindingViewHolder<V>
         // This cast fails unless the subclass is LayersRecyclerView.LayersAdapter; context and
         // listeners come from it.
-        val adapter = this as LayersRecyclerView.LayersAdapter
+        val adapter = this as LayersRecyclerView.Adapter
         // onCreateViewHolder inflates item_layer as a StickerItemBaseBinding, so the holders it creates match this
         // cast.
         val i = h.binding as StickerItemBaseBinding

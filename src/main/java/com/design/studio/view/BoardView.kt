@@ -137,7 +137,7 @@ class BoardView(
      * Every assignment moves or hides the selection handle, so clearing the selection also hides
      * the handle.
      */
-    private var activeSticker: BaseStickerView<*>? = null
+    var activeSticker: BaseStickerView<*>? = null
         private set(activeSticker) {
             field = activeSticker
             updateStickerHandle()

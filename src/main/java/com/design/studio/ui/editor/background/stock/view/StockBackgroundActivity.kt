@@ -51,7 +51,7 @@ class StockBackgroundActivity : BaseBindingActivity<ToolbarBaseBinding>(), Backg
         addFragment(
             R.id.fragment_container_view,
             StockBackgroundFragment.newInstance(exportSize ?: ExportSize()).also {
-                it.setSelectionListener(this)
+                it.setOnSelectionListener(this)
             }
         )
 
