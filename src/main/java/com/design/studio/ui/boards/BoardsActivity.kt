@@ -2,7 +2,6 @@ package com.design.studio.ui.boards
 
 import app.ads.BannerAdFragment as AdBannerFragment
 import analytics.Analytics
-import app.billing.BillingViewModel
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -160,7 +159,7 @@ class BoardsActivity : BaseDrawerActivity<ActivityBoardsBinding>() {
             // matches a branch. An unmatched item only closes the menu.
             when (menuItem.icon) {
                 R.drawable.crown_24 -> {
-                    BillingViewModel.startPremiumActivity(this)
+                    billingViewModel.startPremiumActivity(this)
                     Analytics.logEvent("upgrade")
                 }
                 R.drawable.ic_moon_24 -> {
@@ -213,7 +212,7 @@ class BoardsActivity : BaseDrawerActivity<ActivityBoardsBinding>() {
                 // Posted to the main looper and shown 600 ms after onCreate, so the offer opens
                 // over the already visible screen.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    BillingViewModel.startPremiumActivity(this)
+                    billingViewModel.startPremiumActivity(this)
                 }, 600L)
             }
         }
