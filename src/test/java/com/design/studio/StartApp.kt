@@ -7,15 +7,19 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
+import stubserver.ApiServer
 
 /**
  * The app's start, run as a phone would (not a test; `mvn -B test` does not run it): fires the
@@ -25,7 +29,27 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A phone-sized screen: 360 x 640 dp at xhdpi (720 x 1280 px).
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {
+
+    companion object {
+        private var apiServer: ApiServer? = null
+
+        /** The stand-ins from stubs/ start first: the web APIs' server sets the api.*.url properties. */
+        @JvmStatic
+        @BeforeClass
+        fun startStandIns() {
+            apiServer = ApiServer.start()
+            println("api stand-in: ${apiServer?.baseUrl()}")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopStandIns() {
+            apiServer?.stop()
+        }
+    }
 
     @Test
     fun start() {
