@@ -440,6 +440,10 @@ class BoardView(
 
     fun getBackgroundBitmap(): Bitmap = binding.backgroundView.toBitmap()
 
+    /** The board drawn here, also as BackgroundCallback's getBoard (the property's JVM getter is renamed). */
+    override fun getBoard(): Board = board
+
+    @get:JvmName("boardValue")
     var board: Board = Board.DEFAULT
         set(value) {
             // Order matters. The colour is applied first, then an image path resets the board
