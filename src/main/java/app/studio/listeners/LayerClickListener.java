@@ -54,9 +54,9 @@ public final class LayerClickListener implements View.OnClickListener {
       // A click reaches onLayerClick only when the sticker is neither locked nor hidden. Otherwise
       // the user gets the unavailable notice instead.
       if (selectable) {
-         owner.getOnLayerClick().invoke(item);
+         owner.onLayerClick.invoke(item);
       } else {
-         Feedback.notifyUnavailable(owner.getContext());
+         Feedback.notifyUnavailable(owner.context);
       }
    }
 }

@@ -28,7 +28,7 @@ public final class LayerTouchListener implements View.OnTouchListener {
       // Masked action 0 is ACTION_DOWN. Dragging starts as soon as a finger lands, and returning
       // true keeps the rest of the gesture in this view.
       if (motionEvent.getActionMasked() == 0) {
-         owner.dragListener.startDrag(holder);
+         owner.getDragStartListener().onStartDrag(holder);
          view.performClick();
       }
       return true;

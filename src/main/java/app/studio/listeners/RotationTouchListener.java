@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.design.studio.view.StickerHandleView;
-import util.AdsHelper;
+import helpers.AdsHelper;
 
 public final class RotationTouchListener implements View.OnTouchListener {
     public final StickerHandleView handle;

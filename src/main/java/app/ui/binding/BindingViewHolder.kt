@@ -6,4 +6,4 @@ import androidx.viewbinding.ViewBinding
 /**
  * Uses binding.root as the item view.
  */
-class BindingViewHolder<T : ViewBinding>(val binding: T) : RecyclerView.ViewHolder(binding.root)
+class BindingViewHolder<T : ViewBinding>(@JvmField val binding: T) : RecyclerView.ViewHolder(binding.root)

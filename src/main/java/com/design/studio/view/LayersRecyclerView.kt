@@ -117,7 +117,7 @@ class LayersRecyclerView(
     ) : StickerLayerAdapter<StickerData, StickerItemBaseBinding>(appExecutors, StickerData.DIFF) {
 
 
-        var onVisibilityChanged: ((StickerData, Boolean) -> Unit)? = null
+        @JvmField var onVisibilityChanged: ((StickerData, Boolean) -> Unit)? = null
 
         var onLockChanged: ((StickerData, Boolean) -> Unit)? = null
     }

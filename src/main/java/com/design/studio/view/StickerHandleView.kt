@@ -13,7 +13,7 @@ class StickerHandleView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
 
     var sticker: BaseStickerView<*>? = null
-    val binding: PreviewBinding
+    @JvmField val binding: PreviewBinding
 
     init {
         // The two-argument inflate attaches the layout to this view, which is why binding works on
