@@ -2,7 +2,6 @@ package app.editor.handlers
 
 import com.design.studio.ui.editor.EditorActivity
 import com.logo.maker.studio.R
-import app.dispatch.TaskRunnable
 
 /**
  * Save action of the exit dialog. Displays the saving message, disables the watermark on
@@ -27,9 +26,9 @@ class SaveBoardHandler(
         // The save runs on the disk IO executor, and ReturnBoardResult then hands the board back
         // and finishes the activity.
         activity.appExecutors.backgroundExecutor.execute(
-            TaskRunnable(
-                activity, 3, boardHandler
-            )
+            Runnable {
+                activity.boardView.exportBitmap(ThumbnailSaveTask(activity, boardHandler), false)
+            }
         )
     }
 }

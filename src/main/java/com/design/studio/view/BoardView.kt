@@ -54,7 +54,6 @@ import controls.StrokeChangeListener
 import controls.TextSpacingListener
 import controls.TextStrokeListener
 import controls.TextStyleListener
-import app.dispatch.TaskRunnable
 import app.common.CheckerboardDrawable
 import app.editor.handlers.AlignmentAxis
 import extensions.animateSize
@@ -748,7 +747,13 @@ class BoardView(
             if (hide) {
                 // 4 is View.INVISIBLE. The view keeps its layout space, unlike GONE.
                 it.visibility = 4
-                it.post(TaskRunnable(it, 4, this))
+                it.post {
+                    // Centred, then lowered by half the bottom margin, and shown once in place.
+                    val margin = context.resources.getDimension(R.dimen.sticker_margin_bottom)
+                    it.x = (measuredWidth / 2 - it.measuredWidth / 2).toFloat()
+                    it.y = measuredHeight / 2 - (it.measuredHeight - margin) / 2
+                    it.visibility = VISIBLE
+                }
 
             }
             it.id = data.id
