@@ -169,7 +169,7 @@ class StickerCollectionFragment : BaseFragment<StockDecor>() {
         }
     }
 
-    companion object {}
+    companion object { const val DEFAULT_INDEX = 0 }
 
     override fun onUserVisibilityChanged(visible: Boolean) {
         adapter.setPurchased(BillingViewModel.loadIsUpgraded())

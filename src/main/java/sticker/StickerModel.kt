@@ -118,6 +118,8 @@ class StickerModel(
         DrawableData(data.drawableData)
     )
 
+    constructor(w: Float, h: Float, d: DrawableData) : this(width = w, height = h, drawableData = d)
+
     fun renderDrawable(view: ImageView){
         view.renderDrawable(drawableData)
     }

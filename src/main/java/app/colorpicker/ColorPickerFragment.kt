@@ -43,7 +43,7 @@ class ColorPickerFragment : BindingFragment(), ColorEnvelopeListener {
 
     var transparentEnabled = false
     var colorListener: BackgroundCallback? = null
-    var secondaryListener: ColorChangeListener? = null
+    @JvmField var secondaryListener: ColorChangeListener? = null
     var appExecutors = AppExecutors()
 
     /** [secondaryListener] and [colorListener] as the shape panel names them. */
@@ -54,8 +54,8 @@ class ColorPickerFragment : BindingFragment(), ColorEnvelopeListener {
         get() = colorListener
         set(value) { colorListener = value }
 
-    private var selectedIndex = 0
-    private var colors: ArrayList<Colorx> = ArrayList()
+    @JvmField var selectedIndex = 0
+    @JvmField var colors: ArrayList<Colorx> = ArrayList()
     private var autoScroll = true
 
     /**

@@ -240,7 +240,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("gradientAdapter");
                     throw null;
                 }
-                adapter.c();
+                adapter.notifyDataSetChanged();
                 // Read once after all colours change, so showColor and the callback get the same
                 // object.
                 Colorx selectedColor = fragment.getSelectedColor();

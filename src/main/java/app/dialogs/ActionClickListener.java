@@ -22,7 +22,7 @@ import app.frame.FrameControlsFragment;
 import app.ui.imagepicker.ImagePickerFragment;
 import app.ui.sticker.StickerListFragment;
 import analytics.CompositeTracker;
-import boards.BoardsFragment;
+import app.drafts.DraftsFragment;
 import helpers.AdsHelper;
 import listeners.SizeChangeListener;
 import listeners.StrokeChangeListener;
@@ -116,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 View loadingLayout = ((RequireAuthBinding) stickerListFragment.getBinding()).loadingLayout;
                 Intrinsics.checkNotNullExpressionValue(loadingLayout, "binding.loadingLayout");
                 loadingLayout.setVisibility(0);
-                stickerListFragment.getViewModel().reload();
+                stickerListFragment.getViewModel().retry();
                 break;
             case 5:
                 ShapeChangerFragment shapeChangerFragment = (ShapeChangerFragment) target;
@@ -190,7 +190,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11:
                 HomeActivity homeActivity = (HomeActivity) target;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
-                homeActivity.showTab((BoardsFragment) homeActivity.boardsFragment.getValue());
+                homeActivity.showTab((DraftsFragment) homeActivity.boardsFragment.getValue());
                 break;
             case 12:
                 ImagesActivity imagesActivity = (ImagesActivity) target;

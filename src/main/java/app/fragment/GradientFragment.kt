@@ -31,14 +31,14 @@ class GradientFragment : HiltBindingFragment<GradientPickerBinding>() {
     var colorListener: ColorChangeListener? = null
 
     lateinit var gradientAdapter: ColorAdapter
-    var backgroundCallback: ColorCallback? = null
+    @JvmField var backgroundCallback: ColorCallback? = null
 
     @Inject
     lateinit var appExecutors: AppExecutors
 
-    private var orientationIndex: Int = 0
-    private var gradientTypeIndex: Int = 0
-    var colorList = ArrayList<Colorx>()
+    @JvmField var orientationIndex: Int = 0
+    @JvmField var gradientTypeIndex: Int = 0
+    @JvmField var colorList = ArrayList<Colorx>()
 
     var selectedShadeIndex = 0
     var enableTransparent = false
@@ -157,7 +157,7 @@ class GradientFragment : HiltBindingFragment<GradientPickerBinding>() {
     }
 
 
-    private fun getSelectedColor(): Colorx {
+    fun getSelectedColor(): Colorx {
         // A stale index past the end resets to 0; with 3 items, index 5 becomes 0. An empty list
         // still throws on get(0).
         val index = if (selectedIndex >= colorList.size) 0 else selectedIndex
@@ -216,7 +216,7 @@ class GradientFragment : HiltBindingFragment<GradientPickerBinding>() {
     }
 
 
-    private fun showColor(color: Colorx) {
+    fun showColor(color: Colorx) {
         binding.colorsRecyclerView.adapter = ColorEditAdapter(color) { position ->
             selectedShadeIndex = position
             // Tapping the add cell appends RED first, so codes[position] exists when the listener
@@ -242,7 +242,7 @@ class GradientFragment : HiltBindingFragment<GradientPickerBinding>() {
     }
 
 
-    val orientations = arrayListOf(
+    @JvmField val orientations = arrayListOf(
         GradientDrawable.Orientation.TOP_BOTTOM,
         GradientDrawable.Orientation.TR_BL,
         GradientDrawable.Orientation.RIGHT_LEFT,
@@ -252,7 +252,7 @@ class GradientFragment : HiltBindingFragment<GradientPickerBinding>() {
         GradientDrawable.Orientation.LEFT_RIGHT,
         GradientDrawable.Orientation.TL_BR
     )
-    var gradientTypes = arrayListOf(
+    @JvmField var gradientTypes = arrayListOf(
         GradientDrawable.LINEAR_GRADIENT,
         GradientDrawable.RADIAL_GRADIENT,
         GradientDrawable.SWEEP_GRADIENT,

@@ -20,7 +20,7 @@ internal class FrameControlsFragment() : BaseFragment<ViewBinding>() {
     /**
      * Set by the creating fragment. While it is null, the seek bar and flip buttons do nothing.
      */
-    var editor : FrameEditor? = null
+    @JvmField var editor : FrameEditor? = null
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentFrameControlsBinding.inflate(inflater, container, false)
@@ -55,4 +55,5 @@ internal class FrameControlsFragment() : BaseFragment<ViewBinding>() {
     }
 
 
+    companion object { const val DEFAULT_INDEX = 0 }
 }

@@ -146,6 +146,7 @@ class StockBackgroundFragment : BaseFragment<FragmentStockBackgroundBinding>() {
     }
 
     companion object {
+        const val NO_POSITION = -1
 
         /**
          * Always creates a vertical list.

@@ -14,7 +14,7 @@ import app.editor.style.AlignStyleFragment;
 import app.editor.style.TextSpacingFragment;
 import app.editor.fonts.FontsFragment;
 import app.photosearch.ImageSearchFragment;
-import sticker.ui.StickerCollectionFragment;
+import sticker.StickerCollectionFragment;
 import ui.stockbackground.StockBackgroundFragment;
 
 import com.design.studio.ui.editor.EditorActivity;

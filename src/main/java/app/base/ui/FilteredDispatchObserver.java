@@ -16,7 +16,7 @@ import app.editor.style.StrokeFragment;
 import app.editor.fonts.FontsFragment;
 import app.template.repository.TemplatesFragment;
 import ui.imagesearch.ImageSearchFragment;
-import sticker.ui.StickerCollectionFragment;
+import sticker.StickerCollectionFragment;
 
 import com.design.studio.ui.editor.EditorActivity;
 import com.design.studio.ui.images.unsplashpack.presentation.UnsplashPickerActivity;

@@ -90,7 +90,7 @@ import profile.ProfileRepository;
 
 import ui.imagesearch.PexelRepository;
 
-import editor.EditorPreferences;
+import asset.AssetRepository;
 
 import pixabay.PixabayRepository;
 
@@ -392,7 +392,7 @@ public final class ViewModelComponent extends ComponentBase {
         }
 
         case 11:
-          return (T) new EditorViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), draftRepository(module), new EditorPreferences(module.preferences.get()));
+          return (T) new EditorViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), draftRepository(module), new AssetRepository(module.preferences.get()));
 
         case 12:
           return (T) new FontsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), new FontsRepository(module.googleFontsService.get(), module.fontDao.get(), module.preferences.get()));

@@ -7,7 +7,7 @@ import app.ui.adapter.ActivityResultHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sticker.ui.StickerCollectionFragment;
+import sticker.StickerCollectionFragment;
 
 import com.design.studio.model.Board;
 import com.design.studio.ui.editor.EditorActivity;
@@ -61,7 +61,7 @@ public final class EditorActionListener implements View.OnClickListener {
                 // listener, show, then editor state 3.
                 StickerCollectionFragment stickerCollectionFragment = new StickerCollectionFragment();
                 stickerCollectionFragment.setArguments(new Bundle());
-                stickerCollectionFragment.listener = new StockDecorHandler(activity);
+                stickerCollectionFragment.onContentSelected = new StockDecorHandler(activity);
                 activity.showFeatureFragment(stickerCollectionFragment);
                 activity.setEditorState(3);
                 break;

@@ -84,7 +84,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 // The fragment gets an empty argument bundle and its listener before it is shown.
                 StickerListFragment stickerListFragment = new StickerListFragment();
                 stickerListFragment.setArguments(new Bundle());
-                stickerListFragment.listener = new StickerSelectionListener(activity);
+                stickerListFragment.onContentSelected = new StockStickerHandler(activity);
                 activity.showFeatureFragment(stickerListFragment);
                 // Every feature-fragment branch sets state 3 after showing its fragment. Keep this
                 // value consistent across them.
@@ -98,7 +98,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 Parcelable.Creator<StickerModel> creator = StickerModel.CREATOR;
                 // Width and height both come from default_sticker_size, so the new sticker always
                 // starts square.
-                StickerModel stickerModel = new StickerModel(activity.getResources().getDimension(R.dimen.default_sticker_size), activity.getResources().getDimension(R.dimen.default_sticker_size), new DrawableData(0), 524239);
+                StickerModel stickerModel = new StickerModel(activity.getResources().getDimension(R.dimen.default_sticker_size), activity.getResources().getDimension(R.dimen.default_sticker_size), new DrawableData());
                 activity.showStickerDelayed(stickerModel);
                 activity.setEditorState(3);
                 break;

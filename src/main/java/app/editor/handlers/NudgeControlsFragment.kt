@@ -20,7 +20,7 @@ class NudgeControlsFragment : BaseControlsFragment() {
     }
 
     private var pressedId: Int = 0
-    var listener: ColorPickerListener? = null
+    @JvmField var listener: ColorPickerListener? = null
     private var step: Int = DEFAULT_STEP
     private var deltaX: Int = 0
     private var deltaY: Int = 0

@@ -14,7 +14,7 @@ import sticker.StickerTextView
 
 class AlignStyleFragment : BaseFragment<FragmentAlignStyleBinding>() {
 
-    var textModel: TextSpacingListener? = null
+    @JvmField var textModel: TextSpacingListener? = null
 
     var gravity = 0
     val gravities = arrayOf(2, 1, 0)
@@ -56,6 +56,6 @@ class AlignStyleFragment : BaseFragment<FragmentAlignStyleBinding>() {
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -26,7 +26,7 @@ class StrokeFragment: BaseFragment<ViewBinding>(), BackgroundCallback {
         const val TAB_STYLE = 0
     }
 
-    var strokeListener: StrokeChangeListener? = null
+    @JvmField var strokeListener: StrokeChangeListener? = null
     private var selectedView: View? = null
     private val viewModel5 by activityViewModels<EditorViewModel>()
     /**
@@ -45,7 +45,7 @@ class StrokeFragment: BaseFragment<ViewBinding>(), BackgroundCallback {
                 getString(R.string.category_color)))
         }
     }
-    var stroke = Stroke()
+    @JvmField var stroke = Stroke()
 
     override fun inflateBinding(inflate: LayoutInflater, parent: ViewGroup?): ViewBinding {
         return FragmentTextStrokeBinding.inflate(

@@ -14,7 +14,7 @@ import views.ViewFinder
  * Binds each category through data binding. A click reports the category itself, not its position.
  */
 class ImageCategoryAdapter(
-    private val onCategoryClick: (category: ImageCategory) -> Unit
+    @JvmField val onCategoryClick: (category: ImageCategory) -> Unit
 ) : BindingListAdapter<ImageCategory, ItemImageCategoryBinding>() {
 
     override fun createBinding(parent: ViewGroup?): ItemImageCategoryBinding {

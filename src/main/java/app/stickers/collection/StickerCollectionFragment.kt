@@ -24,7 +24,7 @@ import prefs.AppPreferences
 abstract class StickerCollectionFragment<C : DownloadableContent> : BaseFragment<RequireAuthBinding>() {
     lateinit var adapter: DownloadableContentAdapter<C>
     protected val collectionAdapter: StickerCollectionAdapter = StickerCollectionAdapter(0)
-    var onContentSelected: ((C) -> Unit)? = null
+    @JvmField var onContentSelected: ((C) -> Unit)? = null
 
     fun getOrientation(): Int {
         // Falls back to DEFAULT_CODE only without arguments; Bundle.getInt already returns 0 for a

@@ -312,4 +312,5 @@ class TemplatesFragment :  BaseBindingFragment<FragmentTemplatesBinding>() {
             } ?: downloadTemplate(template)
         }
     }
+    companion object { const val MAX_SAMPLE_COUNT = 0 }
 }

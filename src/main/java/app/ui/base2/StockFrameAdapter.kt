@@ -16,7 +16,7 @@ class StockFrameAdapter(
     purchased: Boolean,
     orientation: Int,
     val exportSize: ExportSize,
-    val onFrameClick: (StockFrame, position: Int, view: View) -> Unit
+    @JvmField val onFrameClick: (StockFrame, position: Int, view: View) -> Unit
 ) :
     ContentListAdapter<StockFrame, ViewBinding>(orientation, purchased) {
 

@@ -41,7 +41,7 @@ class StockFrameFragment : BaseInjectableFragment<StockFrame, ViewBinding>() {
     private val exportSize: ExportSize
         get() = editorViewModel.board.value?.exportSize ?: ExportSize()
 
-    var frameSelectionListener: FrameDownloadListener? = null
+    @JvmField var frameSelectionListener: FrameDownloadListener? = null
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return StockFrameFragmentBinding.inflate(inflater, parent, false)

@@ -97,7 +97,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 TemplateCategoryAdapter ex = (TemplateCategoryAdapter) this.owner;
                 TemplateCategory item = (TemplateCategory) this.binding;
                 int pos = this.position;
-                Function3 f = ex.onItemAction;
+                Function3 f = ex.onCategoryItemClick;
                 if (f != null) {
                     Integer p = Integer.valueOf(pos);
                     f.invoke(item, p, view);

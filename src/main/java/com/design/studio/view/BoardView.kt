@@ -112,7 +112,7 @@ class BoardView(
      */
     var watermarkView: View? = rootView?.findViewById<View?>(R.id.watermarkView)
 
-    @JvmField val gestureDetector: GestureDetector
+    val gestureDetector: GestureDetector
 
     init {
         Toast(context)
@@ -830,6 +830,8 @@ class BoardView(
 
     }
 
+
+    companion object { const val INITIAL_INDEX = 0 }
 
     interface BoardCallback {
         fun onStickerCleared()

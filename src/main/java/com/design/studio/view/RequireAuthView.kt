@@ -18,7 +18,7 @@ class RequireAuthView(context: Context, attrs: AttributeSet?) :
 
     val binding: ButtonLayoutBinding
 
-    var loginLauncher : ActivityResultLauncher<Unit>? = null
+    @JvmField var loginLauncher : ActivityResultLauncher<Unit>? = null
 
     val activity: Activity?
         get() = null

@@ -18,7 +18,7 @@ import utils.UtilsExt
 class ScalerView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {
 
-    private val binding: ScalerViewBinding
+    val binding: ScalerViewBinding
     var initialValue: Int = 0
     private var divisor: Float = 10f
     /**
@@ -26,8 +26,8 @@ class ScalerView(context: Context, attrs: AttributeSet?) :
      * positions either way from zero.
      */
     private val centerValue = 1073741823
-    private var currentValue = centerValue
-    private var scaleStep = 1
+    var currentValue = centerValue
+    var scaleStep = 1
     var onScaleChanged: ((Float, Float) -> Unit)? = null
 
     init {

@@ -14,6 +14,7 @@ class StickerHandleView(context: Context, attrs: AttributeSet?) :
 
     var sticker: BaseStickerView<*>? = null
     @JvmField val binding: PreviewBinding
+    fun getBinding(): PreviewBinding = binding
 
     init {
         // The two-argument inflate attaches the layout to this view, which is why binding works on

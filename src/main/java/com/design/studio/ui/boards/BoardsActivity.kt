@@ -50,11 +50,12 @@ class BoardsActivity : BaseDrawerActivity<ActivityBoardsBinding>() {
 
     companion object {
         const val DEFAULT_RESULT = Activity.RESULT_CANCELED
+        const val INIT_MARKER = 0
     }
 
     private val profileViewModel: ProfileViewModel by viewModels()
 
-    private lateinit var slidingRootNav: SlidingRootNav
+    lateinit var slidingRootNav: SlidingRootNav
     private lateinit var draftsFragment: DraftsFragment
     private var menuItems = ArrayList<DrawerMenuItem>()
 

@@ -104,4 +104,5 @@ class PremiumActivity : PremiumActivityBase<ViewBinding>() {
   }
 
   companion object
+  { const val REQUEST_CODE = 0 }
 }

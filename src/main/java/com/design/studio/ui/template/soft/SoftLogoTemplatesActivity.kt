@@ -113,6 +113,6 @@ class SoftLogoTemplatesActivity : BaseTemplateActivity<ToolbarPagerBase>() {
         /**
          * Lives in the companion, so the value outlives this activity instance.
          */
-        var selectedBoard: Board? = null
+        @JvmField var selectedBoard: Board? = null
     }
 }

@@ -177,4 +177,9 @@ class PresetBackground(
             return false
         }
     }
+
+    companion object {
+        /** Hands a successful task's result to the callback unchanged. */
+        @JvmStatic fun deliverResult(callback: (Any?) -> Unit, result: Any?) = callback(result)
+    }
 }

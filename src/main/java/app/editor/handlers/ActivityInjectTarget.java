@@ -1,0 +1,7 @@
+package app.editor.handlers;
+
+/**
+ * Implemented by HiltPreferenceFragment subclasses that ActivityComponent injects.
+ */
+public interface ActivityInjectTarget {
+}
