@@ -111,7 +111,7 @@ class BoardView(
      */
     var watermarkView: View? = rootView?.findViewById<View?>(R.id.watermarkView)
 
-    @JvmField val gestureDetector: GestureDetector
+    val gestureDetector: GestureDetector
 
     init {
         Toast(context)
@@ -835,6 +835,8 @@ class BoardView(
 
     }
 
+
+    companion object { const val INITIAL_INDEX = 0 }
 
     interface BoardCallback {
         fun onStickerCleared()
