@@ -26,6 +26,6 @@ class MenuBottomSheet(
             R.layout.item_dialog_menu, items,
             SelectItemDismissAction(this)
         )
-        binding.closeButton.setOnClickListener(ClickDispatcher(0, this))
+        binding.closeButton.setOnClickListener { dismiss() }
     }
 }

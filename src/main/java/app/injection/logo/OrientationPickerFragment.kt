@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import analytics.CompositeTracker
 import app.billing.BillingViewModel
-import app.dialogs.ClickDispatcher
+import app.binding2.RequireAuthBinding
 import app.stickers.collection.DownloadableContentAdapter
 import com.android.kit.viewmodel.model.ExceptionUiState
 import com.android.kit.viewmodel.model.LoadingUiState
@@ -90,7 +90,11 @@ class OrientationPickerFragment : LogoCollectionBaseFragment<StockLogo>() {
                 binding.errorTextView.text = uiState.getLocalizedMessage()
             }
         }
-        binding.retryButton.setOnClickListener(ClickDispatcher(5, this))
+        binding.retryButton.setOnClickListener {
+            // Only the error layout is hidden; no loading layout is shown before the retry.
+            (binding as RequireAuthBinding).errorLayout.visibility = View.GONE
+            viewModel.retry()
+        }
         viewModel.loadConfigurations()
     }
 

@@ -2,6 +2,7 @@ package app.stickers.collection
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
@@ -10,7 +11,6 @@ import app.binding2.RequireAuthBinding
 import com.design.studio.ui.content.common.entity.DownloadableContent
 import com.logo.maker.studio.R
 import app.dialogs.AlertDialog
-import app.dialogs.ClickDispatcher
 import extensions.setNegativeButton
 import extensions.setNeutralButton
 import extensions.setPositiveButton
@@ -48,7 +48,12 @@ abstract class StickerCollectionFragment<C : DownloadableContent> : BaseFragment
         super.onViewCreated(view, savedInstanceState)
         // The button is hidden but still wired, so making it visible enables it.
         binding.importButton.visibility = View.GONE
-        binding.importButton.setOnClickListener(ClickDispatcher(17, this))
+        binding.importButton.setOnClickListener {
+            val intent = Intent("android.intent.action.OPEN_DOCUMENT")
+            intent.type = "image/svg+xml"
+            intent.addCategory("android.intent.category.OPENABLE")
+            launchForResult(intent) { ActivityResultDataHandler(it) }
+        }
     }
 
     fun ActivityResultDataHandler(result: ActivityResult) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.binding2.StickerItemBaseBinding
 import app.dialogs.DialogOrLockClickListener
 import app.dialogs.DialogOrVisibilityClickListener
-import app.studio.listeners.LayerClickListener
+import feedback.Feedback
 import app.studio.listeners.LayerTouchListener
 import app.ui.binding.BindingViewHolder
 import androidx.core.content.res.ResourcesCompat
@@ -53,7 +53,12 @@ abstract class StickerLayerAdapter<T, V : ViewDataBinding>(appExecutors: AppExec
         i.lockView.setOnClickListener(DialogOrLockClickListener(1, getItem(position) as StickerData, h, adapter))
         // 0 and 8 are View.VISIBLE and View.GONE; frame layers get no lock button.
         i.lockView.visibility = if (getItem(position) !is StickerFrameData) 0 else 8
-        i.rView.setOnClickListener(LayerClickListener(getItem(position) as StickerData, h, adapter))
+        i.rView.setOnClickListener {
+            val item = getItem(position) as StickerData
+            // A locked or hidden layer is not selected; the user gets the unavailable notice.
+            if (!item.isLocked && item.isVisible) adapter.onLayerClick.invoke(item)
+            else Feedback.notifyUnavailable(adapter.context)
+        }
         // Text layers hide the image container and show textView instead.
         i.imageViewContainer.visibility = if (getItem(position) !is StickerTextData) 0 else 8
         if (getItem(position) is StickerTextData) {

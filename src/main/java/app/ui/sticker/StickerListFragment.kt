@@ -15,7 +15,6 @@ import com.design.studio.ui.content.sticker.viewmodel.StickerViewModel
 import com.design.studio.ui.editor.common.model.entity.ContentType
 import app.stickers.collection.DownloadableContentAdapter
 import app.dialogs.ActionClickListener
-import app.dialogs.ClickDispatcher
 
 /**
  * Lists stock stickers of the selected collection and decides per item whether it is delivered
@@ -34,10 +33,7 @@ class StickerListFragment : StickerCollectionFragment<StockSticker>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.binding.downloadButton.setOnClickListener(
-            ClickDispatcher(
-                6,
-                this
-            )
+            { }
         )
         this.binding.pickerRecyclerView.setAdapter(this.collectionAdapter)
         this.adapter =
