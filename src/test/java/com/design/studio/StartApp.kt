@@ -30,7 +30,7 @@ import stubserver.ApiServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A phone-sized screen: 360 x 640 dp at xhdpi (720 x 1280 px).
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = PhoneProcessApp::class)
 class StartApp {
 
     companion object {
@@ -54,14 +54,6 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        // Manifest content providers (androidx.startup, Firebase) start with the process on a phone.
-        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
-        providers?.forEach { info ->
-            runCatching {
-                @Suppress("UNCHECKED_CAST")
-                Robolectric.setupContentProvider(Class.forName(info.name) as Class<android.content.ContentProvider>, info.authority)
-            }.onFailure { println("provider ${info.name} did not start: $it") }
-        }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val screens = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
         val seconds = System.getProperty("start.seconds", "8").toInt()

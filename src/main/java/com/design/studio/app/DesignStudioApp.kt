@@ -26,7 +26,7 @@ import java.util.Locale
  * Locale is pinned to English in attachBaseContext, and every context the app hands out is passed
  * through LocaleContextWrapper.
  */
-class DesignStudioApp : MultiDexApplication(), GeneratedComponentManagerHolder {
+open class DesignStudioApp : MultiDexApplication(), GeneratedComponentManagerHolder {
     private var localeManager: BitmapUtils = BitmapUtils(1)
 
     /**
