@@ -1,0 +1,52 @@
+package com.design.studio.ui
+
+import android.content.Intent
+import android.os.Looper
+import com.design.studio.app.DesignStudioApp
+import com.design.studio.ui.home.HomeActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import prefs.AppPreferences
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DesignStudioApp::class)
+class SplashActivityTest {
+
+    private fun launch(intent: Intent): SplashActivity {
+        val activity = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600))
+        return activity
+    }
+
+    /** J2: after sign-in and the 2.5 s delay, Home opens, the open count rises and the splash finishes. */
+    @Test
+    fun opensHomeAfterDelay() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        val activity = launch(intent)
+        assertEquals(HomeActivity::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        assertEquals(1, AppPreferences.prefs.getInt("AppOpenCount", 0))
+        assertTrue(activity.isFinishing)
+    }
+
+    /** J2/J49: of several refresh extras only the first matching one is stored. */
+    @Test
+    fun onlyFirstRefreshFlagStored() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+            .putExtra("refresh_stock_frames", "true").putExtra("refresh_logo", "true")
+        launch(intent)
+        assertTrue(AppPreferences.prefs.getBoolean("resetStockFrame", false))
+        assertFalse(AppPreferences.prefs.contains("refreshLogos"))
+        assertNull(AppPreferences.prefs.all["resetStockBg"])
+    }
+}
