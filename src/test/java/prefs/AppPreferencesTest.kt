@@ -8,7 +8,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MultiDexApplication::class)
 class AppPreferencesTest {
 
     /** J2: remote config completion creates the open counter at 0 and never resets a stored count. */

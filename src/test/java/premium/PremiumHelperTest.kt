@@ -12,7 +12,6 @@ import prefs.AppPreferences
 import testsupport.remoteConfigDefaults
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MultiDexApplication::class)
 class PremiumHelperTest {
 
     /** J35/J36: premium only follows a purchase the billing code recorded. */

@@ -13,7 +13,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ConnectivityInterceptorTest {
 
     /** J51: offline, a request fails with ConnectivityException before any network I/O. */

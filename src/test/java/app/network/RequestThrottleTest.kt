@@ -14,7 +14,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MultiDexApplication::class)
 class RequestThrottleTest {
 
     /** J49: a catalogue is fetched once, then not again until its window has passed. */

@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class RemoteConfigDefaultsTest {
 
     /** J2/J37: Home divides the open count by force_premium_iteration, so its default must not be 0. */

@@ -11,7 +11,6 @@ import org.robolectric.annotation.Config
 import testsupport.remoteConfigDefaults
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MultiDexApplication::class)
 class ContentListAdapterTest {
 
     @Before

@@ -30,7 +30,7 @@ import stubserver.ApiServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A phone-sized screen: 360 x 640 dp at xhdpi (720 x 1280 px).
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = PhoneProcessApp::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {
 
     companion object {

@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class DownloadWorkerTest {
 
     private val context = RuntimeEnvironment.getApplication()

@@ -13,7 +13,6 @@ import org.robolectric.annotation.Config
 import prefs.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MultiDexApplication::class)
 class NightModePickerTest {
 
     /** J43: picking Auto stores it as JSON under Pref.DARK_MODE and applies it. */

@@ -13,7 +13,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class DownloadableContentTest {
 
     /** J11/J18/J27: Storage paths; vector logos and stickers skip the original/ segment. */

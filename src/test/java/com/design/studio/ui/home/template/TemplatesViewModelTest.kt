@@ -21,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MultiDexApplication::class)
 class TemplatesViewModelTest {
 
     private lateinit var dir: File

@@ -2,7 +2,6 @@ package com.design.studio.ui
 
 import android.content.Intent
 import android.os.Looper
-import com.design.studio.app.DesignStudioApp
 import com.design.studio.ui.home.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -19,7 +18,6 @@ import org.robolectric.annotation.Config
 import prefs.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DesignStudioApp::class)
 class SplashActivityTest {
 
     private fun launch(intent: Intent): SplashActivity {

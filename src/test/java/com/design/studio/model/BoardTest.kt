@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class BoardTest {
 
     private fun frame() = StickerFrameData(width = 100f, height = 100f, frame = StockFrame("Gold", "gold", "1", ratio = "1:1"))

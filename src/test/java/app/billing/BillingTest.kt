@@ -15,7 +15,6 @@ import org.robolectric.annotation.Config
 import prefs.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DesignStudioApp::class)
 class BillingTest {
 
     private val app = RuntimeEnvironment.getApplication() as DesignStudioApp

@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ExportSizeTest {
 
     /** J10/J27: 1440x2016 reduces to 5:7, an invitation, so a frame fits it. */
