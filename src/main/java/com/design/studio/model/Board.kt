@@ -96,10 +96,10 @@ data class Board(
     }
 
     fun addStickerProps(data: StickerData) {
-        // An id of 0 means unassigned and takes the counter value. A larger incoming id raises the
-        // counter.
+        // An id of 0 means unassigned and takes the next counter value. A larger incoming id raises
+        // the counter.
         if (data.id == 0) {
-            data.id = genStickerId++
+            data.id = ++genStickerId
         } else if (data.id > genStickerId) {
             genStickerId = data.id
         }

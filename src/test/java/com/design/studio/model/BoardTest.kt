@@ -26,13 +26,16 @@ class BoardTest {
         val first = StickerTextData()
         val second = StickerTextData()
         val own = StickerTextData(id = 40)
-        listOf(first, second, own).forEach(board::addStickerProps)
+        val afterOwn = StickerTextData()
+        listOf(first, second, own, afterOwn).forEach(board::addStickerProps)
         assertNotEquals(first.id, second.id)
+        assertNotEquals(0, first.id)
         assertEquals(40, own.id)
+        assertTrue(afterOwn.id > 40)
         assertSame(second, board.getStickerProps(second.id))
         board.removeStickerProps(second)
         assertNull(board.getStickerProps(second.id))
-        assertEquals(listOf(first, own), board.stickers)
+        assertEquals(listOf(first, own, afterOwn), board.stickers)
     }
 
     /** J27: a board holds one frame; a new frame takes the old one's place in the drawing order. */
