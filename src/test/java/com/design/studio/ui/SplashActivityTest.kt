@@ -30,10 +30,12 @@ class SplashActivityTest {
     @Test
     fun opensHomeAfterDelay() {
         val intent = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        // AppPreferences (an object) keeps the prefs of the sandbox's first application across tests.
+        val opens = AppPreferences.prefs.getInt("AppOpenCount", 0)
         val activity = launch(intent)
         assertEquals(HomeActivity::class.java.name,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
-        assertEquals(1, AppPreferences.prefs.getInt("AppOpenCount", 0))
+        assertEquals(opens + 1, AppPreferences.prefs.getInt("AppOpenCount", 0))
         assertTrue(activity.isFinishing)
     }
 
