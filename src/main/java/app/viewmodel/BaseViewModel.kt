@@ -48,6 +48,8 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
             // Dropping pending hides first keeps an earlier setLoading(false) from hiding this new
             // loading state 500 ms later.
             handler.removeCallbacksAndMessages(null)
+            // Callers may run on the IO dispatcher (TemplatesViewModel.loadCategories); setValue is main-thread only.
+            if (Looper.myLooper() != Looper.getMainLooper()) uiState.postValue(LoadingUiState(state)) else
             uiState.value = LoadingUiState(state)
         } else {
             handler.postDelayed({ uiState.value = LoadingUiState(state) }, 500)
