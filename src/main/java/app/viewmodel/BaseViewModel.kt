@@ -37,6 +37,8 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     fun postError(e: Exception) {
         // Loading is cleared before the error is posted, but the hide itself arrives 500 ms later.
         setLoading(false)
+        // launch posts errors from the IO dispatcher; setValue is main-thread only.
+        if (Looper.myLooper() != Looper.getMainLooper()) uiState.postValue(ExceptionUiState(e)) else
         uiState.value = ExceptionUiState(e)
     }
 
