@@ -5,9 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.MenuItem
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.base.ui.BaseActivity
 import app.billing.BillingViewModel
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
 
 /**
@@ -15,7 +19,16 @@ import java.io.File
  * through backListener once isBackListenerEnabled is set, and the activity's BillingViewModel is
  * offered as billingViewModel.
  */
-abstract class BaseDrawerActivity<B : ViewBinding> : BaseActivity<B>() {
+abstract class BaseDrawerActivity<B : ViewBinding> : BaseActivity<B>(), GeneratedComponentManager<Any> {
+
+    /** The activity's part of the app's graph, as the other Hilt base activities keep it. */
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** View models with constructor arguments (PresetsViewModel …) come from the app's graph. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     val billingViewModel: BillingViewModel get() = mainViewModel
 
