@@ -50,7 +50,7 @@ class TemplatesViewModelTest {
         val viewModel = TemplatesViewModel(app, TemplatesRepository(prefs), DraftRepository(prefs, database.draftDao()))
         val preset = TemplatePreset(name = "Social Post", isAvailable = true)
         viewModel.loadCategories(preset, false)
-        repeat(300) { if (viewModel.categories.value == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(300) { if (viewModel.categories.value == null || TemplateRepository.categoryCache["Social Post"] == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
         val categories = viewModel.categories.value!!
         assertEquals(listOf("Sale", "New Year"), categories.map { it.title })
         assertEquals("social-post", categories.first().preset)
