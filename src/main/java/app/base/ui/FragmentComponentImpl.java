@@ -23,7 +23,8 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         DefaultViewModelFactories.FragmentEntryPoint,
         FragmentInjectionCallback, LogoCollectionFragmentInjector, ComponentInjector,
         app.editor.handlers.FragmentInjector, app.editor.fonts.FragmentInjector,
-        app.fragment.FragmentInjector, app.editor.handlers.ActivityInjector {
+        app.fragment.FragmentInjector, app.editor.handlers.ActivityInjector,
+        app.editor.handlers.ActivityComponent, app.editor.handlers.FragmentComponent {
 
     public final SingletonComponent singletonComponent;
 
@@ -71,5 +72,14 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     @Override
     public void inject(GradientFragment frg) {
         frg.setAppExecutors(singletonComponent.appExecutors.get());
+    }
+
+    // ShapeChangerFragment and OpacityFragment take no injected fields.
+    @Override
+    public void inject(app.editor.handlers.ActivityInjectTarget target) {
+    }
+
+    @Override
+    public void inject(app.editor.handlers.FragmentInjectTarget target) {
     }
 }

@@ -18,7 +18,7 @@ import listeners.OpacityListener
  * slider. The slider follows the opacity of the selected sticker and shows 100 when no
  * sticker data is available.
  */
-class OpacityFragment : HiltBottomSheetFragment<SeekBarLayoutBinding>() {
+class OpacityFragment : HiltBottomSheetFragment<SeekBarLayoutBinding>(), FragmentInjectTarget {
 
     var changeListener: OpacityListener? = null
 

@@ -35,7 +35,7 @@ import sticker.SvgStickerView
  * embedded [ColorPickerFragment] instances are relayed to [onColorChanged] by
  * this fragment, which is registered as both listeners on each picker.
  */
-class ShapeChangerFragment : HiltPreferenceFragment<PickerLayoutBase>(), BackgroundCallback,
+class ShapeChangerFragment : HiltPreferenceFragment<PickerLayoutBase>(), ActivityInjectTarget, BackgroundCallback,
     ColorChangeListener {
 
     private var currentPanel: View? = null
