@@ -24,7 +24,8 @@ import stubserver.ApiServer
 /**
  * The app's start, run as a phone would (not a test; `mvn -B test` does not run it): fires the
  * merged manifest's launcher intent, lets the main looper run as time passes, prints each activity
- * that comes to the front and writes a PNG of each screen to target/screens/.
+ * that comes to the front and writes a PNG of each screen to target/screens/. Firestore and
+ * Storage start from a fresh copy of the sample content in stubs/sample.
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,14 @@ class StartApp {
         @JvmStatic
         @BeforeClass
         fun startStandIns() {
+            // Firestore and Storage read a fresh copy of the sample content, so the app's own
+            // writes leave stubs/sample as it is.
+            val content = File("target/start-content")
+            content.deleteRecursively()
+            File("stubs/sample").copyRecursively(content)
+            System.setProperty("firestore.dir", File(content, "firestore").absolutePath)
+            System.setProperty("storage.dir", File(content, "storage").absolutePath)
+            println("content stand-in: $content")
             apiServer = ApiServer.start()
             println("api stand-in: ${apiServer?.baseUrl()}")
         }

@@ -131,7 +131,9 @@ class HomeActivity : BaseHomeActivity<ActivityHomeBinding>(){
         binding.footerLayout.setOnClickListener { openTemplates() }
         binding.containerLayout.setOnClickListener { openDesigns() }
         binding.actionButton.setOnClickListener {
-            
+            startActivity(Intent(this, com.design.studio.ui.boards.presets.PresetsActivity::class.java))
+            // The create-board event is tracked after the presets screen is started.
+            CompositeTracker.trackCreateBoard()
         }
         binding.dividerView.setOnClickListener { openMenu() }
 

@@ -3,6 +3,7 @@ package com.design.studio.ui.boards.presets
 import android.content.Intent
 import android.os.Bundle
 import app.ads.BannerAdFragment
+import app.dialogs.ActionClickDispatcher
 import analytics.CompositeTracker
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -30,6 +31,11 @@ class PresetsActivity : BaseDrawerActivity<ActivityPresetsV2Binding>() {
     PresetAdapter { exportSize ->
       this.exportSize = exportSize
       CompositeTracker.reset()
+      // The "Custom" preset's card asks for the width and height in the custom-size dialog.
+      if (exportSize.presetName == "Custom") {
+        ActionClickDispatcher(3, this@PresetsActivity).onClick(binding.presetMediaRecyclerView)
+        return@PresetAdapter
+      }
       // The "Logo" size skips background loading and opens the logo collection instead, closing
       // this screen.
       if (exportSize.name == "Logo") {
