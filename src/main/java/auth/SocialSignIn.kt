@@ -29,7 +29,7 @@ object SocialSignIn {
     }
 
     /**
-     * The listener always receives null, whatever the task's outcome.
+     * The listener receives null on success, or the task's exception (a refused sign-in or link).
      */
     fun signInWithProvider(activity: AbstractSignInActivity<*>, provider: AuthCredential, listener: (Exception?) -> Unit) {
         var linkedProviderId: String? = null
@@ -54,6 +54,6 @@ object SocialSignIn {
         } else {
             // This branch also covers the case where no user is signed in.
             firebaseAuth.signInWithCredential(provider)
-        }.addOnCompleteListener(activity) { task -> listener(null) }
+        }.addOnCompleteListener(activity, SignInListener(0, listener)::onComplete)
     }
 }
