@@ -47,8 +47,12 @@ fun View.visible(show: Boolean) {
     visibility = if (show) View.VISIBLE else View.GONE
 }
 
-/** Shows this view, or removes it from the layout (GONE). */
-fun View.setVisible(show: Boolean) = visible(show)
+/**
+ * Removes this view from the layout (GONE) when [gone], otherwise shows it, as androidx's
+ * isGone setter does: the callers pass the condition under which the view is not wanted (the
+ * login gate goes once a user is signed in).
+ */
+fun View.setVisible(gone: Boolean) = visible(!gone)
 
 /** Shows the loading view, or removes it from the layout once loading is over. */
 fun View.setLoading(loading: Boolean) = visible(loading)
