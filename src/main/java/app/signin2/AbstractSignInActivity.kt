@@ -25,6 +25,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.auth.FacebookAuthProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.auth.UserProfileChangeRequest
+import analytics.CompositeTracker
 import com.logo.maker.studio.R
 
 /**
@@ -55,18 +57,6 @@ abstract class AbstractSignInActivity<B : ViewDataBinding> : BaseActivity<B>() {
     fun launchGoogleSignIn() {
         if (AdsHelper.isConnected(this)) {
             launchForResult(googleSignInClient.signInIntent, getGoogleSignInCallback())
-        } else {
-            showAlert(getString(R.string.error_connectivity))
-        }
-    }
-
-    /**
-     * Starts the Facebook login with the e-mail and public profile permissions; the result comes
-     * back through onActivityResult to the callback registered in onCreate.
-     */
-    fun launchFacebookSignIn() {
-        if (AdsHelper.isConnected(this)) {
-            facebookLoginManager.logInWithReadPermissions(this, permissions)
         } else {
             showAlert(getString(R.string.error_connectivity))
         }
@@ -116,6 +106,30 @@ abstract class AbstractSignInActivity<B : ViewDataBinding> : BaseActivity<B>() {
         // The dialog stays up until the sign-in callback calls dismissDialogs.
         showLoadingDialog(getString(R.string.msg_sign_in))
         SocialSignIn.signInWithProvider(this, FacebookAuthProvider.getCredential(token.token), FacebookSignInCallback(this))
+    }
+
+    /** Makes a new e-mail user, signed in, with the name as its display name. */
+    fun signUpWithEmail(name: String, email: String, password: String) {
+        showLoadingDialog(getString(R.string.msg_sign_in))
+        auth.createUserWithEmailAndPassword(email, password)
+            .onSuccessTask { it.user!!.updateProfile(UserProfileChangeRequest.Builder().setDisplayName(name).build()) }
+            .addOnCompleteListener(this) { task -> onEmailSignInComplete(task.exception) }
+    }
+
+    /** Signs the e-mail user in; an unknown address or a wrong password comes back as the error. */
+    fun signInWithEmail(email: String, password: String) {
+        showLoadingDialog(getString(R.string.msg_sign_in))
+        auth.signInWithEmailAndPassword(email, password)
+            .addOnCompleteListener(this) { task -> onEmailSignInComplete(task.exception) }
+    }
+
+    /** As the Google and Facebook callbacks: a null error is tracked as a login, then reported. */
+    private fun onEmailSignInComplete(error: Exception?) {
+        dismissDialogs()
+        if (error == null) {
+            CompositeTracker.trackLogin("Email")
+        }
+        onSignInError(error)
     }
 
     fun signInWithGoogle(account: GoogleSignInAccount) {

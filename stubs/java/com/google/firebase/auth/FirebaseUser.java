@@ -16,6 +16,7 @@ public class FirebaseUser implements UserInfo {
     private final FirebaseAuth auth;
     private final String uid;
     private final List<UserInfo> providerData = new ArrayList<>();
+    private String displayName;
 
     FirebaseUser(FirebaseAuth auth, String uid) {
         this.auth = auth;
@@ -32,6 +33,22 @@ public class FirebaseUser implements UserInfo {
     @Override
     public String getProviderId() {
         return "firebase";
+    }
+
+    /** The name set by updateProfile, or null. */
+    public String getDisplayName() {
+        synchronized (auth) {
+            return displayName;
+        }
+    }
+
+    /** Sets the display name that the request carries. */
+    @NonNull
+    public Task<Void> updateProfile(@NonNull UserProfileChangeRequest request) {
+        synchronized (auth) {
+            displayName = request.getDisplayName();
+        }
+        return Tasks.forResult(null);
     }
 
     /** The provider accounts linked to this user. */

@@ -14,6 +14,14 @@ import extensions.showSnackbar
 import extensions.showToast
 import app.binding2.ToolbarActionsBinding as ActivitySignInBinding
 import app.signin2.AbstractSignInActivity
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import app.binding2.RootViewBinding
+import app.binding2.SignInBinding
+import app.dialogs.ActionClickDispatcher
+import app.dialogs.ActionClickListener
+import com.logo.maker.studio.R
 
 /**
  * Sign-in screen with two outcomes: when requestLogin is set it reports a result to the caller,
@@ -85,8 +93,41 @@ class SignInActivity : AbstractSignInActivity<ActivitySignInBinding>() {
             binding.logoImageView.visibility = View.INVISIBLE
 
         binding.logoImageView.setOnClickListener { handleBack() }
-        binding.loginButton.setOnClickListener { launchFacebookSignIn() }
-        binding.signupButton.setOnClickListener { launchGoogleSignIn() }
+        binding.loginButton.setOnClickListener { launchGoogleSignIn() }
+        binding.signupButton.setOnClickListener { launchEmailSignIn() }
+    }
+
+    /**
+     * Shows the e-mail form (activity_sign_up) in place of the first screen: sign up makes the user
+     * from the name, e-mail and password, sign in checks the password; its Facebook and Google
+     * buttons sign in as those providers do.
+     */
+    fun launchEmailSignIn() {
+        val form = DataBindingUtil.setContentView<SignInBinding>(this, R.layout.activity_sign_up)
+        setSupportActionBar(form.toolbar as Toolbar)
+        val content = (form.content as RootViewBinding).root
+        val name = content.findViewById<EditText>(R.id.nameEditText)
+        val email = content.findViewById<EditText>(R.id.emailEditText)
+        val password = content.findViewById<EditText>(R.id.passwordEditText)
+        content.findViewById<View>(R.id.signUpButton).setOnClickListener {
+            if (filled(name, email, password)) {
+                signUpWithEmail(name.text.toString().trim(), email.text.toString().trim(), password.text.toString())
+            }
+        }
+        content.findViewById<View>(R.id.signInButton).setOnClickListener {
+            if (filled(email, password)) {
+                signInWithEmail(email.text.toString().trim(), password.text.toString())
+            }
+        }
+        content.findViewById<View>(R.id.facebookButton).setOnClickListener(ActionClickDispatcher(2, this))
+        content.findViewById<View>(R.id.googleButton).setOnClickListener(ActionClickListener(2, this))
+    }
+
+    /** Marks each empty field with the empty-text error, as the custom size form does; true when none is empty. */
+    private fun filled(vararg fields: EditText): Boolean {
+        val empty = fields.filter { it.text.isNullOrBlank() }
+        empty.forEach { it.error = getString(R.string.error_empty_text) }
+        return empty.isEmpty()
     }
 
     class GoogleSignInCallback(private val activity: SignInActivity)
