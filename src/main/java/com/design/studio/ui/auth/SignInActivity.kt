@@ -123,7 +123,10 @@ class SignInActivity : AbstractSignInActivity<ActivitySignInBinding>() {
         content.findViewById<View>(R.id.googleButton).setOnClickListener(ActionClickListener(2, this))
     }
 
-    /** Marks each empty field with the empty-text error, as the custom size form does; true when none is empty. */
+    /**
+     * Marks each empty field with the empty-text error, as the custom size form does; true when
+     * none is empty.
+     */
     private fun filled(vararg fields: EditText): Boolean {
         val empty = fields.filter { it.text.isNullOrBlank() }
         empty.forEach { it.error = getString(R.string.error_empty_text) }
