@@ -110,15 +110,19 @@ class SignInActivityTest {
 
     /**
      * J3 (issue 13): Google sign-in: the account picker's answer signs in through Firebase and the
-     * screen returns RESULT_OK; a refused link of a second Google account shows its error.
+     * screen returns RESULT_OK; a refused link of a second Google account (from the e-mail form's
+     * Google button) shows its error.
      */
     @Test
     fun googleSignIn() {
         ApiStandIn.onlineGraph()
-        fun pick(id: String): SignInActivity {
+        fun pick(id: String, fromForm: Boolean): SignInActivity {
             val activity = open(Intent(RuntimeEnvironment.getApplication(), SignInActivity::class.java)
                 .putExtra("KEY_REQUEST_LOGIN", true))
-            activity.binding.loginButton.performClick()
+            if (fromForm) {
+                activity.binding.signupButton.performClick()
+                activity.findViewById<View>(R.id.googleButton).performClick()
+            } else activity.binding.loginButton.performClick()
             val started = shadowOf(activity).nextStartedActivityForResult
             assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", started.intent.component!!.className)
             val account = GoogleSignInAccount.zaa(id, "token-$id", "$id@example.com", id, id, id, null,
@@ -127,11 +131,11 @@ class SignInActivityTest {
             idle()
             return activity
         }
-        val first = pick("g1")
+        val first = pick("g1", false)
         assertEquals(Activity.RESULT_OK, shadowOf(first).resultCode)
         assertEquals("google.com", FirebaseAuth.getInstance().currentUser!!.providerData.single().providerId)
 
-        val second = pick("g2")
+        val second = pick("g2", true)
         assertEquals("User has already been linked to the given provider.", ShadowToast.getTextOfLatestToast())
         assertFalse(second.isFinishing)
     }
