@@ -4,11 +4,15 @@ import android.app.Application;
 
 import app.executors.AppExecutors;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
 import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Collections;
+import java.util.Set;
 
 import javax.inject.Provider;
 
@@ -18,7 +22,8 @@ import javax.inject.Provider;
  * components.
  */
 public final class SingletonComponent implements GeneratedComponent,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     public final ApplicationContextModule applicationContextModule;
 
@@ -37,5 +42,11 @@ public final class SingletonComponent implements GeneratedComponent,
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return () -> new ComponentBuilder(this);
+    }
+
+    /** No @DisableFragmentGetContextFix binding: the Hilt fragments keep hilt-android's default. */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 }
