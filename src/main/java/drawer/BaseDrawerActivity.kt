@@ -5,11 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.MenuItem
-import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.base.ui.BaseActivity
 import app.billing.BillingViewModel
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
@@ -25,10 +23,6 @@ abstract class BaseDrawerActivity<B : ViewBinding> : BaseActivity<B>(), Generate
     private val componentManager by lazy { ActivityComponentManager(this) }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
-
-    /** View models with constructor arguments (PresetsViewModel …) come from the app's graph. */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     val billingViewModel: BillingViewModel get() = mainViewModel
 

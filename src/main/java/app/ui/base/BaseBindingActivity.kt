@@ -11,10 +11,12 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.commit
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import androidx.fragment.app.Fragment
 import com.android.kit.ktx.LifecycleAwareLazy
 import com.android.kit.model.NightMode
+import app.base.ui.AppViewModelFactory
 import com.design.studio.ui.content.frame.view.StockFrameActivity
 import launcher.ResultLauncher
 import prefs.AppPreferences as PreferencesHolder
@@ -29,6 +31,10 @@ abstract class BaseBindingActivity<Binding : ViewBinding> : AppCompatActivity() 
     val binding by LifecycleAwareLazy(this) { createBinding() }
 
     abstract fun createBinding(): Binding
+
+    /** View models with constructor arguments (`by viewModels()` included) come from the app's graph. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = AppViewModelFactory.of(this, super.defaultViewModelProviderFactory)
 
     fun enableHomeUp(action: (() -> Unit)? = null) {
         navigationEnabled = true

@@ -9,7 +9,9 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import app.base.ui.AppViewModelFactory
 import app.dialogs.WaitingDialog
 import launcher.ResultLauncher
 
@@ -28,6 +30,10 @@ abstract class BaseBindingFragment<Binding : ViewBinding> : Fragment() {
     private var progressDialog: WaitingDialog? = null
 
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): Binding
+
+    /** View models with constructor arguments come from the app's graph, as the host activity's do. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = AppViewModelFactory.of(requireActivity(), super.defaultViewModelProviderFactory)
 
     override fun onCreateView(
         inflater: LayoutInflater,
