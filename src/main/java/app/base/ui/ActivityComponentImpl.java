@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 
 import app.editor.handlers.EditorInjector;
+import app.injection.logo.LogoCollectionActivityInjector;
 import app.premium.ui.PremiumActivityInjectorContract;
 import app.premium.ui.PremiumNonBuyerInjectorContract;
 import app.ui.base2.ActivityInjectionCallback;
@@ -34,7 +35,8 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         HomeInjector, app.ui.about.ActivityInjector, ActivityInjectionCallback,
-        PremiumActivityInjectorContract, PremiumNonBuyerInjectorContract, EditorInjector {
+        PremiumActivityInjectorContract, PremiumNonBuyerInjectorContract, EditorInjector,
+        LogoCollectionActivityInjector {
 
     public final SingletonComponent singletonComponent;
 
