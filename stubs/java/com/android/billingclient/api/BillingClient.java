@@ -6,8 +6,9 @@ import android.content.Context;
 
 /**
  * Entry point to Google Play billing. The stand-in has no store behind it and answers as for a
- * user who has bought nothing: it connects, lists no purchases and no products, and a purchase
- * flow ends with BILLING_UNAVAILABLE. It never reports a purchase.
+ * user who has bought nothing: it connects, lists no purchases, describes each product asked for
+ * with a price marked as the stand-in's, and a purchase flow ends with BILLING_UNAVAILABLE. It
+ * never reports a purchase.
  */
 public abstract class BillingClient {
 

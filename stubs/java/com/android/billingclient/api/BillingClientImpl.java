@@ -7,7 +7,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * The client without a store: answers go to the listeners on the main looper, as the real client
@@ -18,6 +24,9 @@ final class BillingClientImpl extends BillingClient {
     private static final int CONNECTING = 1;
     private static final int CONNECTED = 2;
     private static final int CLOSED = 3;
+    /** The price of every product the stand-in describes; nothing is charged. */
+    private static final String STAND_IN_PRICE = "0.99 (stand-in)";
+    private static final long STAND_IN_PRICE_MICROS = 990_000L;
 
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -81,11 +90,35 @@ final class BillingClientImpl extends BillingClient {
         mainHandler.post(() -> listener.onQueryPurchasesResponse(answer, Collections.emptyList()));
     }
 
-    /** No products: there is no store to describe them. */
+    /**
+     * Describes each product asked for as the stand-in's own: one offer with one pricing phase
+     * whose price says it is the stand-in's. No store stands behind it, so it cannot be bought.
+     */
     @Override
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
         BillingResult answer = isReady() ? result(BillingResponseCode.OK, "") : disconnected();
-        mainHandler.post(() -> listener.onProductDetailsResponse(answer, Collections.emptyList()));
+        List<ProductDetails> details = new ArrayList<>();
+        if (isReady()) {
+            for (QueryProductDetailsParams.Product product : params.productList) {
+                details.add(standInDetails(product));
+            }
+        }
+        mainHandler.post(() -> listener.onProductDetailsResponse(answer, details));
+    }
+
+    private static ProductDetails standInDetails(QueryProductDetailsParams.Product product) {
+        try {
+            JSONObject phase = new JSONObject().put("formattedPrice", STAND_IN_PRICE).put("priceAmountMicros", STAND_IN_PRICE_MICROS);
+            JSONObject offer = new JSONObject().put("offerIdToken", "stand-in:" + product.productId)
+                    .put("pricingPhases", new JSONArray().put(phase));
+            JSONObject json = new JSONObject().put("productId", product.productId).put("type", product.productType);
+            if (ProductType.SUBS.equals(product.productType)) {
+                json.put("subscriptionOfferDetails", new JSONArray().put(offer));
+            }
+            return new ProductDetails(json.toString());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

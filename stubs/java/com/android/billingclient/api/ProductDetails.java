@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * A product as the store describes it, read from its JSON: id, type, and for a subscription its
- * offers, each with a token and its pricing phases. The stand-in client returns none.
+ * offers, each with a token and its pricing phases. The stand-in client describes each product
+ * asked for with one offer at a price marked as the stand-in's.
  */
 public final class ProductDetails {
     private final String productId;

@@ -10,6 +10,9 @@ import com.android.billingclient.api.Purchase
 import com.logo.maker.studio.R
 import app.binding2.ContainerBinding as ActivityPremiumBinding
 import app.premium.ui.PremiumActivityBase
+import app.premium.ui.PremiumActivityActionListener
+import app.premium.ui.PremiumActivityClickListener
+import app.dialogs.ActionClickDispatcher
 import extensions.toast
 
 class PremiumActivity : PremiumActivityBase<ViewBinding>() {
@@ -63,12 +66,13 @@ class PremiumActivity : PremiumActivityBase<ViewBinding>() {
     // Preselects the monthly plan when the screen opens.
     selectMonthlyPlan(monthlyCard)
     // Tapping this card again while it is selected goes through selectPlanCard and starts billing.
-    binding<ActivityPremiumBinding>().contentView.monthlyCard.setOnClickListener { selectMonthlyPlan(it) }
-    binding<ActivityPremiumBinding>().contentView.closeButton.setOnClickListener { finish() }
+    binding<ActivityPremiumBinding>().contentView.monthlyCard.setOnClickListener(PremiumActivityActionListener(this, 0))
+    binding<ActivityPremiumBinding>().contentView.firstCardView.setOnClickListener(ActionClickDispatcher(17, this))
+    binding<ActivityPremiumBinding>().contentView.actionCardView.setOnClickListener(PremiumActivityClickListener(this, 1))
+    binding<ActivityPremiumBinding>().contentView.closeButton.setOnClickListener(PremiumActivityClickListener(this, 0))
     binding<ActivityPremiumBinding>().contentView.privacyPolicyTextView.setOnClickListener(this::privacyPolicyClick)
-    // selectedView always equals itself here, so this tap always starts billing for
-    // selectedProduct.
-    binding<ActivityPremiumBinding>().contentView.subscribeButton.setOnClickListener { selectPlanCard(selectedView) }
+    // Starts billing for selectedProductId, the plan card last selected.
+    binding<ActivityPremiumBinding>().contentView.subscribeButton.setOnClickListener(PremiumActivityActionListener(this, 1))
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 
 import app.binding2.ContainerBinding2
 import app.premium.ui.PremiumNonBuyerActivityBase
+import app.premium.ui.PremiumNonBuyerClickListener
 
 import com.logo.maker.studio.R
 
@@ -73,11 +74,7 @@ class PremiumNonBuyerActivity : PremiumNonBuyerActivityBase<ContainerBinding2>()
         }
 
 
-        // selectedView is always equal to itself, so this goes down the purchase branch of
-        // selectPlan.
-        binding.contentView.continueButton.setOnClickListener {
-            selectPlan(selectedView)
-        }
+        binding.contentView.continueButton.setOnClickListener(PremiumNonBuyerClickListener(this, 0))
         // Preselects the weekly plan on open, so the buttons have a product to buy before any card
         // is tapped.
         binding.contentView.weeklyCard.apply {

@@ -1,8 +1,14 @@
 package com.design.studio.ui.premium
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import app.base.ui.BaseActivity
 import app.billing.BillingViewModel
 import app.binding2.ContainerBinding
+import app.binding2.ContainerBinding2
+import com.android.billingclient.api.LaunchRecorder
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,20 +16,63 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import premium.PremiumHelper
 
 @RunWith(RobolectricTestRunner::class)
 class PremiumActivityTest {
 
-    /** J36: the monthly plan is preselected; subscribing through the billing stand-in leaves the user unpaid. */
-    @Test
-    fun subscribeLeavesUserUnpaid() {
-        val activity = Robolectric.buildActivity(PremiumActivity::class.java).setup().get()
-        repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-        val content = activity.binding<ContainerBinding>().contentView
-        assertTrue(content.monthlyCard.isSelected)
-        content.subscribeButton.performClick()
-        repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-        assertFalse(BillingViewModel.loadIsUpgraded())
+    private fun idle() = repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun recorder(activity: BaseActivity<*>) =
+        LaunchRecorder(activity.mainViewModel.billingRepository.billingClient).also { activity.mainViewModel.billingRepository.billingClient = it }
+
+    private fun tap(vararg views: View) = views.forEach { it.performClick(); idle() }
+
+    private fun assertUnpaidAndClosable(activity: Activity, close: View) {
+        assertFalse(BillingViewModel.loadIsUpgraded() || PremiumHelper.isPremium())
+        assertTrue(PremiumHelper.shouldShowAds())
         assertFalse(activity.isFinishing)
+        close.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    /** J36: each plan card buys its own product; the stand-in's unpaid answer leaves the user unpaid; close and Up leave. */
+    @Test
+    fun premiumPlansLaunchBillingAndStayUnpaid() {
+        val activity = Robolectric.buildActivity(PremiumActivity::class.java).setup().get()
+        val launches = recorder(activity)
+        idle()
+        val content = activity.binding<ContainerBinding>().contentView
+        assertEquals("0.99 (stand-in)", content.annualPriceTextView.text.toString())
+        assertTrue(content.monthlyCard.isSelected)
+        tap(content.actionCardView, content.subscribeButton, content.firstCardView, content.subscribeButton,
+            content.monthlyCard, content.monthlyCard)
+        assertEquals(listOf("annual.logo.maker.studio.graphic.design.software",
+            "6months.logo.maker.graphic.design.software", "monthly.logo.maker.studio.brand.maker"), launches.launched)
+        assertUnpaidAndClosable(activity, content.closeButton)
+
+        val other = Robolectric.buildActivity(PremiumActivity::class.java).setup().get()
+        shadowOf(other).clickMenuItem(android.R.id.home)
+        assertTrue(other.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(other).resultCode)
+    }
+
+    /** J36: the same on the non-buyer screen, whose weekly plan is preselected. */
+    @Test
+    fun nonBuyerPlansLaunchBillingAndStayUnpaid() {
+        val activity = Robolectric.buildActivity(PremiumNonBuyerActivity::class.java).setup().get()
+        val launches = recorder(activity)
+        idle()
+        val content = activity.binding<ContainerBinding2>().contentView
+        assertEquals("0.99 (stand-in)", content.weeklyPriceTextView.text.toString())
+        tap(content.subscribeButton, content.monthlyCard, content.subscribeButton, content.halfYearlyCard,
+            content.subscribeButton, content.annualCard, content.annualCard)
+        assertEquals(listOf("weekly.logo.maker.design.studio", "monthly.logo.maker.studio.brand.maker",
+            "6months.logo.maker.graphic.design.software", "annual.logo.maker.studio.graphic.design.software"), launches.launched)
+        assertUnpaidAndClosable(activity, content.continueButton)
+
+        val other = Robolectric.buildActivity(PremiumNonBuyerActivity::class.java).setup().get()
+        shadowOf(other).clickMenuItem(android.R.id.home)
+        assertTrue(other.isFinishing)
     }
 }
