@@ -12,6 +12,8 @@ import com.design.studio.app.DesignStudioApp
 class PhoneProcessApp : DesignStudioApp() {
 
     override fun onCreate() {
+        // A phone names the app's main process after its package; WorkManager schedules work only there.
+        applicationInfo.processName = packageName
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers
             ?.sortedByDescending { it.initOrder }
             ?.forEach { info ->

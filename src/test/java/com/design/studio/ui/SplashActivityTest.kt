@@ -3,6 +3,7 @@ package com.design.studio.ui
 import android.content.Intent
 import android.os.Looper
 import com.design.studio.ui.home.HomeActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +38,18 @@ class SplashActivityTest {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
         assertEquals(opens + 1, AppPreferences.prefs.getInt("AppOpenCount", 0))
         assertTrue(activity.isFinishing)
+    }
+
+    /** J2: without a server the Remote Config fetch fails, the XML defaults stand and its listener stores the open count. */
+    @Test
+    fun remoteConfigFetchCompletes() {
+        AppPreferences.prefs.edit().remove("AppOpenCount").commit()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        for (i in 1..1500) { if (AppPreferences.prefs.contains("AppOpenCount")) break; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(0, AppPreferences.prefs.getInt("AppOpenCount", -1))
+        val config = FirebaseRemoteConfig.getInstance()
+        assertEquals(FirebaseRemoteConfig.LAST_FETCH_STATUS_FAILURE, config.info.lastFetchStatus)
+        assertEquals(3L, config.getLong("force_premium_iteration"))
     }
 
     /** J2/J49: of several refresh extras only the first matching one is stored. */
