@@ -63,7 +63,7 @@ class SignInActivityTest {
         val editor = Robolectric.buildActivity(EditorActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), EditorActivity::class.java)
                 .putExtra(EditorActivity.BOARD_EXPORT_SIZE, ExportSize(1080f, 1080f, "Square"))).setup().visible().get()
-        // DECOR_PENDING assertEquals(View.VISIBLE, gate(editor, R.id.decorButton).visibility)
+        assertEquals(View.VISIBLE, gate(editor, R.id.decorButton).visibility)
         val gate = gate(editor, R.id.stickerButton)
         assertEquals(View.VISIBLE, gate.visibility)
 
