@@ -1,0 +1,69 @@
+package com.design.studio.ui.home
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.template.repository.TemplateAdapter
+import com.design.studio.ui.editor.EditorActivity
+import com.logo.maker.studio.R
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.ApiStandIn
+import testsupport.SampleContent
+import testsupport.remoteConfigDefaults
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTemplatesTest {
+
+    @Before
+    fun content() {
+        SampleContent.use()
+        ApiStandIn.onlineGraph()
+        remoteConfigDefaults { setDefaultsAsync(R.xml.remote_config_defaults) }
+    }
+
+    @After fun clear() = SampleContent.clear()
+
+    private fun rows(v: View, out: MutableList<RecyclerView> = mutableListOf()): List<RecyclerView> {
+        if (v is RecyclerView && v.adapter is TemplateAdapter) out += v
+        if (v is ViewGroup) for (i in 0 until v.childCount) rows(v.getChildAt(i), out)
+        return out
+    }
+
+    /** J6: Home lists the sample templates with their thumbnails, and a tapped one opens in the editor. */
+    @Test
+    fun templateOpensInEditor() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val firstCard = { rows(home.window.decorView).firstOrNull()?.getChildAt(0) }
+        for (i in 0 until 250) {
+            if (firstCard()?.findViewById<ImageView>(R.id.imageView)?.drawable != null) break
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertEquals(listOf(2, 2), rows(home.window.decorView).map { it.adapter!!.itemCount })
+        assertNotNull(firstCard()!!.findViewById<ImageView>(R.id.imageView).drawable)
+        assertTrue(firstCard()!!.findViewById<View>(R.id.cardView).width > 0)
+
+        firstCard()!!.performClick()
+        var intent: Intent? = null
+        for (i in 0 until 250) {
+            intent = shadowOf(home).nextStartedActivity
+            if (intent?.component?.className == EditorActivity::class.java.name) break
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        val editor = Robolectric.buildActivity(EditorActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Sale", editor.boardView.board.title)
+    }
+}
