@@ -4,6 +4,8 @@ import android.app.Application;
 
 import app.executors.AppExecutors;
 
+import com.design.studio.persistence.database.Database;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -30,9 +32,13 @@ public final class SingletonComponent implements GeneratedComponent,
     /** One AppExecutors for the whole app. */
     public final Provider<AppExecutors> appExecutors;
 
+    /** One Room database (LogoStudio.db) for the whole app; ViewModelComponent's case 4 builds it. */
+    public final Provider<Database> database;
+
     public SingletonComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.appExecutors = DoubleCheck.provider(AppExecutors::new);
+        this.database = DoubleCheck.provider(new ViewModelComponent.SwitchingProvider<>(this, null, 4));
     }
 
     public static SingletonComponent create(Application application) {

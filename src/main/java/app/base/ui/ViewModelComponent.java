@@ -192,7 +192,8 @@ public final class ViewModelComponent extends ComponentBase {
     // Ids are not in field order. Ids 2, 3 and 4 are shared dependencies placed between ViewModel
     // ids 1 and 5, and the same pattern repeats for 9–10, 13–14, 22–23, 25–26 and 36–37.
     this.preferences = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(singletonComponent, this, 2));
-    this.database = DoubleCheck.provider(new SwitchingProvider<Database>(singletonComponent, this, 4));
+    // The app holds one database, so every component's DAOs (and their LiveData) share it.
+    this.database = singletonComponent.database;
     this.draftDao = DoubleCheck.provider(new SwitchingProvider<DraftDao>(singletonComponent, this, 3));
     this.boardsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 1);
     this.colorsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 5);

@@ -8,6 +8,7 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import extensions.boardsDirectory
 import extensions.newFile
 import extensions.subFolder
@@ -31,9 +32,8 @@ class ThumbnailSaveTask(
                 updatedAt = System.currentTimeMillis()
             }
 
-            // The save runs on IO and is not awaited, so the callback may see the board before it
-            // is stored.
-            threadViewModel.viewModelScope.launch(Dispatchers.IO) { threadViewModel.saveBoard(pendingBoard, null) }
+            // The save finishes before the callback, so the caller gets the board once it is stored.
+            runBlocking(Dispatchers.IO) { threadViewModel.saveBoard(pendingBoard, null) }
             callback(pendingBoard)
         }
 
