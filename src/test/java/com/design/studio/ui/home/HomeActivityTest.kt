@@ -1,6 +1,14 @@
 package com.design.studio.ui.home
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import com.design.studio.model.ExportSize
+import com.design.studio.ui.editor.EditorActivity
+import com.logo.maker.studio.R
+import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -8,7 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.ContentStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -32,5 +42,31 @@ class HomeActivityTest {
         activity.binding.dividerView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(activity.slidingRootNav.isMenuClosed)
+    }
+
+    /** J31 and J13 (issue 10): a design saved in the editor shows on My designs when Home comes back. */
+    @Test
+    fun savedDraftShowsOnHome() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home.get().binding.containerLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val drafts = home.get().boardsFragment.value.binding.recyclerView
+        assertEquals(0, drafts.adapter?.itemCount ?: 0)
+
+        home.pause().stop()
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditorActivity::class.java)
+            .putExtra(EditorActivity.BOARD_EXPORT_SIZE, ExportSize(1080f, 1080f, "Post"))
+        val editor = Robolectric.buildActivity(EditorActivity::class.java, intent).setup().visible().get()
+        editor.findViewById<View>(R.id.textButton).performClick()
+        shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("editing.text", "Hello").putExtra("editing.isNew", true))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        // What the exit dialog's Save & Exit runs.
+        editor.confirmSave()
+        assertTrue(ContentStandIn.waitUntil { editor.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
+
+        home.restart().start().resume()
+        assertTrue(ContentStandIn.waitUntil { drafts.adapter?.itemCount == 1 })
     }
 }

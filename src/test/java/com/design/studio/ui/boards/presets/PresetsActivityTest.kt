@@ -2,12 +2,20 @@ package com.design.studio.ui.boards.presets
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import app.injection.logo.OrientationPickerFragment
+import com.design.studio.ui.content.logo.view.LogoCollectionActivity
+import com.design.studio.ui.editor.background.stock.view.StockBackgroundActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import testsupport.ContentStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class PresetsActivityTest {
@@ -21,5 +29,41 @@ class PresetsActivityTest {
         fun collect(v: View) { if (v is RecyclerView) lists += v; if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
         collect(activity.window.decorView)
         assertTrue(lists.any { (it.adapter?.itemCount ?: 0) > 0 })
+    }
+
+    @After
+    fun clear() = ContentStandIn.clear()
+
+    /** Taps the size card labelled [size] on the presets screen and returns the intent it starts. */
+    private fun tapSize(size: String): android.content.Intent {
+        val activity = Robolectric.buildActivity(PresetsActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        var card: View? = ContentStandIn.views(activity.window.decorView).first { it is TextView && it.text.toString() == size }
+        while (!card!!.isClickable) card = card.parent as View
+        card.performClick()
+        assertTrue(ContentStandIn.waitUntil { shadowOf(activity).peekNextStartedActivity() != null })
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    /** J11 (issue 10): the Logo size opens LogoCollectionActivity with its logo picker. */
+    @Test
+    fun logoSizeOpensLogoCollection() {
+        val intent = tapSize("Logo")
+        assertEquals(LogoCollectionActivity::class.java.name, intent.component!!.className)
+        val logos = Robolectric.buildActivity(LogoCollectionActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(logos.supportFragmentManager.fragments.any { it is OrientationPickerFragment && it.view != null })
+    }
+
+    /** J12 (issue 10): a size whose ratio has stock backgrounds opens StockBackgroundActivity listing them. */
+    @Test
+    fun sizeWithBackgroundsListsThem() {
+        ContentStandIn.collections("backgrounds")
+        val intent = tapSize("Post")
+        assertEquals(StockBackgroundActivity::class.java.name, intent.component!!.className)
+        val backgrounds = Robolectric.buildActivity(StockBackgroundActivity::class.java, intent).setup().get()
+        assertTrue(ContentStandIn.waitUntil {
+            ContentStandIn.views(backgrounds.window.decorView).any { it is RecyclerView && it.adapter?.itemCount == 3 }
+        })
     }
 }

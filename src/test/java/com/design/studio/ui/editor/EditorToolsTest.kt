@@ -1,0 +1,89 @@
+package com.design.studio.ui.editor
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.SeekBar
+import app.colorpicker.ColorPickerFragment
+import app.editor.handlers.OpacityFragment
+import app.editor.handlers.ShapeChangerFragment
+import app.editor.style.FeaturesFragment
+import app.frame.FrameFeatureFragment
+import app.injection.logo.OrientationPickerFragment
+import app.ui.sticker.StickerListFragment
+import com.design.studio.model.ExportSize
+import com.design.studio.model.sticker.StickerTextData
+import com.logo.maker.studio.R
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import stubserver.ApiServer
+import testsupport.ApiStandIn
+import testsupport.ContentStandIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class EditorToolsTest {
+
+    companion object {
+        private var server: ApiServer? = null
+        @JvmStatic @BeforeClass fun startServer() { server = ApiStandIn.start() }
+        @JvmStatic @AfterClass fun stopServer() { server?.stop() }
+    }
+
+    @After
+    fun clear() = ContentStandIn.clear()
+
+    /** Issue 10: each tool button and each text tab opens its panel; the Opacity slider sets the text's opacity. */
+    @Test
+    fun toolsOpen() {
+        ContentStandIn.collections("frames")
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditorActivity::class.java)
+            .putExtra(EditorActivity.BOARD_EXPORT_SIZE, ExportSize(1080f, 1080f, "Post"))
+        val activity = Robolectric.buildActivity(EditorActivity::class.java, intent).setup().visible().get()
+        fun panel() = activity.supportFragmentManager.findFragmentById(R.id.featureContainer)
+        val frameButton = activity.findViewById<View>(R.id.frameButton)
+        assertTrue(ContentStandIn.waitUntil { frameButton.visibility == View.VISIBLE })
+        for ((button, panelClass) in listOf(R.id.backgroundButton to ColorPickerFragment::class.java,
+                R.id.frameButton to FrameFeatureFragment::class.java, R.id.logoButton to OrientationPickerFragment::class.java,
+                R.id.stickerButton to StickerListFragment::class.java, R.id.decorButton to sticker.StickerCollectionFragment::class.java,
+                R.id.dynamicShapeButton to ShapeChangerFragment::class.java)) {
+            activity.findViewById<View>(button).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+            assertTrue(panelClass.isInstance(panel()) && panel()!!.view != null)
+        }
+
+        activity.findViewById<View>(R.id.textButton).performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("editing.text", "Hello").putExtra("editing.isNew", true))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val features = panel() as FeaturesFragment
+        // Rotation, Font, Color, Stroke, Shadow and Opacity, as the tab strip shows them when scrolled to.
+        for (tab in 2..7) {
+            features.showFeature(tab)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNotNull(features.currentFragment!!.view)
+        }
+        val slider = ContentStandIn.views((features.currentFragment as OpacityFragment).requireView())
+            .filterIsInstance<SeekBar>().first()
+        val listener = ReflectionHelpers.getField<SeekBar.OnSeekBarChangeListener>(slider, "mOnSeekBarChangeListener")
+        listener.onStartTrackingTouch(slider)
+        slider.progress = 40
+        listener.onProgressChanged(slider, 40, true)
+        listener.onStopTrackingTouch(slider)
+        assertEquals(40, activity.boardView.board.stickers.filterIsInstance<StickerTextData>().single().opacity)
+    }
+}
