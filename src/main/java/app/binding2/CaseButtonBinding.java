@@ -39,7 +39,8 @@ public final class CaseButtonBinding extends ButtonBarBinding {
     }
 
     private CaseButtonBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (FrameLayout) bindings[4], (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[1]);
+        // The base takes start, centre, end: startBtn is slot 1, centreBtn 2, endBtn 3.
+        super(bindingComponent, view, (FrameLayout) bindings[4], (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);

@@ -27,8 +27,9 @@ public abstract class PickerEditorBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
     public final LinearLayout errorLayout;
     public final LinearLayout loadingLayout;
+    /** @id/importButton, same view as actionButton. */
     public final AppCompatButton saveButton;
-    /** @id/retryButton, same view as saveButton. */
+    /** @id/retryButton. */
     public final AppCompatButton retryButton;
     public final Group contentViewGroup;
     public final PickerRecyclerView pickerView;
@@ -55,7 +56,9 @@ public abstract class PickerEditorBinding extends ViewDataBinding {
         this.actionButton = (AppCompatButton) actionButton2;
         this.loadingLayout = (LinearLayout) footerLayout2;
         this.pickerRecyclerView = (PickerRecyclerView) secondPickerView2;
-        this.saveButton = (AppCompatButton) saveButton2;
+        // FontsFragment's saveButton is the import button (@id/importButton, the actionButton slot);
+        // @id/retryButton comes in the saveButton2 slot.
+        this.saveButton = (AppCompatButton) actionButton2;
         this.retryButton = (AppCompatButton) saveButton2;
         this.searchButton = (MaterialCardView) cardView2;
         this.searchCardView = (CardView) previewCard2;

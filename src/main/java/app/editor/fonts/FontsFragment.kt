@@ -26,6 +26,7 @@ import com.oblemex.PickerRecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager
 
 import app.ui.adapter.ColorAdapter
+import app.dialogs.ActionClickListener
 import app.binding2.PickerEditorBinding
 import app.editor.fonts.BaseBindingFragment
 import extensions.log
@@ -151,12 +152,9 @@ class FontsFragment : BaseBindingFragment<PickerEditorBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.searchButton.setOnClickListener {
-            loadFonts(subset, category)
-        }
+        binding.searchButton.setOnClickListener(SearchClickListener(this, 0))
 
-        binding.clearButton.setOnClickListener {
-        }
+        binding.clearButton.setOnClickListener(ActionClickListener(10, this))
 
         binding.searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -236,6 +234,11 @@ class FontsFragment : BaseBindingFragment<PickerEditorBinding>() {
         }
 
         binding.saveButton.setOnClickListener {
+            // Any file may be picked; the result comes back to onActivityResult with request 11.
+            val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
+            intent.type = "application/octet-stream"
+            intent.addCategory(Intent.CATEGORY_OPENABLE)
+            startActivityForResult(intent, 11)
         }
 
         fontsViewModel.uiState.observe(viewLifecycleOwner) { state: UiState? ->

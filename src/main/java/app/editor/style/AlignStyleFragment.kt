@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.base.ui.BaseFragment
+import app.dialogs.ActionClickListener
 import com.design.studio.ui.editor.EditorViewModel
 import app.binding2.ButtonBarBinding as FragmentAlignStyleBinding
 import listeners.TextSpacingListener
@@ -37,8 +38,12 @@ class AlignStyleFragment : BaseFragment<FragmentAlignStyleBinding>() {
         }
         with(binding) {
             startButton.setOnClickListener { gravity = DEFAULT_INDEX; updateGravitySelection(gravities[0]) }
-            centreButton.setOnClickListener { gravity = 1; updateGravitySelection(gravities[1]) }
-            endButton.setOnClickListener { gravity = 2; updateGravitySelection(gravities[2]) }
+            centreButton.setOnClickListener(ActionClickListener(8, this@AlignStyleFragment))
+            endButton.setOnClickListener {
+                // The text gets END | CENTER_VERTICAL, and the end button shows as selected.
+                textModel?.onGravityChanged(Gravity.END or Gravity.CENTER_VERTICAL)
+                updateGravitySelection(Gravity.END)
+            }
             frameLayout.setOnClickListener {
             }
         }

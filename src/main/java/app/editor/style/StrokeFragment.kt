@@ -1,5 +1,6 @@
 package app.editor.style
 
+import android.graphics.Paint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,8 @@ import app.base.ui.BaseFragment
 import app.base.ui.FilteredDispatchObserver
 import app.binding2.StrokeFragmentBinding as FragmentTextStrokeBinding
 import app.colorpicker.ColorPickerFragment
+import app.dialogs.ActionClickDispatcher
+import app.dialogs.ActionClickListener
 import app.ui.adapter.ColorAdapter
 import com.design.studio.model.Colorx
 import com.design.studio.model.Stroke
@@ -89,6 +92,19 @@ class StrokeFragment: BaseFragment<ViewBinding>(), BackgroundCallback {
             stroke.width = -20
             strokeListener?.onStrokeChanged(stroke)
         }
+
+        requireBinding<FragmentTextStrokeBinding>().buttonRound.setOnClickListener(ActionClickListener(9, this))
+
+        requireBinding<FragmentTextStrokeBinding>().buttonBevel.setOnClickListener {
+            selectView(it)
+            // Choosing bevel hides both the join and cap panels; miter shows them again.
+            stroke.join = Paint.Join.BEVEL
+            requireBinding<FragmentTextStrokeBinding>().strokeJoinView.visibility = View.GONE
+            requireBinding<FragmentTextStrokeBinding>().strokeCapView.visibility = View.GONE
+            strokeListener?.onStrokeChanged(stroke)
+        }
+
+        requireBinding<FragmentTextStrokeBinding>().buttonMiter.setOnClickListener(ActionClickDispatcher(13, this))
 
         viewModel5.stickerData.observe(viewLifecycleOwner, FilteredDispatchObserver({
             val stickerTextView = it as? StickerTextView

@@ -6,13 +6,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ItemTemplateBase
+import app.dialogs.ActionClickDispatcher
 import com.logo.maker.studio.R
 import template.ImageItem
 
 /**
  * Grid of photos (layout item_photo): the card shows the thumbnail, the owner's name and a
  * download overlay until the photo is downloaded. A tap calls [onPhotoClick] with the position;
- * the eye button calls [onPhotoDetail].
+ * the eye button calls [onPhotoDetail]; the owner's name opens [ImageItem.portfolioUrl].
  */
 open class PhotoAdapter<T : ImageItem>(
     private val onPhotoClick: (position: Int, photo: T) -> Unit
@@ -65,6 +66,8 @@ open class PhotoAdapter<T : ImageItem>(
         binding.overlayLayout.setOnClickListener {
             onPhotoDetail?.invoke(photo)
         }
+        // The owner's name opens their portfolio page.
+        binding.titleView.setOnClickListener(ActionClickDispatcher(16, photo))
     }
 
     class PhotoViewHolder(val binding: ItemTemplateBase) : RecyclerView.ViewHolder(binding.root)
