@@ -152,7 +152,9 @@ class FontsFragment : BaseBindingFragment<PickerEditorBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.searchButton.setOnClickListener(SearchClickListener(this, 0))
+        binding.searchButton.setOnClickListener {
+            SearchClickListener(this, 0).onClick(it)
+        }
 
         binding.clearButton.setOnClickListener(ActionClickListener(10, this))
 
