@@ -2,27 +2,42 @@ package app.editor.style
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Paint
+import android.net.Uri
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
+import android.widget.EditText
 import com.design.studio.model.ExportSize
 import com.design.studio.ui.editor.EditorActivity
 import com.logo.maker.studio.R
 import com.oblemex.PickerRecyclerView
 import java.time.Duration
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import sticker.StickerTextView
+import stubserver.ApiServer
+import testsupport.ApiStandIn
 
 /** The text tool's panels (style, stroke, font) run their dispatcher branches from their buttons. */
 @RunWith(RobolectricTestRunner::class)
 class TextToolControlsTest {
+
+    companion object {
+        // The font panel loads fonts; app.network.ApiHosts must take the stand-in's URL first.
+        private var server: ApiServer? = null
+        @JvmStatic @BeforeClass fun startServer() { server = ApiStandIn.start() }
+        @JvmStatic @AfterClass fun stopServer() { server?.stop() }
+    }
 
     private lateinit var activity: EditorActivity
 
@@ -58,5 +73,43 @@ class TextToolControlsTest {
         panel.findViewById<View>(R.id.centreBtn).performClick()
         assertEquals(Gravity.CENTER, text.gravity)
         assertTrue(panel.findViewById<View>(R.id.centreBtn).isSelected)
+    }
+
+    /** ClickDispatcher 11, ActionClickDispatcher 13, ActionClickListener 9: bevel, miter and round joins. */
+    @Test
+    fun strokeJoinButtonsSetJoin() {
+        val panel = openTextFeature(5)
+        panel.findViewById<View>(R.id.buttonBevel).performClick()
+        assertEquals(Paint.Join.BEVEL, text.stroke.join)
+        assertEquals(View.GONE, panel.findViewById<View>(R.id.strokeJoinView).visibility)
+        panel.findViewById<View>(R.id.buttonMiter).performClick()
+        assertEquals(Paint.Join.MITER, text.stroke.join)
+        assertEquals(View.VISIBLE, panel.findViewById<View>(R.id.strokeJoinView).visibility)
+        panel.findViewById<View>(R.id.buttonRound).performClick()
+        assertEquals(Paint.Join.ROUND, text.stroke.join)
+        assertEquals(View.GONE, panel.findViewById<View>(R.id.miterSeekBar).visibility)
+    }
+
+    /** Font search opens and closes (SearchClickListener 0, ActionClickListener 10); import (ClickDispatcher 12) picks a document. */
+    @Test
+    fun fontSearchOpensClosesAndImportPicksDocument() {
+        val panel = openTextFeature(3)
+        panel.findViewById<View>(R.id.searchButton).performClick()
+        assertEquals(View.VISIBLE, panel.findViewById<View>(R.id.searchCardView).visibility)
+        val field = panel.findViewById<EditText>(R.id.searchEditText)
+        field.setText("Rob")
+        panel.findViewById<View>(R.id.closeSearchButton).performClick()
+        assertEquals(View.GONE, panel.findViewById<View>(R.id.searchCardView).visibility)
+        assertEquals(View.VISIBLE, panel.findViewById<View>(R.id.searchButton).visibility)
+        assertEquals("", field.text.toString())
+
+        panel.findViewById<View>(R.id.importButton).performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        assertEquals("application/octet-stream", picker.intent.type)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://fonts/MyFont.ttf")))
+        idle()
+        assertEquals("Font Copied: /MyFont.ttf", ShadowToast.getTextOfLatestToast())
     }
 }
