@@ -9,7 +9,7 @@ class RotationUndoAction(
 ) : () -> Unit {
     override fun invoke() {
         // Read before assigning, so the queued inverse holds the earlier value.
-        val currentRotation = sticker.startDegree
+        val currentRotation = sticker.rotation
         sticker.rotation = rotation
         // Registers the inverse action that restores the previous rotation
         PendingActions.add(false, RotationUndoAction(sticker, currentRotation))

@@ -12,6 +12,7 @@ import helpers.AdsHelper
 import app.fragment.HiltBindingFragment
 import app.binding2.GradientPickerBinding
 import app.colorpicker.ColorAdapter
+import app.dialogs.ActionClickDispatcher
 import undo.PendingActions
 import app.executors.AppExecutors
 import common.MaterialColors
@@ -144,15 +145,7 @@ class GradientFragment : HiltBindingFragment<GradientPickerBinding>() {
         }
 
 
-        binding.gradientTypeButton.setOnClickListener {
-            // Cycles through the 3 types: index 2 wraps to 0.
-            gradientTypeIndex = (gradientTypeIndex + 1) % gradientTypes.size
-            val colorx = getSelectedColor()
-            colorx.gradientType = gradientTypes[gradientTypeIndex]
-
-            backgroundCallback?.onColorSelected(colorx)
-            refreshAdapters(colorx)
-        }
+        binding.gradientTypeButton.setOnClickListener(ActionClickDispatcher(14, this))
 
     }
 

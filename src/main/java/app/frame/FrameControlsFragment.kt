@@ -8,6 +8,7 @@ import android.widget.SeekBar
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import app.base.ui.BaseFragment
+import app.dialogs.ActionClickDispatcher
 import app.binding2.FragmentFrameControlsBinding
 import com.design.studio.ui.editor.EditorViewModel
 import controls.FrameControlsListener as FrameEditor
@@ -43,7 +44,7 @@ internal class FrameControlsFragment() : BaseFragment<ViewBinding>() {
         })
 
         (binding as FragmentFrameControlsBinding).buttonFlipH.setOnClickListener { editor?.flipHorizontal() }
-        (binding as FragmentFrameControlsBinding).buttonFlipV.setOnClickListener { editor?.flipVertical() }
+        (binding as FragmentFrameControlsBinding).buttonFlipV.setOnClickListener(ActionClickDispatcher(10, this))
 
         (binding as FragmentFrameControlsBinding).rootLayout.addInsets(applyTop = true)
         // Opacity falls back to 100 when no sticker is selected

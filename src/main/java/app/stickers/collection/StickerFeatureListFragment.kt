@@ -11,7 +11,10 @@ import com.logo.maker.studio.R
 import app.editor.handlers.NudgeControlsFragment
 import app.editor.handlers.OpacityFragment
 import app.editor.handlers.StickerSizeFragment
+import app.ui.imagepicker.ImageScaleFragment
+import controls.ImageDataProvider
 import sticker.StickerDecorView
+import sticker.StickerImageView
 import sticker.StickerLogoView
 import sticker.StickerSvgView
 import java.util.ArrayList
@@ -52,6 +55,14 @@ class StickerFeatureListFragment : BaseFeatureListFragment<Any>() {
             featureList.add(Feature(context.getString(R.string.feature_color), R.drawable.ic_color, fragment = VectorColorsFragment().apply {
                 editorCallback = colorCallback
                 colorListener = this@StickerFeatureListFragment
+            }))
+        }
+
+        // An image sticker also gets its scale tool: fit centre, fit XY or centre crop.
+        if (viewModel.stickerData.value is StickerImageView) {
+            val imageCallback = callback as ImageDataProvider
+            featureList.add(Feature(context.getString(R.string.feature_scale), R.drawable.ic_picture_24, fragment = ImageScaleFragment().apply {
+                imageDataProvider = imageCallback
             }))
         }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import app.base.ui.BaseFragment
+import app.dialogs.ActionClickDispatcher
 import app.binding2.TextButtonsBase
 import com.logo.maker.studio.R
 import controls.ImageDataProvider
@@ -28,7 +29,7 @@ class ImageScaleFragment : BaseFragment<TextButtonsBase>() {
             imageDataProvider = (parentFragment as? ImageDataProvider) ?: (activity as? ImageDataProvider)
         }
         binding.fitCenterButton.setOnClickListener { setScaleType(ImageView.ScaleType.FIT_CENTER, true) }
-        binding.fitXYButton.setOnClickListener { setScaleType(ImageView.ScaleType.FIT_XY, true) }
+        binding.fitXYButton.setOnClickListener(ActionClickDispatcher(12, this))
         binding.centerCropButton.setOnClickListener { setScaleType(ImageView.ScaleType.CENTER_CROP, true) }
         updateSelection(imageDataProvider?.imageData?.scaleType)
     }

@@ -98,6 +98,9 @@ data class Board(
     fun addStickerProps(data: StickerData) {
         // An id of 0 means unassigned and takes the next counter value. A larger incoming id raises
         // the counter.
+        // A board read back from a draft or a template starts its counter at 0: it first passes
+        // the ids its stickers already hold.
+        stickers.forEach { if (it.id > genStickerId) genStickerId = it.id }
         if (data.id == 0) {
             data.id = ++genStickerId
         } else if (data.id > genStickerId) {

@@ -282,6 +282,19 @@ class BoardView(
         return selected
     }
 
+    /**
+     * Moves the sticker at [from] in paint order to [to]: the board's list, the view list and the
+     * children of the sticker layer keep one order, as the layers list shows it.
+     */
+    fun moveStickerLayer(from: Int, to: Int) {
+        val stickerView = stickerViews.removeAt(from)
+        stickerViews.add(to, stickerView)
+        board.stickers.add(to, board.stickers.removeAt(from))
+        binding.stickerFrameLayout.removeView(stickerView)
+        binding.stickerFrameLayout.addView(stickerView, to)
+        updated = true
+    }
+
     fun selectSticker(stickerView: BaseStickerView<*>) {
         activeSticker?.isSelected = false
         // Detaches the old sticker's callback so it stops moving the handle and guidelines.
@@ -705,6 +718,10 @@ class BoardView(
         }
 
         stickerView?.let {
+            // Position, size, rotation, flips and opacity come from the data before the view is
+            // placed, as BaseStickerView asks.
+            @Suppress("UNCHECKED_CAST")
+            (it as BaseStickerView<StickerData>).applyData(data)
             // Index of the current frame, if any, in paint order.
             val position = stickerViews.indexOfFirst { sticker -> sticker is FrameStickerView }
 
@@ -738,9 +755,8 @@ class BoardView(
                 frameStickerView = it
             }
             if (updateBoard) {
-                // The id is the number of stickers on the board at the time of adding. The view id
-                // is set from it below.
-                data.id = board.stickers.size
+                // The board gives the sticker the next free id. The view id is set from it below.
+                data.id = 0
                 board.addStickerProps(data)
                 updated = true
             }

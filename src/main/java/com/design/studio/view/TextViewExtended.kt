@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.design.studio.model.Shadow
 import com.design.studio.model.Stroke
 import com.design.studio.model.sticker.StickerTextData
+import extensions.dpToPx
 
 /**
  * The text of a text sticker, drawn in layers: outer shadows, then the stroke, then the fill (plain
@@ -24,8 +25,26 @@ class TextViewExtended @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.textViewStyle
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    /** The sticker data this view shows; its stroke is used when none was set on the view. */
+    /**
+     * The sticker data this view shows; its stroke is used when none was set on the view. Setting
+     * it shows the data's text, colour (or texture), gravity, spacing, shadows and font.
+     */
     var data: StickerTextData? = null
+        set(value) {
+            field = value
+            value ?: return
+            text = value.text
+            setTextColor(value.textColor.first)
+            setTexturePath(value.texture?.path(context))
+            gravity = value.gravity
+            letterSpacing = value.characterSpacing
+            setLineSpacing(value.lineSpacing.dpToPx(), 1f)
+            outerShadows.clear()
+            value.outerShadow?.let { outerShadows.add(it) }
+            innerShadows.clear()
+            value.innerShadow?.let { innerShadows.add(it) }
+            value.font.requestFont { typeface -> if (typeface != null) this.typeface = typeface }
+        }
 
     val outerShadows = ArrayList<Shadow>()
     val innerShadows = ArrayList<Shadow>()
