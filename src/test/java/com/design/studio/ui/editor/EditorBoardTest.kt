@@ -4,19 +4,29 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
+import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.StickerItemBaseBinding
+import app.editor.style.BaseToolFragment
+import app.injection.logo.OrientationPickerFragment
+import app.ui.base2.StockFrameFragment
 import app.ui.binding.BindingViewHolder
 import com.design.studio.model.ExportSize
+import com.design.studio.model.sticker.StickerFrameData
 import com.design.studio.model.sticker.StickerImageData
-import com.design.studio.model.sticker.StickerTextData
+import com.design.studio.model.sticker.StickerLogoData
+import com.design.studio.ui.editor.common.model.entity.ContentType
+import com.design.studio.ui.content.frame.model.entity.StockFrame
+import com.design.studio.ui.content.logo.model.entity.StockLogo
 import com.logo.maker.studio.R
 import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -55,44 +65,88 @@ class EditorBoardTest {
     /** The text button, EditTextActivity's result [text], then the new sticker once placed. */
     private fun addText(activity: EditorActivity, text: String): StickerTextView {
         activity.findViewById<View>(R.id.textButton).performClick()
-        val started = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("editing.text", text))
-        idle()
+        answer(activity, Intent().putExtra("editing.text", text))
         return activity.boardView.activeSticker as StickerTextView
+    }
+
+    /** The screen the editor started last answers with [data]. */
+    private fun answer(activity: EditorActivity, data: Intent) {
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data)
+        idle()
+    }
+
+    /** A one-colour picture file, as a photo or a downloaded item is. */
+    private fun picture(file: File, color: Int): String {
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.path
+    }
+
+    /** Drags the selected [sticker] by [dx], [dy] with a finger. */
+    private fun drag(sticker: BaseStickerView<*>, dx: Float, dy: Float) {
+        val time = SystemClock.uptimeMillis()
+        for ((action, f) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 1f, MotionEvent.ACTION_UP to 1f)) {
+            sticker.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 300f + dx * f, 300f + dy * f, 0))
+        }
+    }
+
+    private fun tool(activity: EditorActivity) = activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as BaseToolFragment<*>
+
+    /** Shows the tool's feature named [title] and returns its view. */
+    private fun feature(activity: EditorActivity, title: Int): View {
+        val tool = tool(activity)
+        tool.showFeature(tool.getFeatures().indexOfFirst { it.title == activity.getString(title) })
+        idle()
+        return tool.currentFragment!!.requireView()
+    }
+
+    private fun clickRow(list: RecyclerView, position: Int) {
+        (list.findViewHolderForAdapterPosition(position) ?: error("rows ${list.adapter?.itemCount} children ${list.childCount} ${list.width}x${list.height}")).itemView.performClick()
+        idle()
     }
 
     private fun stickers(activity: EditorActivity): List<BaseStickerView<*>> =
         activity.boardView.binding.stickerFrameLayout.let { layer -> (0 until layer.childCount).map { layer.getChildAt(it) as BaseStickerView<*> } }
 
-    private fun exportPng(activity: EditorActivity, name: String): Bitmap {
-        var png: Bitmap? = null
-        activity.boardView.exportBitmap({ png = it }, false)
-        File("target/screens").mkdirs()
-        File("target/screens/$name.png").outputStream().use { png!!.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return png!!
+    private fun pixels(png: Bitmap, activity: EditorActivity, sticker: BaseStickerView<*>): List<Int> {
+        val scale = png.width.toFloat() / activity.boardView.width
+        return (sticker.x.toInt() until (sticker.x + sticker.width).toInt()).flatMap { x ->
+            (sticker.y.toInt() until (sticker.y + sticker.height).toInt()).map { y -> png.getPixel((x * scale).toInt(), (y * scale).toInt()) }
+        }
     }
 
-    /** Points 1-3: texts and a shape placed, ids unique, Back → exit dialog → Save & exit; the draft reopens as it was. */
+    /**
+     * Points 1-3: a text, a shape, a photo and a logo placed, ids unique after a delete; reset, then Back → exit dialog →
+     * Save & exit; the draft reopens as it was, and its PNG shows the text and the photo where they sit.
+     */
     @Test
     fun editedBoardSavesAndReopensAsItWas() {
         val activity = open()
-        val hello = addText(activity, "Saved Hello")
-        // Dragged 50 px left and 60 px up from the centre.
-        val time = SystemClock.uptimeMillis()
-        for ((action, dx) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -50f, MotionEvent.ACTION_UP to -50f)) {
-            hello.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 300f + dx, 300f + dx * 1.2f, 0))
-        }
-        val placed = hello.x to hello.y
-        val second = addText(activity, "Second line")
+        drag(addText(activity, "Saved Hello"), -50f, -60f)
+        addText(activity, "Second line")
         activity.contentView.deleteButton.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
         idle()
-        assertTrue(second !in stickers(activity))
-        val ids = activity.boardView.board.stickers.map { it.id }
-        assertEquals(ids.distinct(), ids)
-        assertEquals(listOf("Saved Hello"), stickers(activity).filterIsInstance<StickerTextView>().map { it.textView.text.toString() })
+        activity.findViewById<View>(R.id.dynamicShapeButton).performClick()
+        idle()
+        val cache = RuntimeEnvironment.getApplication().cacheDir
+        activity.findViewById<View>(R.id.imageButton).performClick()
+        idle()
+        activity.findViewById<View>(R.id.searchButton).performClick()
+        answer(activity, Intent().putExtra("Image.Path", picture(File(cache, "photo.png"), Color.BLUE)))
+        drag(activity.boardView.activeSticker!!, 60f, 100f)
+        activity.findViewById<View>(R.id.logoButton).performClick()
+        idle()
+        // A logo picked in the logo list (its file already downloaded).
+        val logo = StockLogo("Basic", "basic", "mark", ContentType.IMAGE.id)
+        picture(File(logo.path(activity)!!), Color.GREEN)
+        (activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as OrientationPickerFragment).listener!!.invoke(logo)
+        idle()
+        val saved = activity.boardView.board.stickers.map { listOf(it.javaClass, it.x, it.y, it.width, it.height) }
+        assertEquals(4, saved.size)
+        assertEquals(saved.size, activity.boardView.board.stickers.map { it.id }.distinct().size)
 
-        // The reset button closes the shape's tool; then Back asks, and "Save & exit" stores the draft.
         activity.contentView.addButton.performClick()
         idle()
         activity.onBackPressedDispatcher.onBackPressed()
@@ -103,19 +157,19 @@ class EditorBoardTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
 
         val reopened = open(activity.boardView.board.id)
+        repeat(50) { Thread.sleep(20); idle(20) }
         val views = stickers(reopened)
+        assertEquals(saved, views.map { listOf(it.data.javaClass, it.x, it.y, it.width.toFloat(), it.height.toFloat()) })
         val text = views.filterIsInstance<StickerTextView>().single()
         assertEquals("Saved Hello", text.textView.text.toString())
-        assertEquals(placed.first, text.x, 1f)
-        assertEquals(placed.second, text.y, 1f)
-        assertEquals(text.data.width.toInt(), text.width)
-        val png = exportPng(reopened, "editor-board")
-        val scale = png.width.toFloat() / reopened.boardView.width
-        // The text's dark pixels lie inside the text sticker's box.
-        val ink = (text.x.toInt() until (text.x + text.width).toInt()).flatMap { x ->
-            (text.y.toInt() until (text.y + text.height).toInt()).map { y -> png.getPixel((x * scale).toInt(), (y * scale).toInt()) }
-        }.count { Color.alpha(it) > 200 && Color.red(it) < 80 }
-        assertTrue("text pixels: $ink", ink > 20)
+        assertTrue(views.any { it.data is StickerModel } && views.any { it.data is StickerLogoData })
+        var png: Bitmap? = null
+        reopened.boardView.exportBitmap({ png = it }, false)
+        File("target/screens").mkdirs()
+        File("target/screens/editor-board.png").outputStream().use { png!!.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        assertTrue(pixels(png!!, reopened, text).count { Color.alpha(it) > 200 && Color.red(it) < 80 } > 20)
+        val photo = views.single { it.data is StickerImageData }
+        assertTrue(pixels(png!!, reopened, photo).count { it == Color.BLUE } > 20)
     }
 
     /** Point 4: rotate with the handle, undo, redo: redo gives the rotated value back. */
@@ -149,7 +203,6 @@ class EditorBoardTest {
         idle()
         val list = activity.contentView.layersRecyclerView
         val row0 = list.findViewHolderForAdapterPosition(0) as BindingViewHolder<*>
-        val rowHeight = row0.itemView.height.toFloat()
         val grip = (row0.binding as StickerItemBaseBinding).movingView
         val at = IntArray(2).also { grip.getLocationInWindow(it) }
         val listAt = IntArray(2).also { list.getLocationInWindow(it) }
@@ -158,7 +211,7 @@ class EditorBoardTest {
         val time = SystemClock.uptimeMillis()
         list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         repeat(6) {
-            y += rowHeight / 4
+            y += row0.itemView.height / 4f
             list.dispatchTouchEvent(MotionEvent.obtain(time, time + 20L * it, MotionEvent.ACTION_MOVE, x, y, 0))
             idle(20)
         }
@@ -168,19 +221,69 @@ class EditorBoardTest {
         assertEquals(listOf(second.data, first.data), activity.boardView.board.stickers)
     }
 
-    /** Point 7: an image sticker's Scale tool sets how its picture fills it. */
+    /** Points 6-7: the background takes a colour, a gradient and a picture; a frame applies and its controls flip and fade it; an image sticker scales. */
     @Test
-    fun imageStickerScales() {
+    fun backgroundFrameAndImageTools() {
         val activity = open()
-        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
-        picture.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        activity.showStickerDelayed(StickerImageData(width = 300f, height = 150f, assetPath = picture.path))
+        val board = activity.boardView.board
+        activity.findViewById<View>(R.id.backgroundButton).performClick()
         idle()
-        val tools = activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as app.editor.style.BaseToolFragment<*>
-        val scaleIndex = tools.getFeatures().indexOfFirst { it.title == activity.getString(R.string.feature_scale) }
-        tools.showFeature(scaleIndex)
+        clickRow(feature(activity, R.string.feature_color).findViewById(R.id.pickerRecyclerView), 1)
+        assertNotEquals(0, Color.alpha(board.backgroundColor.first))
+        val gradients = feature(activity, R.string.feature_gradient)
+        clickRow(gradients.findViewById(R.id.gradientPickerView), 1)
+        assertTrue(board.backgroundColor.codes.size > 1)
+        gradients.findViewById<View>(R.id.gradientTypeBtn).performClick()
+        assertEquals(GradientDrawable.RADIAL_GRADIENT, board.backgroundColor.gradientType)
+        feature(activity, R.string.feature_image).findViewById<View>(R.id.searchButton).performClick()
+        val photo = picture(File(RuntimeEnvironment.getApplication().cacheDir, "bg.png"), Color.RED)
+        answer(activity, Intent().putExtra("Image.Path", photo))
+        assertEquals(photo, board.backgroundImagePath)
+
+        activity.findViewById<View>(R.id.frameButton).performClick()
         idle()
-        tools.currentFragment!!.requireView().findViewById<View>(R.id.fitXYBtn).performClick()
+        // A frame picked in the frame list, its file already downloaded.
+        val frame = StockFrame("Basic", "basic", "ring", ContentType.IMAGE.id, "1:1")
+        picture(File(frame.path(activity)!!), Color.BLACK)
+        (tool(activity).currentFragment as StockFrameFragment).frameSelectionListener!!.onFrameDownloaded(frame)
+        idle()
+        val frameView = activity.boardView.frameStickerView!!
+        assertTrue(board.stickers.single() is StickerFrameData)
+        val controls = feature(activity, R.string.feature_nudge)
+        controls.findViewById<View>(R.id.buttonFlipV).performClick()
+        controls.findViewById<View>(R.id.buttonFlipH).performClick()
+        controls.findViewById<SeekBar>(R.id.seekbarView).progress = 40
+        assertTrue(frameView.data.isVerticalFlip && frameView.data.isHorizontalFlip)
+        assertEquals(40, frameView.data.opacity)
+
+        activity.showStickerDelayed(StickerImageData(width = 300f, height = 150f, assetPath = photo))
+        idle()
+        feature(activity, R.string.feature_scale).findViewById<View>(R.id.fitXYBtn).performClick()
         assertEquals(ImageView.ScaleType.FIT_XY, (activity.boardView.activeSticker!!.data as StickerImageData).scaleType)
+    }
+
+    /** Point 8: the hidden Upload-as-template item offers the board format's categories; the one picked receives the board. */
+    @Test
+    fun uploadsBoardAsTemplate() {
+        val store = Files.createTempDirectory("store").toFile()
+        System.setProperty("firestore.dir", File(store, "db").path)
+        System.setProperty("storage.dir", File(store, "files").path)
+        try {
+            File(store, "db/template-square").mkdirs()
+            File(store, "db/template-square/sale.json").writeText("""{"title":"Sale","key":"sale","priority":1,"available":true}""")
+            val activity = open()
+            addText(activity, "Template")
+            activity.contentView.toolbar.menu.performIdentifierAction(R.id.action_upload_template, 0)
+            repeat(100) { if (ShadowDialog.getLatestDialog() == null) { Thread.sleep(10); idle(10) } }
+            val menu = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.dialogMenuView)
+            clickRow(menu, 0)
+            repeat(200) { if (File(store, "db/template-square-sale").list().isNullOrEmpty()) { Thread.sleep(10); idle(10) } }
+            val id = File(store, "db/template-square-sale").list()!!.single().removeSuffix(".json")
+            assertTrue(File(store, "files/templates-v2/square/sale/$id/board.json").readText().contains("Template"))
+        } finally {
+            System.clearProperty("firestore.dir")
+            System.clearProperty("storage.dir")
+            store.deleteRecursively()
+        }
     }
 }
