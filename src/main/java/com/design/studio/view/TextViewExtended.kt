@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.design.studio.model.Shadow
 import com.design.studio.model.Stroke
 import com.design.studio.model.sticker.StickerTextData
+import com.logo.maker.studio.R
 import extensions.dpToPx
 
 /**
@@ -33,7 +34,8 @@ class TextViewExtended @JvmOverloads constructor(
         set(value) {
             field = value
             value ?: return
-            text = value.text
+            // An empty text shows the prompt, as StickerTextView.text does.
+            text = value.text.ifEmpty { resources.getString(R.string.prompt_edit_text) }
             setTextColor(value.textColor.first)
             setTexturePath(value.texture?.path(context))
             gravity = value.gravity
