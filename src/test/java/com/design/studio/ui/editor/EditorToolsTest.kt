@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
-import app.colorpicker.ColorPickerFragment
 import app.editor.handlers.OpacityFragment
 import app.editor.handlers.ShapeChangerFragment
 import app.editor.style.FeaturesFragment
@@ -13,6 +12,7 @@ import app.frame.FrameFeatureFragment
 import app.injection.logo.OrientationPickerFragment
 import app.ui.sticker.StickerListFragment
 import com.design.studio.model.ExportSize
+import com.design.studio.ui.editor.background.BackgroundFeatureFragment
 import com.design.studio.model.sticker.StickerTextData
 import com.logo.maker.studio.R
 import java.time.Duration
@@ -57,7 +57,7 @@ class EditorToolsTest {
         fun panel() = activity.supportFragmentManager.findFragmentById(R.id.featureContainer)
         val frameButton = activity.findViewById<View>(R.id.frameButton)
         assertTrue(ContentStandIn.waitUntil { frameButton.visibility == View.VISIBLE })
-        for ((button, panelClass) in listOf(R.id.backgroundButton to ColorPickerFragment::class.java,
+        for ((button, panelClass) in listOf(R.id.backgroundButton to BackgroundFeatureFragment::class.java,
                 R.id.frameButton to FrameFeatureFragment::class.java, R.id.logoButton to OrientationPickerFragment::class.java,
                 R.id.stickerButton to StickerListFragment::class.java, R.id.decorButton to sticker.StickerCollectionFragment::class.java,
                 R.id.dynamicShapeButton to ShapeChangerFragment::class.java)) {

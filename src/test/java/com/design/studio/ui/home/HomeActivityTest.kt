@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.design.studio.model.ExportSize
 import com.design.studio.ui.editor.EditorActivity
 import com.logo.maker.studio.R
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testsupport.ContentStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,8 +63,14 @@ class HomeActivityTest {
         shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("editing.text", "Hello").putExtra("editing.isNew", true))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        // What the exit dialog's Save & Exit runs.
-        editor.confirmSave()
+        // Back closes the text tool, the next back asks before leaving: Save & Exit.
+        for (press in 1..2) {
+            editor.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val dialog = ShadowDialog.getLatestDialog()
+        ContentStandIn.views(dialog.window!!.decorView)
+            .first { it is TextView && it.text.toString() == editor.getString(R.string.action_save_exit) }.performClick()
         assertTrue(ContentStandIn.waitUntil { editor.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
 
