@@ -152,7 +152,7 @@ class EditorBoardTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
-        repeat(200) { if (activity.boardView.board.id == 0L) { Thread.sleep(10); idle(10) } }
+        repeat(200) { if (!activity.isFinishing) { Thread.sleep(10); idle(10) } }
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
 
