@@ -14,6 +14,9 @@ class PhoneProcessApp : DesignStudioApp() {
     override fun onCreate() {
         // A phone names the app's main process after its package; WorkManager schedules work only there.
         applicationInfo.processName = packageName
+        // app.network.ApiHosts reads its URLs once per sandbox: they point at this machine's API
+        // stand-in port from the first test on, so no test reaches a real host, whatever the order.
+        if (System.getProperty("api.server.port") == null) testsupport.ApiStandIn.start().stop()
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers
             ?.sortedByDescending { it.initOrder }
             ?.forEach { info ->
