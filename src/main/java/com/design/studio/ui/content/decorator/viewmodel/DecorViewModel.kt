@@ -41,7 +41,7 @@ class DecorViewModel
             )
         }
         // The whole list is set at once, replacing any earlier contents.
-        contentsLiveData.value = decorators
+        contentsLiveData.postValue(decorators)
     }
 
     override fun getExtraCollections(): List<ContentCollection> {

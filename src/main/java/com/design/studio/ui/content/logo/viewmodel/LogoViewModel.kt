@@ -41,7 +41,7 @@ class LogoViewModel(
       )
     }
 
-    contentsLiveData.value = contents
+    contentsLiveData.postValue(contents)
   }
 
   override fun getCollectionKey() = "logos"
