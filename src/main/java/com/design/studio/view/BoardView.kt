@@ -55,6 +55,7 @@ import controls.TextSpacingListener
 import controls.TextStrokeListener
 import controls.TextStyleListener
 import app.common.CheckerboardDrawable
+import callbacks.EditorCallback
 import app.editor.handlers.AlignmentAxis
 import extensions.animateSize
 import extensions.applyRatio
@@ -94,7 +95,7 @@ class BoardView(
     BackgroundCallback, TextStyleListener, StickerOpacityListener,
     StrokeChangeListener, ImageDataProvider, LetterSpacingListener,
     TextSpacingListener, OpacityListener, ColorPickerListener, StickerResizeListener,
-    TextStrokeListener, FrameDownloadListener, SubscriptionPlansBaseBinding {
+    TextStrokeListener, FrameDownloadListener, SubscriptionPlansBaseBinding, EditorCallback {
 
     val binding: BoardViewBinding =
         BoardViewBinding.inflate(LayoutInflater.from(context), this)
@@ -343,7 +344,16 @@ class BoardView(
                     width = this.width.toFloat(), height = this.height.toFloat()),
                 updateBoard = true, selectSticker = false, hide = false)
         }
+        if (frame == null) frameStickerView?.let { removeFrameSticker(it) }
         updated = true
+    }
+
+    /** Takes the frame off the board: its view, its place in the paint order and its props. */
+    private fun removeFrameSticker(frameView: FrameStickerView) {
+        binding.stickerFrameLayout.removeView(frameView)
+        stickerViews.remove(frameView)
+        board.removeStickerProps(frameView.data)
+        frameStickerView = null
     }
 
     // Dims the frame sticker while touching and restores its opacity on release.
@@ -522,6 +532,9 @@ class BoardView(
             }
         }
     }
+
+    /** The colour tool of a vector sticker: the drawing's colour [key] now shows as [color]. */
+    override fun onColorChanged(key: Int, color: Int) = setSvgColor(key, color)
 
     override fun setTextStroke(stroke: Stroke) {
         (activeSticker as? StickerTextView)?.let {
