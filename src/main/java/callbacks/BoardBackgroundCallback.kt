@@ -1,5 +1,6 @@
 package callbacks
 
+import com.design.studio.ui.editor.background.stock.model.entity.StockBackground
 import listeners.BackgroundCallback
 
 /**
@@ -12,4 +13,7 @@ interface BoardBackgroundCallback : BackgroundCallback {
     fun addImageSticker(path: String)
 
     fun clearSelection()
+
+    /** Makes the stock [background] picked in the catalogue the board's background. */
+    fun onStockBackgroundSelected(background: StockBackground)
 }

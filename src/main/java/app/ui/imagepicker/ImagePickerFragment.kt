@@ -94,11 +94,15 @@ class ImagePickerFragment : BaseFragment<PlanCardsBinding>() {
         }
     }
 
+    /** Lists the stock backgrounds of the board's ratio; the pick becomes the board's background. */
     private fun openStock() {
-        launchForResult(Intent(requireContext(), StockBackgroundActivity::class.java)) { result ->
-            val background = result.data?.getParcelableExtra<StockBackground>(StockBackgroundActivity.arg_background)
-            val path = background?.path(requireContext())
-            if (result.resultCode == Activity.RESULT_OK && path != null) onImagePicked(path)
+        val intent = Intent(requireContext(), StockBackgroundActivity::class.java)
+            .putExtra("EXPORT_SIZE", imageCallback?.getBoard()?.exportSize)
+        launchForResult(intent) { result ->
+            val background = StockBackgroundActivity.getBackground(result.data)
+            if (result.resultCode == Activity.RESULT_OK && background != null) {
+                imageCallback?.onStockBackgroundSelected(background)
+            }
         }
     }
 
