@@ -152,7 +152,7 @@ class FontsFragment : BaseBindingFragment<PickerEditorBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.searchButton.setOnClickListener {
-            loadFonts(subset, category)
+            SearchClickListener(this, 0).onClick(it)
         }
 
         binding.clearButton.setOnClickListener {
