@@ -4,6 +4,8 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.design.studio.model.google.FontGoogle
 import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * FontDao over the Room database.
@@ -35,18 +37,21 @@ class FontDao_Impl(private val db: RoomDatabase) : FontDao {
         return fonts
     }
 
-    override fun getAll(): List<FontGoogle> = queryFonts(SELECT + ORDER)
+    override suspend fun getAll(): List<FontGoogle> = withContext(Dispatchers.IO) { queryFonts(SELECT + ORDER) }
 
-    override fun getAllOffline(): List<FontGoogle> =
+    override suspend fun getAllOffline(): List<FontGoogle> = withContext(Dispatchers.IO) {
         queryFonts("$SELECT WHERE `isFavorite` = ?$ORDER", 1)
+    }
 
-    override fun searchByCategory(pattern: String): List<FontGoogle> =
+    override suspend fun searchByCategory(pattern: String): List<FontGoogle> = withContext(Dispatchers.IO) {
         queryFonts("$SELECT WHERE `category` LIKE ?$ORDER", pattern)
+    }
 
-    override fun searchByFamily(pattern: String): List<FontGoogle> =
+    override suspend fun searchByFamily(pattern: String): List<FontGoogle> = withContext(Dispatchers.IO) {
         queryFonts("$SELECT WHERE `family` LIKE ?$ORDER", pattern)
+    }
 
-    override fun insertAll(fonts: List<FontGoogle>) {
+    override suspend fun insertAll(fonts: List<FontGoogle>) = withContext(Dispatchers.IO) {
         db.assertNotSuspendingTransaction()
         db.beginTransaction()
         try {
