@@ -3,7 +3,6 @@ package sticker
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import com.design.studio.model.Colorx
 import com.design.studio.model.Shadow
@@ -13,12 +12,6 @@ import com.logo.maker.studio.R
 class FrameStickerView(context: Context) : BaseStickerView<StickerFrameData>(context, null, 0) {
 
     override var color = Colorx.BLACK
-
-    init {
-        // The frame's picture fills the sticker's box (the board), whatever the picture's own size.
-        binding.frameLayout.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-        binding.frameLayout.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-    }
 
     /**
      * Opacity is a percentage in data, and the view alpha is that value over 100, so 40 becomes
