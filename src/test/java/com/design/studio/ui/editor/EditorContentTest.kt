@@ -1,0 +1,227 @@
+package com.design.studio.ui.editor
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import app.colorpicker.VectorColorsFragment
+import app.dialogs.AlertDialog
+import app.editor.fonts.FontsFragment
+import app.editor.style.BaseToolFragment
+import app.ui.imagepicker.ImagePickerFragment
+import com.design.studio.model.ExportSize
+import com.design.studio.model.sticker.StickerTextData
+import com.design.studio.ui.editor.background.stock.model.entity.StockBackground
+import com.design.studio.ui.editor.background.stock.view.StockBackgroundActivity
+import com.google.firebase.auth.FirebaseAuth
+import com.logo.maker.studio.R
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+import java.util.Base64
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import sticker.StickerSvgView
+import stubserver.ApiServer
+import testsupport.ApiStandIn
+import testsupport.remoteConfigDefaults
+
+/** Issue 16: catalogue content in the editor, with sample documents and files in the Firebase stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class EditorContentTest {
+
+    /** A 4x5 green picture. */
+    private val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAFCAYAAABirU3bAAAAEUlEQVR4nGNgWMXwHwVTQQAAbIQhNcs87LoAAAAASUVORK5CYII="
+
+    private lateinit var dir: File
+    private var server: ApiServer? = null
+
+    @Before
+    fun catalogue() {
+        dir = Files.createTempDirectory("catalogue").toFile()
+        System.setProperty("firestore.dir", File(dir, "firestore").path)
+        System.setProperty("storage.dir", File(dir, "storage").path)
+        val svg = """<svg xmlns="http://www.w3.org/2000/svg" viewBox="0 0 10 10"><circle cx="5" cy="5" r="5" fill="#FF0000"/></svg>"""
+        for (key in listOf("stickers", "decorators", "logos")) {
+            write("firestore/$key/shapes.json", """{"title":"Shapes","vectors":13,"priority":1,"available":true,"free":false}""")
+            for (i in 1..13) write("storage/$key/Shapes/vectors/$i.svg", svg)
+        }
+        write("firestore/frames/plain.json", """{"title":"Plain","images":1,"available":true,"free":true,"sizes":["4:5"]}""")
+        write("firestore/backgrounds/plain.json", """{"title":"Plain","images":1,"available":true,"free":true,"sizes":["4:5"]}""")
+        write("firestore/backgrounds/square.json", """{"title":"Square","images":1,"available":true,"free":true,"sizes":["1:1"]}""")
+        for (path in listOf("frames/Plain/images/4x5", "backgrounds/Plain/images/4x5")) {
+            for (file in listOf("original/1.png", "thumb/1.webp")) {
+                File(dir, "storage/$path/$file").apply { parentFile.mkdirs() }.writeBytes(Base64.getDecoder().decode(PNG))
+            }
+        }
+        server = ApiStandIn.start()
+        ApiStandIn.onlineGraph()
+        remoteConfigDefaults { setDefaultsAsync(R.xml.remote_config_defaults) }
+        // The content pickers ask for a signed-in user.
+        FirebaseAuth.getInstance().signInAnonymously()
+    }
+
+    @After
+    fun clear() {
+        server?.stop()
+        FirebaseAuth.getInstance().signOut()
+        System.clearProperty("firestore.dir")
+        System.clearProperty("storage.dir")
+        dir.deleteRecursively()
+    }
+
+    private fun write(path: String, text: String) =
+        File(dir, path).apply { parentFile.mkdirs() }.writeText(text)
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    private fun open(): EditorActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditorActivity::class.java)
+            .putExtra(EditorActivity.BOARD_EXPORT_SIZE, ExportSize(1080f, 1350f, "Portrait"))
+        return Robolectric.buildActivity(EditorActivity::class.java, intent).setup().visible().get()
+    }
+
+    private fun EditorActivity.tool() = supportFragmentManager.findFragmentById(R.id.featureContainer)!!
+
+    private fun EditorActivity.grid(): RecyclerView {
+        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil {
+            val view = supportFragmentManager.findFragmentById(R.id.featureContainer)?.view
+            (view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0) > 0
+        }
+        return tool().requireView().findViewById(R.id.recyclerView)
+    }
+
+    /** The item view at [position], scrolled into view. */
+    private fun RecyclerView.item(position: Int): View {
+        scrollToPosition(position)
+        idleUntil { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Sticker, Decor and Logo tools list their collection with lock badges; a free item lands, is selected and recolours. */
+    @Test
+    fun freeItemLandsSelectedAndRecolours() {
+        val activity = open()
+        for (button in listOf(R.id.decorButton, R.id.logoButton, R.id.stickerButton)) {
+            activity.findViewById<View>(button).performClick()
+            val grid = activity.grid()
+            assertEquals(13, grid.adapter!!.itemCount)
+            assertTrue(grid.height > 0)
+            assertEquals(View.GONE, grid.item(0).findViewById<View>(R.id.lockImageView).visibility)
+        }
+        val grid = activity.grid()
+        grid.item(0).performClick()
+        idleUntil { activity.boardView.activeSticker != null }
+        val sticker = (activity.boardView.activeSticker as StickerSvgView).data.sticker
+        val tools = activity.tool() as BaseToolFragment<*>
+        tools.showFeature(2)
+        idleUntil { (tools.currentFragment as? VectorColorsFragment)?.colorValues?.isNotEmpty() == true }
+        val colors = tools.currentFragment as VectorColorsFragment
+        colors.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val hex = tools.binding.colorPickerView.binding.hexText
+        hex.setText("00FF00")
+        hex.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(mapOf(0xFFFF0000.toInt() to 0xFF00FF00.toInt()), sticker.colorMap)
+    }
+
+    /** A locked item offers premium or a rewarded ad; with no ad fill nothing is unlocked or added. */
+    @Test
+    fun lockedItemOffersPremiumOrAd() {
+        val activity = open()
+        activity.findViewById<View>(R.id.stickerButton).performClick()
+        val grid = activity.grid()
+        assertEquals(View.VISIBLE, grid.item(6).findViewById<View>(R.id.lockImageView).visibility)
+        grid.item(6).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).binding.neutralButton.performClick()
+        idleUntil { false }
+        assertTrue(activity.boardView.board.stickers.isEmpty())
+        grid.item(12).performClick()
+        assertTrue(shadowOf(activity).nextStartedActivity.component!!.className.contains("Premium"))
+        assertEquals(View.VISIBLE, grid.item(6).findViewById<View>(R.id.lockImageView).visibility)
+    }
+
+    /** A frame shows on the board, its controls flip it, and Remove takes it off. */
+    @Test
+    fun frameShowsMovesAndComesOff() {
+        val activity = open()
+        activity.findViewById<View>(R.id.frameButton).performClick()
+        val grid = activity.grid()
+        grid.item(0).performClick()
+        idleUntil { activity.boardView.frameStickerView?.let { (it.imageView.drawable?.intrinsicWidth ?: 0) > 0 } == true }
+        val frame = activity.boardView.frameStickerView!!
+        assertTrue(frame.imageView.width > 0)
+        val tools = activity.tool() as BaseToolFragment<*>
+        tools.showFeature(1)
+        idleUntil { tools.currentFragment?.view != null }
+        tools.currentFragment!!.requireView().findViewById<View>(R.id.buttonFlipH).performClick()
+        assertTrue(frame.data.isHorizontalFlip)
+        tools.showFeature(0)
+        idleUntil { tools.currentFragment?.view != null }
+        tools.currentFragment!!.requireView().findViewById<View>(R.id.removeButton).performClick()
+        assertEquals(null, activity.boardView.frameStickerView)
+        assertTrue(activity.boardView.board.stickers.isEmpty())
+    }
+
+    /** The image picker's Stock card lists the backgrounds of the board's ratio; the pick becomes the board's background. */
+    @Test
+    fun stockCardSetsBoardBackground() {
+        val activity = open()
+        activity.findViewById<View>(R.id.imageButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (activity.tool() as ImagePickerFragment).binding.fifthCard.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val stock = Robolectric.buildActivity(StockBackgroundActivity::class.java, started.intent).setup().get()
+        val grid = stock.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { grid.childCount > 0 }
+        assertEquals(1, grid.adapter!!.itemCount)
+        grid.item(0).performClick()
+        idleUntil { stock.isFinishing }
+        val result = shadowOf(stock)
+        shadowOf(activity).receiveResult(started.intent, result.resultCode, result.resultIntent)
+        idleUntil { activity.boardView.board.stockBackground != null }
+        assertEquals("Plain", activity.boardView.board.stockBackground!!.collectionTitle)
+        assertTrue(activity.boardView.board.stickers.isEmpty())
+    }
+
+    /** The Font tab lists fonts at once, search finds one by name, and picking it sets the text's font. */
+    @Test
+    fun fontTabListsSearchesAndSetsFont() {
+        val activity = open()
+        activity.findViewById<View>(R.id.textButton).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("editing.text", "Hello"))
+        idleUntil { activity.boardView.activeSticker != null }
+        val tools = activity.tool() as BaseToolFragment<*>
+        tools.showFeature(3)
+        val fonts = tools.currentFragment as FontsFragment
+        idleUntil { fonts.view != null && (fonts.binding.pickerRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(7, fonts.binding.pickerRecyclerView.adapter!!.itemCount)
+        fonts.binding.searchButton.performClick()
+        assertEquals(View.VISIBLE, fonts.binding.searchCardView.visibility)
+        fonts.binding.searchEditText.setText("Pacifico")
+        idleUntil { fonts.binding.pickerRecyclerView.adapter?.itemCount == 1 }
+        assertEquals(1, fonts.binding.pickerRecyclerView.adapter!!.itemCount)
+        fonts.binding.pickerRecyclerView.selectionListener!!.invoke(0)
+        val text = activity.boardView.activeSticker!!.data as StickerTextData
+        assertEquals("Pacifico", text.font?.family)
+    }
+}
