@@ -1,6 +1,5 @@
 package callbacks
 
-import com.design.studio.ui.editor.background.stock.model.entity.StockBackground
 import listeners.BackgroundCallback
 
 /**
@@ -13,7 +12,4 @@ interface BoardBackgroundCallback : BackgroundCallback {
     fun addImageSticker(path: String)
 
     fun clearSelection()
-
-    /** Makes the stock [background] picked in the catalogue the board's background. */
-    fun onStockBackgroundSelected(background: StockBackground)
 }

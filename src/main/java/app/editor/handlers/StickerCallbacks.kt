@@ -5,7 +5,6 @@ import com.design.studio.model.Colorx
 import com.design.studio.model.sticker.StickerImageData
 import com.design.studio.ui.editor.EditorActivity
 import callbacks.BoardBackgroundCallback
-import com.design.studio.ui.editor.background.stock.model.entity.StockBackground
 
 class StickerCallbacks(private val activity: EditorActivity) : BoardBackgroundCallback {
 
@@ -28,7 +27,4 @@ class StickerCallbacks(private val activity: EditorActivity) : BoardBackgroundCa
         activity.boardView.board
 
     override fun clearSelection() { }
-
-    override fun onStockBackgroundSelected(background: StockBackground) =
-        activity.boardView.onStockBackgroundSelected(background)
 }

@@ -15,7 +15,7 @@ import app.base.ui.BaseFragment
 import app.binding2.PlanCardsBinding
 import app.dialogs.ActionClickDispatcher
 import callbacks.BoardBackgroundCallback
-import com.design.studio.ui.editor.background.stock.model.entity.StockBackground
+import com.design.studio.ui.editor.EditorActivity
 import com.design.studio.ui.editor.background.stock.view.StockBackgroundActivity
 import com.design.studio.ui.images.ImagesActivity
 import com.design.studio.ui.images.gallery.GalleryFragment
@@ -101,7 +101,7 @@ class ImagePickerFragment : BaseFragment<PlanCardsBinding>() {
         launchForResult(intent) { result ->
             val background = StockBackgroundActivity.getBackground(result.data)
             if (result.resultCode == Activity.RESULT_OK && background != null) {
-                imageCallback?.onStockBackgroundSelected(background)
+                (activity as? EditorActivity)?.boardView?.onStockBackgroundSelected(background)
             }
         }
     }
