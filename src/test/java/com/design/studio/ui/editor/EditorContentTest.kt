@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sticker.StickerSvgView
@@ -40,6 +41,7 @@ import testsupport.remoteConfigDefaults
 
 /** Issue 16: catalogue content in the editor, with sample documents and files in the Firebase stand-ins. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
 class EditorContentTest {
 
     /** A 4x5 green picture. */
@@ -166,7 +168,7 @@ class EditorContentTest {
         activity.findViewById<View>(R.id.frameButton).performClick()
         val grid = activity.grid()
         grid.item(0).performClick()
-        idleUntil { activity.boardView.frameStickerView?.let { (it.imageView.drawable?.intrinsicWidth ?: 0) > 0 } == true }
+        idleUntil { activity.boardView.frameStickerView?.let { it.imageView.drawable != null && it.imageView.width > 0 } == true }
         val frame = activity.boardView.frameStickerView!!
         assertTrue(frame.imageView.width > 0)
         val tools = activity.tool() as BaseToolFragment<*>

@@ -153,23 +153,19 @@ class ScratchContentTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     fun frames() {
+        com.google.firebase.auth.FirebaseAuth.getInstance().signInAnonymously()
         val activity = open()
-        val frame = StockFrame("Classic", "Classic", "1", ContentType.IMAGE.id, "4x5")
-        activity.boardView.setFrame(frame)
-        idle(100, 40)
-        val fv = activity.boardView.frameStickerView!!
-        println("FRAME drawable=" + fv.imageView.drawable + " size=${fv.width}x${fv.height} stickers=" + activity.boardView.board.stickers.size)
-        println("FRAME image ${fv.imageView.width}x${fv.imageView.height} d=${fv.imageView.drawable.intrinsicWidth}x${fv.imageView.drawable.intrinsicHeight} data=${fv.data.width}x${fv.data.height}")
-        dump(fv)
-        shot(activity, "frame")
-        activity.boardView.setFrame(null)
-        idle()
-        println("FRAME after remove: " + activity.boardView.frameStickerView + " stickers=" + activity.boardView.board.stickers.size)
         activity.findViewById<View>(R.id.frameButton).performClick()
         idle(100, 40)
         dump(activity.findViewById(R.id.featureContainer))
         shot(activity, "frametool")
+        val grid = activity.supportFragmentManager.findFragmentById(R.id.featureContainer)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle(100, 40)
+        println("FRAME view=" + activity.boardView.frameStickerView + " stickers=" + activity.boardView.board.stickers)
+        shot(activity, "frame")
     }
 
     @Test
