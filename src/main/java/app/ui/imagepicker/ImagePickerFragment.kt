@@ -15,7 +15,7 @@ import app.base.ui.BaseFragment
 import app.binding2.PlanCardsBinding
 import app.dialogs.ActionClickDispatcher
 import callbacks.BoardBackgroundCallback
-import com.design.studio.ui.editor.background.stock.model.entity.StockBackground
+import com.design.studio.ui.editor.EditorActivity
 import com.design.studio.ui.editor.background.stock.view.StockBackgroundActivity
 import com.design.studio.ui.images.ImagesActivity
 import com.design.studio.ui.images.gallery.GalleryFragment
@@ -94,11 +94,15 @@ class ImagePickerFragment : BaseFragment<PlanCardsBinding>() {
         }
     }
 
+    /** Lists the stock backgrounds of the board's ratio; the pick becomes the board's background. */
     private fun openStock() {
-        launchForResult(Intent(requireContext(), StockBackgroundActivity::class.java)) { result ->
-            val background = result.data?.getParcelableExtra<StockBackground>(StockBackgroundActivity.arg_background)
-            val path = background?.path(requireContext())
-            if (result.resultCode == Activity.RESULT_OK && path != null) onImagePicked(path)
+        val intent = Intent(requireContext(), StockBackgroundActivity::class.java)
+            .putExtra("EXPORT_SIZE", imageCallback?.getBoard()?.exportSize)
+        launchForResult(intent) { result ->
+            val background = StockBackgroundActivity.getBackground(result.data)
+            if (result.resultCode == Activity.RESULT_OK && background != null) {
+                (activity as? EditorActivity)?.boardView?.onStockBackgroundSelected(background)
+            }
         }
     }
 
