@@ -1,5 +1,7 @@
 package svg
 
+import android.graphics.Canvas
+import android.graphics.Picture
 import android.graphics.drawable.PictureDrawable
 import android.view.View
 import android.widget.ImageView
@@ -18,7 +20,7 @@ open class SvgLoader(val file: File) {
     fun into(imageView: ImageView) {
         val svg = SVG.getFromString(recolor(file.readText()))
         imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-        imageView.setImageDrawable(PictureDrawable(svg.renderToPicture()))
+        imageView.setImageDrawable(FittedPictureDrawable(svg.renderToPicture()))
     }
 
     private fun recolor(text: String): String {
@@ -26,6 +28,11 @@ open class SvgLoader(val file: File) {
             val color = parse(match.value)
             colorMap.getOrPut(color) { color }.let { if (it == color) match.value else format(it) }
         }
+    }
+
+    /** Draws the picture over its bounds, so a fitXY view (a sticker on the board) shows the whole vector, not its corner. */
+    private class FittedPictureDrawable(picture: Picture) : PictureDrawable(picture) {
+        override fun draw(canvas: Canvas) = canvas.drawPicture(picture, bounds)
     }
 
     companion object {
