@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.design.studio.model.ExportSize
 import com.design.studio.model.sticker.StickerLogoData
-import com.design.studio.ui.content.logo.model.entity.StockLogo
 import com.design.studio.ui.content.logo.view.LogoCollectionActivity
 import com.design.studio.ui.editor.EditorActivity
 import com.design.studio.ui.editor.background.stock.view.StockBackgroundActivity
@@ -18,7 +17,6 @@ import com.design.studio.ui.template.soft.SoftLogoTemplatesActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.logo.maker.studio.R
 import java.time.Duration
-import logopicker.LogoCollectionContextWrapper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -139,13 +137,15 @@ class NewDesignTest {
         assertEquals(ExportSize(500f, 300f, "Custom"), size)
     }
 
-    /** J11 from the picked logo on: the logo templates shipped in assets, Done opens the editor with one. */
+    /** J11: Logo lists the sample logos; the picked one opens the logo templates shipped in assets, Done opens the editor with one. */
     @Test
     fun logoTemplateOpensInEditor() {
         val presets = presets()
         sizeCard(presets, "Logo").performClick()
-        val collection = Robolectric.buildActivity(LogoCollectionActivity::class.java, started(presets, LogoCollectionActivity::class.java)).create().get()
-        LogoCollectionContextWrapper(collection).invoke(StockLogo("Marks", "marks", "2"))
+        val collection = Robolectric.buildActivity(LogoCollectionActivity::class.java, started(presets, LogoCollectionActivity::class.java)).setup().get()
+        val logos = { collection.findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil { logos().childCount == 2 }
+        logos().getChildAt(1).performClick()
         val templates = Robolectric.buildActivity(SoftLogoTemplatesActivity::class.java, started(collection, SoftLogoTemplatesActivity::class.java)).setup().get()
         idle(1000)
         shadowOf(templates).clickMenuItem(R.id.action_done)
