@@ -2,6 +2,9 @@ package com.design.studio.ui.boards.presets
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +30,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import sticker.StickerLogoView
 import testsupport.ApiStandIn
 import testsupport.SampleContent
 import testsupport.remoteConfigDefaults
@@ -139,6 +144,7 @@ class NewDesignTest {
 
     /** J11: Logo lists the sample logos; the picked one opens the logo templates shipped in assets, Done opens the editor with one. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun logoTemplateOpensInEditor() {
         val presets = presets()
         sizeCard(presets, "Logo").performClick()
@@ -149,7 +155,12 @@ class NewDesignTest {
         val templates = Robolectric.buildActivity(SoftLogoTemplatesActivity::class.java, started(collection, SoftLogoTemplatesActivity::class.java)).setup().get()
         idle(1000)
         shadowOf(templates).clickMenuItem(R.id.action_done)
-        val board = editor(templates).boardView.board
-        assertEquals("2", board.stickers.filterIsInstance<StickerLogoData>().single().logo.name)
+        val boardView = editor(templates).boardView
+        assertEquals("2", boardView.board.stickers.filterIsInstance<StickerLogoData>().single().logo.name)
+        // The logo (a square) shows whole on the board: centred in its view, not cut at the view's edge.
+        val image = find(boardView, StickerLogoView::class.java)!!.imageView
+        val bitmap = Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888).also { image.draw(Canvas(it)) }
+        val row = (0 until bitmap.width).filter { Color.alpha(bitmap.getPixel(it, bitmap.height / 2)) > 0 }
+        assertEquals(row.first().toFloat(), (bitmap.width - 1 - row.last()).toFloat(), 2f)
     }
 }
