@@ -525,6 +525,9 @@ class BoardView(
                 transformCallback?.invoke(sticker, true, false)
             }
         }
+        // setLayoutSize asks for a layout in the middle of this layout pass, which the sticker's own
+        // layout then clears: the views take their new sizes on the next pass.
+        post { stickerViews.forEach { it.requestLayout() } }
     }
 
     override fun setSvgColor(fg: Int, bg: Int) {
