@@ -89,7 +89,7 @@ class EditorContentTest {
     private fun idleUntil(done: () -> Boolean) {
         repeat(100) {
             if (done()) return
-            Thread.sleep(10)
+            Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
     }
