@@ -16,6 +16,13 @@ object SampleContent {
         dir = copy
     }
 
+    /** The sample content, an online phone and the Remote Config defaults that the splash sets. */
+    fun useAsStarted() {
+        use()
+        ApiStandIn.onlineGraph()
+        remoteConfigDefaults { setDefaultsAsync(com.logo.maker.studio.R.xml.remote_config_defaults) }
+    }
+
     fun clear() {
         System.clearProperty("firestore.dir")
         System.clearProperty("storage.dir")

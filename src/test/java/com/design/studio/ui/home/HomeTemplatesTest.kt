@@ -20,18 +20,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testsupport.ApiStandIn
 import testsupport.SampleContent
-import testsupport.remoteConfigDefaults
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTemplatesTest {
 
     @Before
     fun content() {
-        SampleContent.use()
-        ApiStandIn.onlineGraph()
-        remoteConfigDefaults { setDefaultsAsync(R.xml.remote_config_defaults) }
+        SampleContent.useAsStarted()
     }
 
     @After fun clear() = SampleContent.clear()

@@ -33,21 +33,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import sticker.StickerLogoView
-import testsupport.ApiStandIn
 import testsupport.SampleContent
-import testsupport.remoteConfigDefaults
 import ui.stockbackground.StockBackgroundAdapter
 
 /** J10–J12: a new design from Home's CREATE, over the sample content. */
 @RunWith(RobolectricTestRunner::class)
 class NewDesignTest {
 
-    /** The sample content, an online phone and the Remote Config defaults that the splash sets. */
     @Before
     fun content() {
-        SampleContent.use()
-        ApiStandIn.onlineGraph()
-        remoteConfigDefaults { setDefaultsAsync(R.xml.remote_config_defaults) }
+        SampleContent.useAsStarted()
     }
 
     @After fun clear() = SampleContent.clear()
