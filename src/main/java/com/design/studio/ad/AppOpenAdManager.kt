@@ -150,8 +150,10 @@ class AppOpenAdManager : ActivityLifecycleListener(), DefaultLifecycleObserver {
 
     override fun onActivityDestroyed(activity: Activity) {
         super.onActivityDestroyed(activity)
-        // Destroying any activity clears currentActivity, even one that was never tracked.
-        currentActivity = null
+        // Only the tracked activity is cleared: the finished Splash is destroyed after Home was tracked.
+        if (activity === currentActivity) {
+            currentActivity = null
+        }
     }
 
     override fun onCreate(owner: LifecycleOwner) {
