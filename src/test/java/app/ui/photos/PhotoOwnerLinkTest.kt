@@ -17,8 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.ApiServer
 import testsupport.ApiStandIn
+import testsupport.Screen
 
 @RunWith(RobolectricTestRunner::class)
 class PhotoOwnerLinkTest {
@@ -29,8 +31,9 @@ class PhotoOwnerLinkTest {
         @JvmStatic @AfterClass fun stopServer() { server?.stop() }
     }
 
-    /** ActionClickDispatcher 16: on the image search, a photo owner's name opens their portfolio page. */
+    /** ActionClickDispatcher 16: on the image search, a tap on a photo owner's name (under its card) opens their portfolio page. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun ownerNameOpensPortfolio() {
         ApiStandIn.onlineGraph()
         val activity = Robolectric.buildActivity(ImagesActivity::class.java).setup().visible().get()
@@ -46,7 +49,7 @@ class PhotoOwnerLinkTest {
         }
         val name = cell!!.titleView
         assertTrue(name.text.isNotEmpty())
-        name.performClick()
+        Screen.tap(activity, name)
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString!!, opened.dataString!!.contains("/u/"))

@@ -2,6 +2,9 @@ package com.design.studio.ui
 
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.design.studio.ui.home.HomeActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import prefs.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +65,29 @@ class SplashActivityTest {
         assertTrue(AppPreferences.prefs.getBoolean("resetStockFrame", false))
         assertFalse(AppPreferences.prefs.contains("refreshLogos"))
         assertNull(AppPreferences.prefs.all["resetStockBg"])
+    }
+
+    /** Issue 22: after Splash → Home, a return from the background asks for an app-open ad (the stand-in answers no fill). */
+    @Test
+    fun returnAfterSplashRequestsAppOpenAd() {
+        // ProcessLifecycleOwner is one for the sandbox (its activity counts and the earlier tests' managers
+        // with it), so the test sends its background and foreground events and counts the requests over
+        // those that the earlier managers make.
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val requests = {
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+            ShadowLog.clear()
+            process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowLog.getLogs().count { it.tag.startsWith("AppOpenAdManager") && it.msg == "No fill." }
+        }
+        val before = requests()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600))
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        splash.pause().stop().destroy()
+        home.pause().stop()
+        home.restart().start().resume()
+        assertEquals(before + 1, requests())
     }
 }

@@ -20,7 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import testsupport.ContentStandIn
 import testsupport.SampleContent
+import testsupport.Screen
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTemplatesTest {
@@ -61,5 +66,24 @@ class HomeTemplatesTest {
         val editor = Robolectric.buildActivity(EditorActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Sale", editor.boardView.board.title)
+    }
+
+    /** Issue 22: a category's fourth template (past template_free_items 3) shows its lock badge over the card. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    fun fourthTemplateShowsLockBadge() {
+        for (id in 1007..1008) File(System.getProperty("firestore.dir"), "template-post-sale/$id.json").writeText(
+            """{"id": $id, "templatePath": "templates-v2/post/sale/1001", "available": true, "priceType": "FREE", "ratio": "1:1"}""")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        val row = { rows(home.window.decorView).firstOrNull { it.adapter!!.itemCount == 4 } }
+        assertTrue(ContentStandIn.waitUntil { row() != null })
+        row()!!.scrollToPosition(3)
+        val card = { row()!!.findViewHolderForAdapterPosition(3)?.itemView }
+        assertTrue(ContentStandIn.waitUntil { card()?.findViewById<ImageView>(R.id.imageView)?.drawable != null })
+        val lock = card()!!.findViewById<View>(R.id.lockImageView)
+        assertEquals(View.VISIBLE, lock.visibility)
+        assertEquals(Screen.drawn(lock).getPixel(lock.width / 2, lock.height / 2),
+            Screen.pixel(Screen.drawn(home.window.decorView), lock, lock.width / 2, lock.height / 2))
     }
 }

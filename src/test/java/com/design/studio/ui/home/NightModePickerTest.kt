@@ -1,16 +1,25 @@
 package com.design.studio.ui.home
 
 import analytics.CompositeTracker
+import android.widget.Button
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.ColorUtils
 import app.studio.listeners.DrawerMenuItem
 import base.MultiDexApplication
 import com.android.kit.model.NightMode
+import com.logo.maker.studio.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import prefs.AppPreferences
+import testsupport.ContentStandIn
+import testsupport.Screen
 
 @RunWith(RobolectricTestRunner::class)
 class NightModePickerTest {
@@ -23,5 +32,21 @@ class NightModePickerTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_AUTO_TIME, AppCompatDelegate.getDefaultNightMode())
         val stored = AppPreferences.sharedPreferences.getString(AppPreferences.DARK_MODE, null)
         assertEquals(NightMode.AUTO, AppPreferences.gson.fromJson(stored, NightMode::class.java))
+    }
+
+    /** Issue 22: with night mode picked, Home's bottom bar captions stand out from what is drawn under them. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-night")
+    fun nightHomeBottomBarReads() {
+        NightModePicker(arrayListOf(NightMode.OFF, NightMode("On", AppCompatDelegate.MODE_NIGHT_YES))).invoke(1, DrawerMenuItem(0, "Night mode"))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible()
+        val screen = Screen.drawn(home.get().window.decorView)
+        for (caption in ContentStandIn.views(home.get().findViewById(R.id.bottomBar)).filter { it is TextView && it !is Button }.map { it as TextView }) {
+            val under = Screen.pixel(screen, caption, -4, caption.height / 2)
+            assertTrue("${caption.text}", ColorUtils.calculateContrast(caption.currentTextColor, under) > 3)
+        }
+        home.pause().stop().destroy()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
     }
 }

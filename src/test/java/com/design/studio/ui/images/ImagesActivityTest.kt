@@ -12,9 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubserver.ApiServer
 import testsupport.ApiStandIn
 import testsupport.ContentStandIn
+import testsupport.Screen
 
 @RunWith(RobolectricTestRunner::class)
 class ImagesActivityTest {
@@ -43,5 +45,23 @@ class ImagesActivityTest {
         assertEquals(2, lists.size)
         val found = ContentStandIn.waitUntil { lists.all { it.adapter!!.itemCount == 1 } }
         assertTrue(lists.map { it.adapter!!.itemCount }.toString(), found)
+    }
+
+    /** Issue 22: with image categories stored, a chip's results show in the pager under the one-row chip strip. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun chipResultsShowUnderTheStrip() {
+        ContentStandIn.collections("ImageCategories")
+        ApiStandIn.onlineGraph()
+        val activity = Robolectric.buildActivity(ImagesActivity::class.java).setup().visible().get()
+        val strip = activity.binding.categoryRecyclerView
+        assertTrue(ContentStandIn.waitUntil { strip.childCount == 2 })
+        Screen.tap(activity, strip.getChildAt(1))
+        val grid = ContentStandIn.views(activity.binding.viewPager).filterIsInstance<RecyclerView>().first()
+        assertTrue(ContentStandIn.waitUntil { grid.childCount > 0 })
+        val stripBottom = IntArray(2).also { strip.getLocationInWindow(it) }[1] + strip.height
+        val cellTop = IntArray(2).also { grid.getChildAt(0).getLocationInWindow(it) }[1]
+        assertTrue("$cellTop < $stripBottom", strip.isShown && cellTop >= stripBottom)
+        ContentStandIn.clear()
     }
 }

@@ -10,13 +10,17 @@ import app.binding2.ContainerBinding2
 import com.android.billingclient.api.LaunchRecorder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import premium.PremiumHelper
+import testsupport.Screen
 
 @RunWith(RobolectricTestRunner::class)
 class PremiumActivityTest {
@@ -74,5 +78,25 @@ class PremiumActivityTest {
         val other = Robolectric.buildActivity(PremiumNonBuyerActivity::class.java).setup().get()
         shadowOf(other).clickMenuItem(android.R.id.home)
         assertTrue(other.isFinishing)
+    }
+
+    /** Issue 22: on both premium screens the plan card tapped last is outlined, unlike the one chosen before. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    fun chosenPlanStandsOut() {
+        val premium = Robolectric.buildActivity(PremiumActivity::class.java).setup().visible().get()
+        val content = premium.binding<ContainerBinding>().contentView
+        assertStandsOut(premium, content.actionCardView, content.monthlyCard)
+        val nonBuyer = Robolectric.buildActivity(PremiumNonBuyerActivity::class.java).setup().visible().get()
+        val other = nonBuyer.binding<ContainerBinding2>().contentView
+        assertStandsOut(nonBuyer, other.annualCard, other.weeklyCard)
+    }
+
+    private fun assertStandsOut(activity: Activity, chosen: View, before: View) {
+        idle()
+        Screen.tap(activity, chosen)
+        val screen = Screen.drawn(activity.window.decorView)
+        assertNotEquals(Screen.pixel(screen, before, 2, before.height / 2), Screen.pixel(screen, chosen, 2, chosen.height / 2))
     }
 }
