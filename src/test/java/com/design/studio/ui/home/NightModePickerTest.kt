@@ -37,7 +37,9 @@ class NightModePickerTest {
     /** Issue 22: with night mode picked, Home's bottom bar captions stand out from what is drawn under them. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-night")
+    // Its own sandbox (an extra instrumented package): picking night mode recreates every activity
+    // that earlier tests of a shared sandbox left alive, and Robolectric fails on theirs.
+    @Config(qualifiers = "w360dp-h640dp-night", instrumentedPackages = ["com.design.studio.night"])
     fun nightHomeBottomBarReads() {
         NightModePicker(arrayListOf(NightMode.OFF, NightMode("On", AppCompatDelegate.MODE_NIGHT_YES))).invoke(1, DrawerMenuItem(0, "Night mode"))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible()
