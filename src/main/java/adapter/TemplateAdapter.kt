@@ -20,7 +20,7 @@ class TemplateAdapter : BindingListAdapter<Board, BoardBaseBinding>() {
     }
 
     override fun bindItem(binding: BoardBaseBinding, item: Board, position: Int) {
-        binding.board = item
+        binding.setBoard(item)
         // Template previews are shown without the watermark.
         binding.boardView.showWaterMark = false
         binding.clickView.setupClick(true)

@@ -38,7 +38,7 @@ class DraftsAdapter(
 
     override fun bindItem(binding: BoardItemBinding, item: Board, position: Int) {
         val board = item
-        binding.board = board
+        binding.setBoard(board)
         // Each bind creates a new drawable, so recycled rows never share one.
         binding.iconView.background = CheckerboardDrawable(
             gridLightColor,

@@ -31,7 +31,7 @@ class FeatureAdapter(
         item: Feature,
         position: Int
     ) {
-        binding.feature = item
+        binding.setFeature(item)
         // onItemClick is read at click time, not bind time; while it is null a click does nothing.
         binding.featureLayout.setOnClickListener {
             onItemClick?.invoke(item)

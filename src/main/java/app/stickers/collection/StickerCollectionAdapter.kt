@@ -27,7 +27,7 @@ class StickerCollectionAdapter constructor(dataSourceId:Int) : BindingListAdapte
     @Suppress("UNCHECKED_CAST")
     override fun bindItem(binding: ViewBinding, item: ContentCollection, position: Int) {
         val itemBinding = binding as ContentBinding
-        itemBinding.content = item
+        itemBinding.setContent(item)
         // The position is captured at bind time, so moved cells need rebinding.
         itemBinding.root.setOnClickListener(BindingClickListener(this, position, itemBinding, 4))
     }

@@ -8,8 +8,13 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.widget.EditText
+import app.binding2.FeatureBinding
+import app.editor.handlers.StickerSizeFragment
+import app.splash.FeatureAdapter
+import app.ui.binding.BindingViewHolder
 import com.design.studio.model.ExportSize
 import com.design.studio.ui.editor.EditorActivity
+import com.design.studio.view.ScalerView
 import com.logo.maker.studio.R
 import com.oblemex.PickerRecyclerView
 import java.time.Duration
@@ -22,11 +27,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import sticker.StickerTextView
 import stubserver.ApiServer
 import testsupport.ApiStandIn
+import testsupport.Finger
 
 /** The text tool's panels (style, stroke, font) run their dispatcher branches from their buttons. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +50,15 @@ class TextToolControlsTest {
 
     /** Opens a new board, adds the text "Hello" through the text button and shows the text tool's [feature] panel. */
     private fun openTextFeature(feature: Int): View {
+        val tool = openText()
+        // The strip reports the feature it stopped on.
+        tool.requireView().findViewById<PickerRecyclerView>(R.id.pickerRecyclerView).onScrollStopped!!.invoke(feature)
+        idle()
+        return tool.currentFragment!!.requireView()
+    }
+
+    /** Opens a new board, adds the text "Hello" through the text button and returns the text tool. */
+    private fun openText(): FeaturesFragment {
         val intent = Intent(RuntimeEnvironment.getApplication(), EditorActivity::class.java)
             .putExtra(EditorActivity.BOARD_EXPORT_SIZE, ExportSize(1080f, 1350f, "Portrait"))
         activity = Robolectric.buildActivity(EditorActivity::class.java, intent).setup().visible().get()
@@ -52,11 +68,7 @@ class TextToolControlsTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
             Intent().putExtra("editing.text", "Hello").putExtra("editing.isNew", true))
         idle()
-        val tool = activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as FeaturesFragment
-        // The strip reports the feature it stopped on.
-        tool.requireView().findViewById<PickerRecyclerView>(R.id.pickerRecyclerView).onScrollStopped!!.invoke(feature)
-        idle()
-        return tool.currentFragment!!.requireView()
+        return activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as FeaturesFragment
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
@@ -111,5 +123,33 @@ class TextToolControlsTest {
             Intent().setData(Uri.parse("content://fonts/MyFont.ttf")))
         idle()
         assertEquals("Font Copied: /MyFont.ttf", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Issue 21: the strip dragged to Size and then to Spacing; each panel's + steps the text's size, then its letter spacing. */
+    @Test @Config(qualifiers = "w360dp-h640dp")
+    fun sizeAndSpacingPlusStepText() {
+        val tool = openText()
+        val tab = 64 * activity.resources.displayMetrics.density
+        Finger.drag(activity, tool.binding.pickerRecyclerView, -tab)
+        val size = (tool.currentFragment as StickerSizeFragment).binding.scalerView
+        val width = text.data.width
+        Finger.tap(activity, size.binding.positiveButton)
+        assertTrue("${text.data.width} after $width", text.data.width > width)
+        repeat(4) { Finger.drag(activity, tool.binding.pickerRecyclerView, -2 * tab) }
+        val spacing = tool.currentFragment!!.requireView().findViewById<ScalerView>(R.id.horizontalScaleView)
+        Finger.tap(activity, spacing.binding.positiveButton)
+        assertTrue(text.textView.letterSpacing > 0f)
+    }
+
+    /** Issue 21: after the strip is dragged along, each tab shows its own feature's label. */
+    @Test @Config(qualifiers = "w360dp-h640dp")
+    fun tabsKeepTheirLabelsAfterScrolling() {
+        val strip = openText().binding.pickerRecyclerView
+        repeat(4) { Finger.drag(activity, strip, -128 * activity.resources.displayMetrics.density) }
+        val adapter = strip.adapter as FeatureAdapter
+        for (i in 0 until strip.childCount) {
+            val holder = strip.getChildViewHolder(strip.getChildAt(i)) as BindingViewHolder<FeatureBinding>
+            assertEquals(adapter.currentList[holder.bindingAdapterPosition].title, holder.binding.titleView.text.toString())
+        }
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.logo.maker.studio.R
 import app.binding2.PlaceholderFrameBinding
 import app.binding2.ScalerViewBinding
+import app.studio.listeners.TouchDispatchListener
 import extensions.dpToPx
 import extensions.loge
 import utils.UtilsExt
@@ -62,8 +63,8 @@ class ScalerView(context: Context, attrs: AttributeSet?) :
             }
         }
 
-        binding.negativeButton.setOnTouchListener(touchListener)
-        binding.positiveButton.setOnTouchListener(touchListener)
+        binding.negativeButton.setOnTouchListener(TouchDispatchListener(1, this))
+        binding.positiveButton.setOnTouchListener(TouchDispatchListener(1, this))
         // Empty click listeners make the buttons clickable, so they show pressed state and take
         // the rest of the gesture.
         binding.negativeButton.setOnClickListener { }
