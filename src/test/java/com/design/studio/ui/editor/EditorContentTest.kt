@@ -3,6 +3,11 @@ package com.design.studio.ui.editor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.Manifest
+import android.content.ContentValues
+import android.provider.MediaStore
+import sticker.StickerImageView
+import testsupport.Finger
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
@@ -224,5 +229,32 @@ class EditorContentTest {
         fonts.binding.pickerRecyclerView.selectionListener!!.invoke(0)
         val text = activity.boardView.activeSticker!!.data as StickerTextData
         assertEquals("Pacifico", text.font?.family)
+    }
+
+    /** Issue 21: Image → Gallery shows the phone's photos in a grid; a photo tapped there becomes an image sticker, and from Background → Image the board's background. */
+    @Test
+    fun galleryPhotoTappedBecomesSticker() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val photos = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val photo = app.contentResolver.insert(photos, ContentValues().apply { put(MediaStore.Images.Media.MIME_TYPE, "image/png") })!!
+        shadowOf(app.contentResolver).registerInputStreamSupplier(photo) { Base64.getDecoder().decode(PNG).inputStream() }
+        val activity = open()
+        Finger.tap(activity, activity.findViewById(R.id.imageButton))
+        Finger.tap(activity, (activity.tool() as ImagePickerFragment).binding.secondCard)
+        val grid = activity.grid()
+        Finger.tap(activity, grid.getChildAt(0))
+        idleUntil { activity.boardView.activeSticker != null }
+        assertTrue(activity.boardView.activeSticker is StickerImageView)
+
+        Finger.tap(activity, activity.findViewById(R.id.backgroundButton))
+        val tools = activity.tool() as BaseToolFragment<*>
+        repeat(2) { Finger.drag(activity, tools.binding.pickerRecyclerView, -64 * activity.resources.displayMetrics.density) }
+        Finger.tap(activity, (tools.currentFragment as ImagePickerFragment).binding.secondCard)
+        val backgrounds = tools.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { backgrounds.childCount > 0 }
+        Finger.tap(activity, backgrounds.getChildAt(0))
+        idleUntil { activity.boardView.board.backgroundImagePath != null }
+        assertTrue(activity.boardView.board.backgroundImagePath != null)
     }
 }
