@@ -130,6 +130,8 @@ class GradientFragment : HiltBindingFragment<GradientPickerBinding>() {
             // Cycles through the 8 orientations: index 7 wraps to 0.
             orientationIndex = (orientationIndex + 1) % orientations.size
             refreshAdapters(getSelectedColor())
+            binding.orientationImageView.rotation = orientationIndex * 45f + 180f
+            backgroundCallback?.onColorSelected(getSelectedColor())
         }
 
         // A null board background falls back to TRANSPARENT. If no gradient's name matches,

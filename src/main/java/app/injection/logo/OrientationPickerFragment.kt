@@ -96,6 +96,12 @@ class OrientationPickerFragment : LogoCollectionBaseFragment<StockLogo>() {
             viewModel.retry()
         }
         viewModel.loadConfigurations()
+        // A successful login reloads the collections through the retry button's handler.
+        binding.authView.setLoginCallback(this) {
+            if (it) {
+                binding.retryButton.performClick()
+            }
+        }
     }
 
     companion object {

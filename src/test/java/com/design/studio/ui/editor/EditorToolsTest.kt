@@ -3,6 +3,12 @@ package com.design.studio.ui.editor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.graphics.drawable.GradientDrawable
+import android.view.inputmethod.EditorInfo
+import app.colorpicker.ColorPickerFragment
+import app.fragment.GradientFragment
+import com.design.studio.ui.auth.SignInActivity
+import testsupport.Finger
 import android.view.View
 import android.widget.SeekBar
 import app.editor.handlers.OpacityFragment
@@ -85,5 +91,66 @@ class EditorToolsTest {
         listener.onProgressChanged(slider, 40, true)
         listener.onStopTrackingTouch(slider)
         assertEquals(40, activity.boardView.board.stickers.filterIsInstance<StickerTextData>().single().opacity)
+    }
+
+    private fun open(): EditorActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditorActivity::class.java)
+            .putExtra(EditorActivity.BOARD_EXPORT_SIZE, ExportSize(1080f, 1080f, "Post"))
+        return Robolectric.buildActivity(EditorActivity::class.java, intent).setup().visible().get()
+    }
+
+    /** Background → Gradient by finger (the strip dragged one tab on); the panel. */
+    private fun openGradient(activity: EditorActivity): GradientFragment {
+        Finger.tap(activity, activity.findViewById(R.id.backgroundButton))
+        val tool = activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as BackgroundFeatureFragment
+        Finger.drag(activity, tool.binding.pickerRecyclerView, -64 * activity.resources.displayMetrics.density)
+        return tool.currentFragment as GradientFragment
+    }
+
+    /** Sets [hex] in the tool's open colour editor, as typed and confirmed. */
+    private fun typeColour(activity: EditorActivity, hex: String) {
+        val tool = activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as BackgroundFeatureFragment
+        assertEquals(View.VISIBLE, tool.binding.colorPickerView.visibility)
+        tool.binding.colorPickerView.binding.hexText.apply { setText(hex); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Issue 21: Background → Color's Edit colour and a tapped gradient stop open the colour editor, whose colour reaches the board. */
+    @Test
+    fun backgroundColourEditorAndGradientStopRecolourBoard() {
+        val activity = open()
+        Finger.tap(activity, activity.findViewById(R.id.backgroundButton))
+        val colors = (activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as BackgroundFeatureFragment).currentFragment as ColorPickerFragment
+        Finger.drag(activity, colors.requireView().findViewById(R.id.pickerRecyclerView), -96 * activity.resources.displayMetrics.density)
+        Finger.tap(activity, colors.requireView().findViewById(R.id.editColorButton))
+        typeColour(activity, "00FF00")
+        assertEquals(0xFF00FF00.toInt(), activity.boardView.board.backgroundColor.first)
+
+        val gradient = openGradient(activity)
+        Finger.drag(activity, gradient.binding.gradientPickerView, -96 * activity.resources.displayMetrics.density)
+        Finger.tap(activity, gradient.binding.colorsRecyclerView.getChildAt(0))
+        typeColour(activity, "0000FF")
+        assertEquals(0xFF0000FF.toInt(), activity.boardView.board.backgroundColor.codes[0])
+    }
+
+    /** Issue 21: the gradient's orientation button turns the board's gradient and its arrow. */
+    @Test
+    fun orientationButtonTurnsBoardGradient() {
+        val activity = open()
+        val gradient = openGradient(activity)
+        Finger.tap(activity, gradient.binding.orientationButton)
+        val drawable = activity.boardView.binding.backgroundView.background as GradientDrawable
+        assertEquals(GradientDrawable.Orientation.TR_BL, drawable.orientation)
+        assertEquals(225f, gradient.binding.orientationImageView.rotation)
+    }
+
+    /** Issue 21: signed out, the Logo tool's SIGN IN opens the sign-in screen. */
+    @Test
+    fun logoToolSignInOpensSignIn() {
+        val activity = open()
+        Finger.tap(activity, activity.findViewById(R.id.logoButton))
+        val logos = activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as OrientationPickerFragment
+        Finger.tap(activity, logos.binding.authView.binding.actionButton)
+        assertEquals(SignInActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
     }
 }

@@ -20,10 +20,12 @@ class BackgroundFeatureFragment : FeatureFragment<BoardView>() {
         add(Feature(getString(R.string.feature_color), R.drawable.ic_color, fragment = ColorPickerFragment().apply {
             arguments = Bundle()
             colorListener = board?.backgroundControlsCallback
+            secondaryListener = this@BackgroundFeatureFragment
         }))
         add(Feature(getString(R.string.feature_gradient), R.drawable.ic_color_picker, fragment = GradientFragment().apply {
             arguments = Bundle()
             backgroundCallback = board?.backgroundControlsCallback
+            colorListener = this@BackgroundFeatureFragment
         }))
         add(Feature(getString(R.string.feature_image), R.drawable.ic_image_24, fragment = ImagePickerFragment().apply {
             // Not for a sticker: the picked file becomes the board's background.
@@ -31,6 +33,9 @@ class BackgroundFeatureFragment : FeatureFragment<BoardView>() {
             imageCallback = board?.let { BackgroundImageCallback(it) }
         }))
     }
+
+    /** A gradient stop's colour, tapped: the custom colour editor opens on it. */
+    override fun onColorChanged(color: Int) = showColor(color)
 
     override fun onColorSelected(color: Int) {
         when (val fragment = currentFragment) {
