@@ -334,8 +334,9 @@ class BoardView(
     private fun updateStickerHandle() = with(binding.stickerHandleView) {
         sticker = activeSticker
         if (sticker != null) {
-            val width_ = (sticker!!.width.toFloat() + stickerMargin * 2)
-            val height_ = (sticker!!.height.toFloat() + stickerMargin + stickerMarginBottom)
+            // The data's size: the view takes a new size only at its next layout.
+            val width_ = (sticker!!.data.width + stickerMargin * 2)
+            val height_ = (sticker!!.data.height + stickerMargin + stickerMarginBottom)
             animateSize(width_.toInt(), height_.toInt(), 700L, false)
             // Shifts the handle up and left by the margin so the sticker sits inside it. It copies
             // the sticker's rotation.
@@ -507,11 +508,14 @@ class BoardView(
             if (previousHeight != 0 || previousWidth != 0) {
                 // x and y are both scaled by the width ratio, so positions scale by one factor.
                 // For example, going from 500 to 1000 wide moves (100, 40) to (200, 80).
+                // Set past setX/setY, whose keep-inside guard would measure the old layer size.
                 val currentPivotX = w.toFloat() * sticker.x / previousWidth.toFloat()
-                sticker.x = currentPivotX
+                sticker.translationX = currentPivotX
+                sticker.data.x = currentPivotX
                 val previousPivotY = sticker.y
                 val currentPivotY = w.toFloat() * previousPivotY / previousWidth.toFloat()
-                sticker.y = currentPivotY
+                sticker.translationY = currentPivotY
+                sticker.data.y = currentPivotY
                 val previousWidth1 = sticker.data.width
                 // Width scales by the same ratio, and height follows the old aspect ratio. For
                 // example, 50 x 30 becomes 100 x 60.
@@ -785,6 +789,8 @@ class BoardView(
                     it.x = (measuredWidth / 2 - it.measuredWidth / 2).toFloat()
                     it.y = measuredHeight / 2 - (it.measuredHeight - margin) / 2
                     it.visibility = VISIBLE
+                    // The new sticker was selected before it moved: the handle follows it.
+                    updateStickerHandle()
                 }
 
             }

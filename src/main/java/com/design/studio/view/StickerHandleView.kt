@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.logo.maker.studio.R
 import app.binding2.PreviewBinding
+import app.studio.listeners.TouchDispatchListener
 import sticker.BaseStickerView
 
 class StickerHandleView(context: Context, attrs: AttributeSet?) :
@@ -22,11 +23,10 @@ class StickerHandleView(context: Context, attrs: AttributeSet?) :
         LayoutInflater.from(context).inflate(R.layout.view_handle_guide, this)
         binding = PreviewBinding.bind(this)
         // Handle touches are passed on to the current sticker
-        val listener = View.OnTouchListener { _, event ->
-            sticker?.dispatchTouchEvent(event) ?: false
-        }
-        val listener2 = View.OnTouchListener { _, event ->
-            val handled = sticker?.dispatchTouchEvent(event) ?: false
+        // through its resize listener (by the handle's id, with the size labels) or its rotate one
+        val listener = TouchDispatchListener(2, this)
+        val listener2 = View.OnTouchListener { view, event ->
+            val handled = sticker?.rotateTouchListener?.onTouch(view, event) ?: false
             // Read after dispatch, so the label shows rotation after this event, truncated: 45.9
             // shows "45". With no sticker the label is cleared.
             binding.rotationTextView.text = sticker?.rotation?.toInt()?.toString()

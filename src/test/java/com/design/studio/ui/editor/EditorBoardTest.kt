@@ -3,6 +3,7 @@ package com.design.studio.ui.editor
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
@@ -13,6 +14,7 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.StickerItemBaseBinding
+import app.colorpicker.ColorPickerFragment
 import app.editor.style.BaseToolFragment
 import app.injection.logo.OrientationPickerFragment
 import app.ui.base2.StockFrameFragment
@@ -21,9 +23,11 @@ import com.design.studio.model.ExportSize
 import com.design.studio.model.sticker.StickerFrameData
 import com.design.studio.model.sticker.StickerImageData
 import com.design.studio.model.sticker.StickerLogoData
+import com.design.studio.model.sticker.StickerTextData
 import com.design.studio.ui.editor.common.model.entity.ContentType
 import com.design.studio.ui.content.frame.model.entity.StockFrame
 import com.design.studio.ui.content.logo.model.entity.StockLogo
+import com.design.studio.ui.edittext.EditTextActivity
 import com.logo.maker.studio.R
 import java.io.File
 import java.nio.file.Files
@@ -41,6 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import sticker.BaseStickerView
+import sticker.StickerImageView
 import sticker.StickerModel
 import sticker.StickerTextView
 
@@ -108,6 +113,19 @@ class EditorBoardTest {
 
     private fun stickers(activity: EditorActivity): List<BaseStickerView<*>> =
         activity.boardView.binding.stickerFrameLayout.let { layer -> (0 until layer.childCount).map { layer.getChildAt(it) as BaseStickerView<*> } }
+
+    /** A finger down on [view]'s centre in the window, moved by [dx], [dy], lifted; then [wait] ms pass. */
+    private fun finger(activity: Activity, view: View, dx: Float = 0f, dy: Float = 0f, wait: Long = 400) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        val moves = if (dx == 0f && dy == 0f) emptyList() else (1..5).map { Triple(MotionEvent.ACTION_MOVE, it / 5f, 20L * it) }
+        for ((action, f, t) in listOf(Triple(MotionEvent.ACTION_DOWN, 0f, 0L)) + moves + Triple(MotionEvent.ACTION_UP, 1f, 20L * moves.size)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + t, action, x + dx * f, y + dy * f, 0))
+        }
+        idle(wait)
+    }
 
     private fun pixels(png: Bitmap, activity: EditorActivity, sticker: BaseStickerView<*>): List<Int> {
         val scale = png.width.toFloat() / activity.boardView.width
@@ -285,5 +303,121 @@ class EditorBoardTest {
             System.clearProperty("storage.dir")
             store.deleteRecursively()
         }
+    }
+
+    /** Issue 20 point 1: a photo's picture reaches its box's edges, in the PNG that Save & exit stores. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun stickerPictureFillsItsBox() {
+        val activity = open()
+        finger(activity, activity.findViewById(R.id.imageButton))
+        finger(activity, activity.findViewById(R.id.searchButton))
+        answer(activity, Intent().putExtra("Image.Path", picture(File(RuntimeEnvironment.getApplication().cacheDir, "wide.png"), Color.BLUE)))
+        finger(activity, activity.contentView.addButton)
+        val photo = stickers(activity).single() as StickerImageView
+        repeat(100) { if (photo.imageView.drawable == null) { Thread.sleep(10); idle(10) } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        repeat(200) { if (!activity.isFinishing) { Thread.sleep(10); idle(10) } }
+        val png = File(activity.boardView.board.thumbPath!!).inputStream().use { BitmapFactory.decodeStream(it) }
+        val scale = png.width.toFloat() / activity.boardView.width
+        val y = ((photo.y + photo.height / 2) * scale).toInt()
+        for (x in listOf(photo.x + 3, photo.x + photo.width - 4)) assertEquals(Color.BLUE, png.getPixel((x * scale).toInt(), y))
+    }
+
+    /** Point 2: a tap at a sticker's centre selects it; a double tap there opens the text for editing. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun tapAtCentreSelectsAndDoubleTapEdits() {
+        val activity = open()
+        val text = addText(activity, "Tap")
+        finger(activity, activity.contentView.addButton)
+        finger(activity, text)
+        assertEquals(text, activity.boardView.activeSticker)
+        finger(activity, text, wait = 100)
+        finger(activity, text)
+        assertEquals(EditTextActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    /** Point 3: the handle's scale button resizes from the bottom-right, its rotate button turns the sticker; the handle follows. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun handlesResizeAndRotateTheSticker() {
+        val activity = open()
+        finger(activity, activity.findViewById(R.id.dynamicShapeButton))
+        idle()
+        val shape = activity.boardView.activeSticker!!
+        val handle = activity.boardView.binding.stickerHandleView
+        val (x, width) = shape.x to shape.data.width
+        finger(activity, handle.findViewById(R.id.scaleButton), -30f, -20f)
+        assertEquals(x, shape.x, 0.1f)
+        assertEquals(width - 20, shape.data.width, 1f)
+        finger(activity, handle.findViewById(R.id.rotateButton), 60f, -40f)
+        assertNotEquals(0f, shape.rotation, 1f)
+        assertEquals(width - 20, shape.data.width, 1f)
+        assertEquals(listOf(shape.x - handle.stickerMargin, shape.data.width + handle.stickerMargin * 2, shape.rotation),
+            listOf(handle.x, handle.layoutParams.width.toFloat(), handle.rotation))
+    }
+
+    /** Point 4: a new shape is centred on the board, and its handle frame with it. */
+    @Test
+    fun handleFollowsNewSticker() {
+        val activity = open()
+        finger(activity, activity.findViewById(R.id.dynamicShapeButton))
+        val shape = activity.boardView.activeSticker!!
+        val handle = activity.boardView.binding.stickerHandleView
+        assertTrue(shape.x > 0)
+        assertEquals(listOf(shape.x - handle.stickerMargin, shape.y - handle.stickerMargin), listOf(handle.x, handle.y))
+    }
+
+    /**
+     * Point 5: a text moved right keeps its place on the board while tool panels squeeze it and give it back; a text
+     * added while the first one's panel is open gets the full board's default size.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun stickersKeepPlaceAndSizeAcrossToolPanels() {
+        val activity = open()
+        val first = addText(activity, "First")
+        finger(activity, first, 150f, 0f)
+        val place = first.x / activity.boardView.width
+        val second = addText(activity, "Second")
+        finger(activity, activity.contentView.addButton)
+        assertEquals(place, first.x / activity.boardView.width, 0.01f)
+        assertEquals(StickerTextData.defaultWidth(activity), second.data.width, 1f)
+    }
+
+    /** Point 6: the Layers panel lies over the board: a finger on a row's eye hides its sticker. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun layersPanelAnswersAFinger() {
+        val activity = open()
+        val text = addText(activity, "Layer")
+        finger(activity, activity.contentView.addButton)
+        finger(activity, activity.findViewById(R.id.layersButton))
+        val row = activity.contentView.layersRecyclerView.findViewHolderForAdapterPosition(0) as BindingViewHolder<*>
+        finger(activity, (row.binding as StickerItemBaseBinding).visibilityImageView)
+        assertEquals(View.GONE, text.visibility)
+    }
+
+    /** Point 7: Duplicate and Delete show for a selected sticker and act on it; the Background tool's colour list starts on the board's colour. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun deleteDuplicateAndBackgroundColourList() {
+        val activity = open()
+        addText(activity, "Copy")
+        for ((button, count) in listOf(activity.contentView.layersButton to 2, activity.contentView.deleteButton to 1)) {
+            finger(activity, button)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+            idle()
+            assertEquals(count, stickers(activity).size)
+        }
+        finger(activity, activity.contentView.addButton)
+        finger(activity, activity.findViewById(R.id.backgroundButton))
+        finger(activity, tool(activity).currentFragment!!.requireView().findViewById<RecyclerView>(R.id.pickerRecyclerView).findViewHolderForAdapterPosition(1)!!.itemView)
+        finger(activity, activity.contentView.addButton)
+        finger(activity, activity.findViewById(R.id.backgroundButton))
+        assertEquals(1, (tool(activity).currentFragment as ColorPickerFragment).selectedIndex)
     }
 }
