@@ -368,7 +368,8 @@ class EditorBoardTest {
         val shape = activity.boardView.activeSticker!!
         val handle = activity.boardView.binding.stickerHandleView
         assertTrue(shape.x > 0)
-        assertEquals(listOf(shape.x - handle.stickerMargin, shape.y - handle.stickerMargin), listOf(handle.x, handle.y))
+        assertEquals(listOf(shape.x - handle.stickerMargin, shape.y - handle.stickerMargin, shape.data.width + handle.stickerMargin * 2),
+            listOf(handle.x, handle.y, handle.layoutParams.width.toFloat()))
     }
 
     /**
