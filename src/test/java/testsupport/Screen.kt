@@ -1,26 +1,11 @@
 package testsupport
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import org.robolectric.Shadows.shadowOf
 
-/** A finger and an eye on the phone's screen: touches go through the window, pixels come from what it draws. */
+/** An eye on the phone's screen: pixels come from what the window draws (touches: [Finger]). */
 object Screen {
-
-    /** Touches the window at the middle of [view]: whatever lies over it there takes the touch. */
-    fun tap(activity: Activity, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            activity.window.decorView.dispatchTouchEvent(
-                MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** [view] as drawn (under @GraphicsMode(NATIVE)). */
     fun drawn(view: View): Bitmap =

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.ApiServer
 import testsupport.ApiStandIn
-import testsupport.Screen
+import testsupport.Finger
 
 @RunWith(RobolectricTestRunner::class)
 class PhotoOwnerLinkTest {
@@ -49,7 +49,7 @@ class PhotoOwnerLinkTest {
         }
         val name = cell!!.titleView
         assertTrue(name.text.isNotEmpty())
-        Screen.tap(activity, name)
+        Finger.tap(activity, name)
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString!!, opened.dataString!!.contains("/u/"))

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import stubserver.ApiServer
 import testsupport.ApiStandIn
 import testsupport.ContentStandIn
-import testsupport.Screen
+import testsupport.Finger
 
 @RunWith(RobolectricTestRunner::class)
 class ImagesActivityTest {
@@ -56,7 +56,7 @@ class ImagesActivityTest {
         val activity = Robolectric.buildActivity(ImagesActivity::class.java).setup().visible().get()
         val strip = activity.binding.categoryRecyclerView
         assertTrue(ContentStandIn.waitUntil { strip.childCount == 2 })
-        Screen.tap(activity, strip.getChildAt(1))
+        Finger.tap(activity, strip.getChildAt(1))
         val grid = ContentStandIn.views(activity.binding.viewPager).filterIsInstance<RecyclerView>().first()
         assertTrue(ContentStandIn.waitUntil { grid.childCount > 0 })
         val stripBottom = IntArray(2).also { strip.getLocationInWindow(it) }[1] + strip.height

@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import premium.PremiumHelper
+import testsupport.Finger
 import testsupport.Screen
 
 @RunWith(RobolectricTestRunner::class)
@@ -95,7 +96,7 @@ class PremiumActivityTest {
 
     private fun assertStandsOut(activity: Activity, chosen: View, before: View) {
         idle()
-        Screen.tap(activity, chosen)
+        Finger.tap(activity, chosen)
         val screen = Screen.drawn(activity.window.decorView)
         assertNotEquals(Screen.pixel(screen, before, 2, before.height / 2), Screen.pixel(screen, chosen, 2, chosen.height / 2))
     }
