@@ -18,9 +18,9 @@ interface FontDao {
     /** Stores [fonts] in this order, replacing stored fonts of the same family. */
     suspend fun insertAll(fonts: List<FontGoogle>)
 
-    /** Fonts whose category matches a LIKE [pattern], e.g. "%serif%". */
+    /** Fonts whose category matches a LIKE [pattern], e.g. "serif" (not "sans-serif"). */
     suspend fun searchByCategory(pattern: String): List<FontGoogle>
 
-    /** Fonts whose family matches a LIKE [pattern], e.g. "%roboto%". */
-    suspend fun searchByFamily(pattern: String): List<FontGoogle>
+    /** Fonts whose subsets include [subset], e.g. "cyrillic". */
+    suspend fun searchBySubset(subset: String): List<FontGoogle>
 }

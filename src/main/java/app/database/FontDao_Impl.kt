@@ -47,8 +47,8 @@ class FontDao_Impl(private val db: RoomDatabase) : FontDao {
         queryFonts("$SELECT WHERE `category` LIKE ?$ORDER", pattern)
     }
 
-    override suspend fun searchByFamily(pattern: String): List<FontGoogle> = withContext(Dispatchers.IO) {
-        queryFonts("$SELECT WHERE `family` LIKE ?$ORDER", pattern)
+    override suspend fun searchBySubset(subset: String): List<FontGoogle> = withContext(Dispatchers.IO) {
+        queryFonts(SELECT + ORDER).filter { it.subsets?.contains(subset) == true }
     }
 
     override suspend fun insertAll(fonts: List<FontGoogle>) = withContext(Dispatchers.IO) {

@@ -51,6 +51,10 @@ class FontsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<VariantsBaseBinding> {
         val binding = DataBindingUtil.inflate<VariantsBaseBinding>(inflater, R.layout.item_font, parent, false)
         val holder = BindingViewHolder(binding)
+        // The variant picker pads itself to centre on the display; the card (item_font's width)
+        // is centred there by the font picker, so it pads by the card's offset less.
+        val offset = (parent.resources.displayMetrics.widthPixels - binding.root.layoutParams.width) / 2
+        binding.variantsPicker.setPadding(binding.variantsPicker.paddingLeft - offset, 0, binding.variantsPicker.paddingRight - offset, 0)
         binding.variantsPicker.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean = !scrollEnabled
         })

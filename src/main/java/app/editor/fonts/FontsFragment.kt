@@ -45,9 +45,9 @@ class FontsFragment : BaseBindingFragment<PickerEditorBinding>() {
     var fontSelectionListener: FontSelectionListener? = null
 
     /**
-     * Points at "All" only while Recommended occupies index 0.
+     * The position of "All": 1 while Recommended occupies index 0, else 0; set with the strip.
      */
-    @JvmField val allCategoryIndex = 1
+    @JvmField var allCategoryIndex = 1
     private var selectedIndex = 0
     private var scrollEnabled = true
     var subset: String = ""
@@ -182,9 +182,10 @@ class FontsFragment : BaseBindingFragment<PickerEditorBinding>() {
         }
 
         binding.categoryPicker.setAdapter(categoryNames)
+        allCategoryIndex = categoryNames.items.indexOf(getString(R.string.category_all))
         binding.categoryPicker.selectionListener = { position: Int ->
             when (position) {
-                0 -> { // RECOMMENDED
+                allCategoryIndex - 1 -> { // RECOMMENDED
                     fontsViewModel.fetchRecommended(
                         editorViewModel.recommendation.value?.fonts ?: emptyList()
                     )
@@ -194,8 +195,8 @@ class FontsFragment : BaseBindingFragment<PickerEditorBinding>() {
                     loadFonts("", "")
                 }
 
-                in 2..5 -> { // Style categories
-                    // Positions 2..5 hold the four style names after Recommended and All; the
+                in allCategoryIndex + 1..allCategoryIndex + 4 -> { // Style categories
+                    // The four style names follow All; the
                     // lowercased label is what gets passed on as the category.
                     val selectedCategory = categoryNames.items[position].lowercase()
                     loadFonts("", selectedCategory)

@@ -48,11 +48,11 @@ class FontsRepository(
         category: String,
         query: String
     ): List<FontGoogle> {
-        // The first match wins: offline, then category, then family query, then all fonts.
+        // The first match wins: offline, then category, then subset query, then all fonts.
         return when {
             offline -> dao.getAllOffline()
-            category.isNotEmpty() -> dao.searchByCategory("%$category%")
-            query.isNotEmpty() -> dao.searchByFamily("%$query%")
+            category.isNotEmpty() -> dao.searchByCategory(category)
+            query.isNotEmpty() -> dao.searchBySubset(query)
             else -> getCachedFonts()
         }
     }

@@ -2,9 +2,13 @@ package com.design.studio.ui.editor
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.colorpicker.VectorColorsFragment
 import app.dialogs.AlertDialog
@@ -12,6 +16,7 @@ import app.editor.fonts.FontsFragment
 import app.editor.style.BaseToolFragment
 import app.ui.imagepicker.ImagePickerFragment
 import com.design.studio.model.ExportSize
+import com.design.studio.model.google.GoogleFontHelper
 import com.design.studio.model.sticker.StickerTextData
 import com.design.studio.ui.editor.background.stock.model.entity.StockBackground
 import com.design.studio.ui.editor.background.stock.view.StockBackgroundActivity
@@ -23,6 +28,8 @@ import java.time.Duration
 import java.util.Base64
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,9 +38,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sticker.StickerSvgView
+import sticker.StickerTextView
 import stubserver.ApiServer
 import testsupport.ApiStandIn
 import testsupport.remoteConfigDefaults
@@ -224,5 +233,95 @@ class EditorContentTest {
         fonts.binding.pickerRecyclerView.selectionListener!!.invoke(0)
         val text = activity.boardView.activeSticker!!.data as StickerTextData
         assertEquals("Pacifico", text.font?.family)
+    }
+
+    /** A finger drag of [dx] px from [view]'s centre (a tap when 0), sent to the window and held still before it lifts (no fling). */
+    private fun Activity.drag(view: View, dx: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        fun send(action: Int, dt: Long, part: Float) =
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + dt, action, x + dx * part, y, 0))
+        send(MotionEvent.ACTION_DOWN, 0, 0f)
+        if (dx != 0f) for (i in 1..10) send(MotionEvent.ACTION_MOVE, i * 30L, i / 10f)
+        if (dx != 0f) send(MotionEvent.ACTION_MOVE, 800, 1f)
+        send(MotionEvent.ACTION_UP, if (dx != 0f) 900 else 50, 1f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    /** Drags the picker [list] by finger until its item at [position] sits at its centre. */
+    private fun Activity.centre(list: RecyclerView, position: Int) {
+        repeat(20) {
+            val item = list.layoutManager!!.findViewByPosition(position)
+            val dx = when {
+                item != null -> list.width / 2f - (item.left + item.right) / 2f
+                list.getChildAdapterPosition(list.getChildAt(0)) < position -> -list.width / 3f
+                else -> list.width / 3f
+            }
+            if (Math.abs(dx) < 4) return
+            drag(list, dx)
+        }
+    }
+
+    /** The editor with a text added from its Text button, the tools' strip dragged by finger to Font. */
+    private fun openFontTab(): Pair<EditorActivity, FontsFragment> {
+        val activity = open()
+        val button = activity.findViewById<View>(R.id.textButton)
+        activity.drag(button, 0f)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("editing.text", "Hello"))
+        idleUntil { activity.boardView.activeSticker != null }
+        val tools = activity.tool() as BaseToolFragment<*>
+        activity.centre(tools.binding.pickerRecyclerView, 3)
+        val fonts = tools.currentFragment as FontsFragment
+        idleUntil { (fonts.binding.pickerRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        return activity to fonts
+    }
+
+    /** Issue 21.7: a font picked by finger draws the board's text in the typeface that Play services' font provider gives. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pickedFontDrawsText() {
+        val (activity, fonts) = openFontTab()
+        activity.centre(fonts.binding.pickerRecyclerView, 1)
+        val text = activity.boardView.activeSticker as StickerTextView
+        assertEquals("Oswald", text.data.font?.family)
+        val query = GoogleFontHelper.query("Oswald", "200")
+        idleUntil { GoogleFontHelper.typefaceHash[query] != null && text.textView.typeface === GoogleFontHelper.typefaceHash[query] }
+        assertNotNull(GoogleFontHelper.typefaceHash[query])
+        assertSame(GoogleFontHelper.typefaceHash[query], text.textView.typeface)
+    }
+
+    /** Issue 21.8: the Font tab's centred card shows its family's name whole inside the card, in the family's typeface. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun fontCardShowsItsName() {
+        val (_, fonts) = openFontTab()
+        val card = fonts.binding.pickerRecyclerView.layoutManager!!.findViewByPosition(0)!!
+        val name = card.findViewById<RecyclerView>(R.id.variantsPicker).getChildAt(0).findViewById<TextView>(R.id.titleTextView)
+        val typeface = GoogleFontHelper.query("Roboto", "100")
+        idleUntil { name.typeface != null && name.typeface === GoogleFontHelper.typefaceHash[typeface] }
+        assertEquals("Roboto", name.text.toString())
+        assertSame(GoogleFontHelper.typefaceHash[typeface], name.typeface)
+        val cardRect = Rect().also { card.getGlobalVisibleRect(it) }
+        val nameRect = Rect().also { name.getGlobalVisibleRect(it) }
+        assertTrue(cardRect.contains(nameRect))
+        assertEquals(name.width, nameRect.width())
+    }
+
+    /** Issue 21.9: each category label, reached by finger, runs its own query: Serif the serif fonts, Cyrillic those with that subset. */
+    @Test
+    fun categoriesRunTheirOwnQuery() {
+        val (activity, fonts) = openFontTab()
+        val labels = (fonts.binding.categoryPicker.adapter as app.ui.adapter.ColorAdapter).items
+        fun families() = fonts.fontsAdapter.items.map { it.family }
+        activity.centre(fonts.binding.categoryPicker, labels.indexOf("Serif"))
+        idleUntil { families() == listOf("Playfair Display") }
+        assertEquals(listOf("Playfair Display"), families())
+        activity.centre(fonts.binding.categoryPicker, labels.indexOf("Cyrillic"))
+        val cyrillic = listOf("Roboto", "Oswald", "Playfair Display", "Roboto Mono", "Lobster", "Pacifico")
+        idleUntil { families() == cyrillic }
+        assertEquals(cyrillic, families())
     }
 }

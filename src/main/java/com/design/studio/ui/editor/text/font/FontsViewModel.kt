@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import com.design.studio.model.google.FontGoogle
 import app.editor.fonts.FontsRepository
 import app.editor.fonts.GoogleFontsCoroutine
@@ -20,10 +22,13 @@ class FontsViewModel(application: Application, val repository: FontsRepository) 
     val mutableFonts = MutableLiveData<List<FontGoogle>>()
     val fonts: MutableLiveData<List<FontGoogle>> = mutableFonts
 
-    /** Loads the Google Fonts filtered by [subset] (matched against the family) or [category]. */
+    /** Loads run one at a time, in call order, so the last filter's fonts are published last. */
+    private val loadLock = Mutex()
+
+    /** Loads the Google Fonts filtered by [subset] (one of the fonts' subsets) or [category]. */
     fun loadFonts(subset: String, category: String) {
         viewModelScope.launch(exceptionHandler) {
-            GoogleFontsCoroutine(this@FontsViewModel, false, subset, category).run()
+            loadLock.withLock { GoogleFontsCoroutine(this@FontsViewModel, false, subset, category).run() }
         }
     }
 
