@@ -291,7 +291,7 @@ class EditorContentTest {
                 list.getChildAdapterPosition(list.getChildAt(0)) < position -> -list.width / 3f
                 else -> list.width / 3f
             }
-            if (Math.abs(dx) < 4) return
+            if (Math.abs(dx) < 4 || (list as com.oblemex.PickerRecyclerView).selectedPosition == position) return
             drag(list, dx)
         }
     }
