@@ -79,7 +79,8 @@ class HomeTemplatesTest {
         val row = { rows(home.window.decorView).firstOrNull { it.adapter!!.itemCount == 4 } }
         assertTrue(ContentStandIn.waitUntil { row() != null })
         row()!!.scrollToPosition(3)
-        val card = { row()!!.findViewHolderForAdapterPosition(3)?.itemView }
+        // Each look lets a frame pass, so the row lays out the card it scrolled to.
+        val card = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); row()!!.findViewHolderForAdapterPosition(3)?.itemView }
         assertTrue(ContentStandIn.waitUntil { card()?.findViewById<ImageView>(R.id.imageView)?.drawable != null })
         val lock = card()!!.findViewById<View>(R.id.lockImageView)
         assertEquals(View.VISIBLE, lock.visibility)
