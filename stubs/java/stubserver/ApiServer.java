@@ -681,7 +681,8 @@ public final class ApiServer {
     return out;
   }
 
-  private static String slug(String family) {
+  /** A family's folder name in fonts/ URLs: lower case, letters and digits only. */
+  public static String slug(String family) {
     return family.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]", "");
   }
 

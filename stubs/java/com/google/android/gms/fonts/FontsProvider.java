@@ -19,8 +19,8 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
+import stubserver.ApiServer;
 
 /**
  * Answers FontsContract's query ("query = ?" with "name=<family>&weight=<w>&italic=<0..1>&width=<w>")
@@ -47,7 +47,7 @@ public class FontsProvider extends ContentProvider {
     int weight = Integer.parseInt(q.getOrDefault("weight", "400"));
     boolean italic = Float.parseFloat(q.getOrDefault("italic", "0")) > 0;
     String variant = weight == 400 ? (italic ? "italic" : "regular") : weight + (italic ? "italic" : "");
-    String family = q.getOrDefault("name", "").toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]", "");
+    String family = ApiServer.slug(q.getOrDefault("name", ""));
     MatrixCursor cursor = new MatrixCursor(COLUMNS);
     File file = new File(getContext().getCacheDir(), "gms-fonts/" + family + "/" + variant + ".ttf");
     if (!file.isFile() && !download("../../fonts/" + family + "/" + variant + ".ttf", file)) {
