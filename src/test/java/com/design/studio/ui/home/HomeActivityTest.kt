@@ -5,10 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.design.studio.model.ExportSize
 import com.design.studio.ui.editor.EditorActivity
+import com.design.studio.ui.home.draft.DraftsViewModel
 import com.logo.maker.studio.R
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -19,8 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import testsupport.ContentStandIn
+import testsupport.Finger
 
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -76,5 +82,26 @@ class HomeActivityTest {
 
         home.restart().start().resume()
         assertTrue(ContentStandIn.waitUntil { drafts.adapter?.itemCount == 1 })
+    }
+
+    /** Issue 28: by finger, a saved design's card on My designs opens it in the editor; its ⋮ menu duplicates and deletes. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun savedDesignOpensFromItsCard() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val id = runBlocking { ViewModelProvider(home)[DraftsViewModel::class.java].drafts.save(ExportSize(1080f, 1080f, "Post").toBoard()) }
+        Finger.tap(home, home.binding.containerLayout)
+        val drafts = home.boardsFragment.value.binding.recyclerView
+        assertTrue(ContentStandIn.waitUntil { drafts.childCount == 1 })
+        Finger.tap(home, drafts.getChildAt(0))
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == EditorActivity::class.java.name }
+        assertEquals(id, opened.getLongExtra("BOARD_ID", 0))
+
+        for ((action, count) in listOf(R.id.action_duplicate to 2, R.id.action_delete to 1)) {
+            Finger.tap(home, drafts.getChildAt(0).findViewById(R.id.moreBtn))
+            val menu = ShadowPopupMenu.getLatestPopupMenu()
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(action))
+            assertTrue(ContentStandIn.waitUntil { drafts.adapter!!.itemCount == count })
+        }
     }
 }
