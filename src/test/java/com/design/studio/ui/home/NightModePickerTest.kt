@@ -9,6 +9,7 @@ import app.studio.listeners.DrawerMenuItem
 import base.MultiDexApplication
 import com.android.kit.model.NightMode
 import com.logo.maker.studio.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import prefs.AppPreferences
 import testsupport.ContentStandIn
+import testsupport.SampleContent
 import testsupport.Screen
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,21 +36,28 @@ class NightModePickerTest {
         assertEquals(NightMode.AUTO, AppPreferences.gson.fromJson(stored, NightMode::class.java))
     }
 
-    /** Issue 22: with night mode picked, Home's bottom bar captions stand out from what is drawn under them. */
+    /** Issues 22, 28: with night mode picked, Home's bottom bar captions and the chosen preset's label stand out from what is drawn under them. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     // Its own sandbox (an extra instrumented package): picking night mode recreates every activity
     // that earlier tests of a shared sandbox left alive, and Robolectric fails on theirs.
     @Config(qualifiers = "w360dp-h640dp-night", instrumentedPackages = ["com.design.studio.night"])
-    fun nightHomeBottomBarReads() {
+    fun nightHomeLabelsRead() {
+        SampleContent.useAsStarted()
         NightModePicker(arrayListOf(NightMode.OFF, NightMode("On", AppCompatDelegate.MODE_NIGHT_YES))).invoke(1, DrawerMenuItem(0, "Night mode"))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible()
+        val chosen = { ContentStandIn.views(home.get().window.decorView).firstOrNull { it is TextView && it.text.toString() == "Post" } as TextView? }
+        assertTrue(ContentStandIn.waitUntil { chosen()?.typeface?.isBold == true })
         val screen = Screen.drawn(home.get().window.decorView)
         for (caption in ContentStandIn.views(home.get().findViewById(R.id.bottomBar)).filter { it is TextView && it !is Button }.map { it as TextView }) {
             val under = Screen.pixel(screen, caption, -4, caption.height / 2)
             assertTrue("${caption.text}", ColorUtils.calculateContrast(caption.currentTextColor, under) > 3)
         }
+        val label = chosen()!!
+        assertTrue(ColorUtils.calculateContrast(label.currentTextColor, Screen.pixel(screen, label, label.paddingLeft / 2, label.height / 2)) >= 3)
         home.pause().stop().destroy()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
     }
+
+    @After fun clear() = SampleContent.clear()
 }
