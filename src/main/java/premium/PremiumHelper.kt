@@ -32,17 +32,21 @@ object PremiumHelper {
     val draftsFreeItems: Long
         get() = FirebaseRemoteConfig.getInstance().getLong("drafts_free_items")
 
-    /** True only when the billing flow recorded a purchase. */
-    fun isPremium(): Boolean = AppPreferences.isUpgraded
+    /**
+     * True while the billing flow has recorded no purchase: the user is offered premium and sees
+     * the non-buyer banner (LogoCollectionActivity and StockFrameActivity add it under this check).
+     * The same meaning as shouldShowAds().
+     */
+    fun isPremium(): Boolean = !AppPreferences.isUpgraded
 
     /** Users with a recorded purchase. */
-    fun isBuyer(): Boolean = isPremium()
+    fun isBuyer(): Boolean = AppPreferences.isUpgraded
 
     /** Users without a recorded purchase. */
     fun isNonBuyer(): Boolean = !isBuyer()
 
     /** Banners and other ads are shown only to users without a recorded purchase. */
-    fun shouldShowAds(): Boolean = !isPremium()
+    fun shouldShowAds(): Boolean = isPremium()
 
     /**
      * The Remote Config collections under [key]; an empty list when the value is missing or not

@@ -14,14 +14,15 @@ import testsupport.remoteConfigDefaults
 @RunWith(RobolectricTestRunner::class)
 class PremiumHelperTest {
 
-    /** J35/J36: premium only follows a purchase the billing code recorded. */
+    /** J35/J36: a buyer only after a purchase the billing code recorded; ads (isPremium, shouldShowAds) until then. */
     @Test
-    fun neverPremiumWithoutRecordedPurchase() {
-        assertFalse(PremiumHelper.isPremium())
+    fun neverBuyerWithoutRecordedPurchase() {
+        assertTrue(PremiumHelper.isPremium())
         assertTrue(PremiumHelper.shouldShowAds())
         assertTrue(PremiumHelper.isNonBuyer())
         AppPreferences.putBoolean(AppPreferences.IS_UPGRADED, true)
-        assertTrue(PremiumHelper.isPremium())
+        assertTrue(PremiumHelper.isBuyer())
+        assertFalse(PremiumHelper.isPremium())
         assertFalse(PremiumHelper.shouldShowAds())
     }
 

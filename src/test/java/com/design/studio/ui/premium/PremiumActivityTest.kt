@@ -34,7 +34,7 @@ class PremiumActivityTest {
     private fun tap(vararg views: View) = views.forEach { it.performClick(); idle() }
 
     private fun assertUnpaidAndClosable(activity: Activity, close: View) {
-        assertFalse(BillingViewModel.loadIsUpgraded() || PremiumHelper.isPremium())
+        assertFalse(BillingViewModel.loadIsUpgraded() || PremiumHelper.isBuyer())
         assertTrue(PremiumHelper.shouldShowAds())
         assertFalse(activity.isFinishing)
         close.performClick()

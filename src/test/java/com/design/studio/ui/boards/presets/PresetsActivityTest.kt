@@ -3,6 +3,7 @@ package com.design.studio.ui.boards.presets
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
+import com.logo.maker.studio.R
 import app.injection.logo.OrientationPickerFragment
 import com.design.studio.ui.content.logo.view.LogoCollectionActivity
 import com.design.studio.ui.editor.background.stock.view.StockBackgroundActivity
@@ -14,10 +15,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import testsupport.ContentStandIn
+import testsupport.Finger
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class PresetsActivityTest {
 
     /** J10: the size-preset screen opens through the app's graph and lists presets. */
@@ -40,12 +44,12 @@ class PresetsActivityTest {
         ShadowLooper.idleMainLooper()
         var card: View? = ContentStandIn.views(activity.window.decorView).first { it is TextView && it.text.toString() == size }
         while (!card!!.isClickable) card = card.parent as View
-        card.performClick()
+        Finger.tap(activity, card)
         assertTrue(ContentStandIn.waitUntil { shadowOf(activity).peekNextStartedActivity() != null })
         return shadowOf(activity).nextStartedActivity
     }
 
-    /** J11 (issue 10): the Logo size opens LogoCollectionActivity with its logo picker. */
+    /** J11 (issues 10, 28): the Logo size opens LogoCollectionActivity with its logo picker and, to an unpaid user, the banner. */
     @Test
     fun logoSizeOpensLogoCollection() {
         val intent = tapSize("Logo")
@@ -53,6 +57,7 @@ class PresetsActivityTest {
         val logos = Robolectric.buildActivity(LogoCollectionActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         assertTrue(logos.supportFragmentManager.fragments.any { it is OrientationPickerFragment && it.view != null })
+        assertTrue(ContentStandIn.waitUntil { logos.findViewById<View>(R.id.bannerAdContainerView).findViewById<View?>(R.id.placeHolder)?.isShown == true })
     }
 
     /** J12 (issue 10): a size whose ratio has stock backgrounds opens StockBackgroundActivity listing them. */
