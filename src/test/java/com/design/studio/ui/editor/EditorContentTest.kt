@@ -14,6 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.colorpicker.VectorColorsFragment
 import app.dialogs.AlertDialog
@@ -50,6 +51,7 @@ import sticker.StickerSvgView
 import sticker.StickerTextView
 import stubserver.ApiServer
 import testsupport.ApiStandIn
+import testsupport.Screen
 import testsupport.remoteConfigDefaults
 
 /** Issue 16: catalogue content in the editor, with sample documents and files in the Firebase stand-ins. */
@@ -172,6 +174,23 @@ class EditorContentTest {
         grid.item(12).performClick()
         assertTrue(shadowOf(activity).nextStartedActivity.component!!.className.contains("Premium"))
         assertEquals(View.VISIBLE, grid.item(6).findViewById<View>(R.id.lockImageView).visibility)
+    }
+
+    /** Issue 28: in the sticker list the watch-ad badge (7th item) and the premium badge (13th) differ at a glance (hues apart). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    fun lockBadgesToldApart() {
+        val activity = open()
+        Finger.tap(activity, activity.findViewById(R.id.stickerButton))
+        val grid = activity.grid()
+        val hues = listOf(6, 12).map { position ->
+            val lock = grid.item(position).findViewById<View>(R.id.lockImageView)
+            val colour = Screen.pixel(Screen.drawn(activity.window.decorView), lock, lock.width / 2, lock.height / 2)
+            FloatArray(3).also { ColorUtils.colorToHSL(colour, it) }[0]
+        }
+        val apart = Math.abs(hues[0] - hues[1])
+        assertTrue("$hues", minOf(apart, 360 - apart) >= 90)
     }
 
     /** A frame shows on the board, its controls flip it, and Remove takes it off. */
