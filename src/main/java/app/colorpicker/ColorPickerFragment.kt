@@ -165,10 +165,12 @@ class ColorPickerFragment : BindingFragment(), ColorEnvelopeListener {
             setDropEyeVisible(true)
         }
         binding.editColorButton.setOnClickListener {
-            // The host's colour editor opens on the text sticker's colour, else on the selected one.
+            // The host's colour editor opens on the text sticker's colour, else with the Background
+            // tool (state 1) on the board's colour, else on the selected one.
             val direction = editorViewModel.stickerData.value?.let {
                 (it.data as? StickerTextData)?.textColor
-            } ?: colors.getOrNull(selectedIndex)
+            } ?: editorViewModel.board.value?.takeIf { editorViewModel.currentPosition.value == 1 }?.backgroundColor
+                ?: colors.getOrNull(selectedIndex)
             secondaryListener?.showColor(direction?.first ?: 0)
         }
     }
