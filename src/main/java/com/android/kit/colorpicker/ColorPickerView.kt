@@ -71,7 +71,8 @@ class ColorPickerView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = MeasureSpec.getSize(widthMeasureSpec)
-        val desiredHeight = (200 * density).toInt() + paddingTop + paddingBottom
+        // At most a sixth of the screen's height, so the board above the tool panel stays in view.
+        val desiredHeight = min(200 * density, resources.displayMetrics.heightPixels / 6f).toInt() + paddingTop + paddingBottom
         setMeasuredDimension(width, resolveSize(desiredHeight, heightMeasureSpec))
     }
 

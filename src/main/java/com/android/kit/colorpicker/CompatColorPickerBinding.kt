@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.ImageButton
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
@@ -27,7 +27,7 @@ class CompatColorPickerBinding private constructor(
     val greenText: EditText,
     val blueText: EditText,
     val hexText: EditText,
-    val doneButton: ImageButton,
+    val doneButton: Button,
 ) : ViewBinding {
 
     override fun getRoot(): View = rootView
@@ -81,11 +81,9 @@ class CompatColorPickerBinding private constructor(
             listOf(redText, greenText, blueText).forEach { it.inputType = InputType.TYPE_CLASS_NUMBER }
             val hexRow = row()
             val hexText = field("#", false, hexRow)
-            val doneButton = ImageButton(context).apply {
-                setImageResource(R.drawable.ic_done)
-                setBackgroundColor(0)
-                contentDescription = context.getString(android.R.string.ok)
-                hexRow.addView(this, LinearLayout.LayoutParams((48 * density).toInt(), (48 * density).toInt()))
+            val doneButton = Button(context).apply {
+                setText(R.string.label_done)
+                hexRow.addView(this, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             }
             return CompatColorPickerBinding(
                 parent, colorPicker, hueText, saturationText, valueText,
