@@ -3,6 +3,7 @@ package com.design.studio.ui.editor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.inputmethod.EditorInfo
 import app.colorpicker.ColorPickerFragment
@@ -21,12 +22,14 @@ import com.design.studio.model.ExportSize
 import com.design.studio.ui.editor.background.BackgroundFeatureFragment
 import com.design.studio.model.sticker.StickerTextData
 import com.logo.maker.studio.R
+import com.oblemex.PickerRecyclerView
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,10 +38,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 import stubserver.ApiServer
 import testsupport.ApiStandIn
 import testsupport.ContentStandIn
+import testsupport.Screen
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -152,5 +157,76 @@ class EditorToolsTest {
         val logos = activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as OrientationPickerFragment
         Finger.tap(activity, logos.binding.authView.binding.actionButton)
         assertEquals(SignInActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    /** Swipes the picker [list] by finger (from an item beside its centre) until its item at [position] is selected. */
+    private fun swipeTo(activity: EditorActivity, list: PickerRecyclerView, position: Int) {
+        repeat(10) {
+            if (list.selectedPosition == position) return
+            val shown = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.right <= list.width }
+            val item = shown.firstOrNull { list.getChildAdapterPosition(it) == position } ?: shown.last()
+            Finger.drag(activity, item, list.width / 2f - (item.left + item.right) / 2f)
+        }
+    }
+
+    /** Background → Color, the shade strip on Red and the colours on Red 800, by finger; the colour list. */
+    private fun pickRed800(activity: EditorActivity): ColorPickerFragment {
+        Finger.tap(activity, activity.findViewById(R.id.backgroundButton))
+        val colors = (activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as BackgroundFeatureFragment).currentFragment as ColorPickerFragment
+        swipeTo(activity, colors.requireView().findViewById(R.id.categoryPickerView), 1)
+        swipeTo(activity, colors.requireView().findViewById(R.id.pickerRecyclerView), 8)
+        assertEquals(0xFFC62828.toInt(), activity.boardView.board.backgroundColor.first)
+        return colors
+    }
+
+    /** Issue 27.1, 27.4: after a shade and a swipe, Edit colour opens on the board's colour with the board in view; an edit reaches the board and Done keeps it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun editColourOpensOnBoardColour() {
+        val activity = open()
+        val colors = pickRed800(activity)
+        Finger.tap(activity, colors.requireView().findViewById(R.id.editColorButton))
+        val editor = (activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as BackgroundFeatureFragment).binding.colorPickerView
+        assertEquals(0xFFC62828.toInt(), editor.color)
+        assertTrue(activity.boardView.height >= 96 * activity.resources.displayMetrics.density)
+        Finger.drag(activity, editor.binding.colorPicker, -60 * activity.resources.displayMetrics.density)
+        Finger.tap(activity, editor.binding.doneButton)
+        assertEquals(View.GONE, editor.visibility)
+        assertTrue(editor.color != 0xFFC62828.toInt() && editor.color == activity.boardView.board.backgroundColor.first)
+    }
+
+    /** Issue 27.2: with a text selected, Background → Color starts on the board's colour, and a swipe recolours the board only. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun backgroundColourListIgnoresSelectedText() {
+        val activity = open()
+        pickRed800(activity)
+        Finger.tap(activity, activity.findViewById(R.id.textButton))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("editing.text", "Hello").putExtra("editing.isNew", true))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        Finger.tap(activity, activity.findViewById(R.id.backgroundButton))
+        val colors = (activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as BackgroundFeatureFragment).currentFragment as ColorPickerFragment
+        assertEquals(0xFFC62828.toInt(), colors.colors[colors.selectedIndex].first)
+        swipeTo(activity, colors.requireView().findViewById(R.id.pickerRecyclerView), 9)
+        assertEquals(0xFFB71C1C.toInt(), activity.boardView.board.backgroundColor.first)
+        assertEquals(Color.BLACK, activity.boardView.board.stickers.filterIsInstance<StickerTextData>().single().textColor.first)
+    }
+
+    /** Issue 27.3: the colour editor's Done shows dark on its light face, and the editor is opaque over the colour list. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun colourEditorDoneShowsAndCoversList() {
+        val activity = open()
+        val colors = pickRed800(activity)
+        Finger.tap(activity, colors.requireView().findViewById(R.id.editColorButton))
+        val editor = (activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as BackgroundFeatureFragment).binding.colorPickerView
+        val drawn = Screen.drawn(editor)
+        assertFalse((0 until drawn.width).any { x -> (0 until drawn.height).any { y -> Color.alpha(drawn.getPixel(x, y)) < 255 } })
+        val screen = Screen.drawn(activity.window.decorView)
+        val done = editor.binding.doneButton
+        assertTrue((0 until done.width).any { x -> (0 until done.height).any { y -> Color.luminance(Screen.pixel(screen, done, x, y)) < 0.5f } })
     }
 }
