@@ -25,6 +25,7 @@ import com.design.studio.model.sticker.StickerImageData
 import com.design.studio.model.sticker.StickerLogoData
 import com.design.studio.model.sticker.StickerTextData
 import com.design.studio.ui.editor.common.model.entity.ContentType
+import com.design.studio.ui.content.decorator.model.entity.StockDecor
 import com.design.studio.ui.content.frame.model.entity.StockFrame
 import com.design.studio.ui.content.logo.model.entity.StockLogo
 import com.design.studio.ui.edittext.EditTextActivity
@@ -420,5 +421,35 @@ class EditorBoardTest {
         finger(activity, activity.contentView.addButton)
         finger(activity, activity.findViewById(R.id.backgroundButton))
         assertEquals(1, (tool(activity).currentFragment as ColorPickerFragment).selectedIndex)
+    }
+
+    /** Issue 26 point 1: a short text and a decor item move when dragged from their centre, the text opens on a double tap there; the rotate control still rotates. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun shortStickerCentreMovesAndEdits() {
+        val activity = open()
+        val text = addText(activity, "Short")
+        val handle = activity.boardView.binding.stickerHandleView
+        finger(activity, handle.findViewById(R.id.bottomEdgeControl), 0f, -100f)
+        assertTrue(text.height < 40)
+        val x = text.x
+        finger(activity, text, 30f, 0f)
+        assertEquals(x + 30, text.x, 0.1f)
+        assertEquals(0f, text.rotation)
+        finger(activity, text, wait = 100)
+        finger(activity, text)
+        assertEquals(EditTextActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        finger(activity, handle.findViewById(R.id.rotateButton), 30f, 30f)
+        assertNotEquals(0f, text.rotation, 1f)
+        finger(activity, activity.findViewById(R.id.decorButton))
+        // A decor item picked in the Decor list.
+        (activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as sticker.StickerCollectionFragment)
+            .onContentSelected!!.invoke(StockDecor("Basic", "basic", "line"))
+        idle()
+        val decor = activity.boardView.activeSticker!!
+        val decorX = decor.x
+        finger(activity, decor, 30f, 0f)
+        assertEquals(decorX + 30, decor.x, 0.1f)
+        assertEquals(0f, decor.rotation)
     }
 }
