@@ -452,4 +452,19 @@ class EditorBoardTest {
         assertEquals(decorX + 30, decor.x, 0.1f)
         assertEquals(0f, decor.rotation)
     }
+
+    /** Point 2: the scale control of a new text over the watermark resizes it; the watermark beside the controls opens its dialog. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun scaleControlOverWatermarkResizes() {
+        val activity = open()
+        val text = addText(activity, "Mark")
+        finger(activity, activity.boardView.watermarkView!!)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+        val width = text.data.width
+        finger(activity, activity.boardView.binding.stickerHandleView.findViewById(R.id.scaleButton), -30f, -20f)
+        assertEquals(width - 30, text.data.width, 1f)
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing)
+    }
 }
