@@ -53,8 +53,9 @@ abstract class StickerLayerAdapter<T, V : ViewDataBinding>(appExecutors: AppExec
         i.lockView.setOnClickListener(DialogOrLockClickListener(1, getItem(position) as StickerData, h, adapter))
         // 0 and 8 are View.VISIBLE and View.GONE; frame layers get no lock button.
         i.lockView.visibility = if (getItem(position) !is StickerFrameData) 0 else 8
+        // The row's own item: a reorder moves rows without binding them again, so position goes stale.
+        val item = getItem(position) as StickerData
         i.rView.setOnClickListener {
-            val item = getItem(position) as StickerData
             // A locked or hidden layer is not selected; the user gets the unavailable notice.
             if (!item.isLocked && item.isVisible) adapter.onLayerClick.invoke(item)
             else Feedback.notifyUnavailable(adapter.context)

@@ -49,6 +49,7 @@ import sticker.BaseStickerView
 import sticker.StickerImageView
 import sticker.StickerModel
 import sticker.StickerTextView
+import testsupport.Screen
 
 /** Issue 11: the editor's board as a user edits, saves and reopens it, and its layer, undo and tool controls. */
 @RunWith(RobolectricTestRunner::class)
@@ -466,5 +467,28 @@ class EditorBoardTest {
         finger(activity, activity.boardView.binding.stickerHandleView.findViewById(R.id.scaleButton), -30f, -20f)
         assertEquals(width - 30, text.data.width, 1f)
         assertTrue(!ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    /** Point 3: after a Layers row is dragged to a new place, a tap on each row selects the sticker it shows. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun layerRowsSelectTheirStickerAfterReorder() {
+        val activity = open()
+        addText(activity, "Under")
+        finger(activity, activity.findViewById(R.id.dynamicShapeButton))
+        finger(activity, activity.contentView.addButton)
+        finger(activity, activity.findViewById(R.id.layersButton))
+        val list = activity.contentView.layersRecyclerView
+        val row0 = list.findViewHolderForAdapterPosition(0)!!
+        finger(activity, ((row0 as BindingViewHolder<*>).binding as StickerItemBaseBinding).movingView, 0f, row0.itemView.height * 1.5f)
+        assertEquals(1, row0.bindingAdapterPosition)
+        // A frame is drawn, as on a phone: the drop's animation ends there and frees the row for taps.
+        Screen.drawn(activity.window.decorView)
+        for (position in 0..1) {
+            val row = (list.findViewHolderForAdapterPosition(position) as BindingViewHolder<*>).binding as StickerItemBaseBinding
+            // The row's name or picture (the shape's row has no name; its lock sits at the row's middle).
+            finger(activity, listOf(row.textView, row.imageView).first { it.isShown })
+            assertEquals(row.sticker, activity.boardView.activeSticker!!.data)
+        }
     }
 }
