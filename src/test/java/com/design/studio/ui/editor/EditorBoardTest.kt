@@ -491,4 +491,21 @@ class EditorBoardTest {
             assertEquals(row.sticker, activity.boardView.activeSticker!!.data)
         }
     }
+
+    /** Point 4: locking or hiding the selected sticker from its Layers row closes its tool and Delete. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun lockingOrHidingSelectedStickerClosesItsTool() {
+        val activity = open()
+        addText(activity, "Lock")
+        finger(activity, activity.findViewById(R.id.layersButton))
+        val row = (activity.contentView.layersRecyclerView.findViewHolderForAdapterPosition(0) as BindingViewHolder<*>).binding as StickerItemBaseBinding
+        for (toggle in listOf(row.lockView, row.visibilityImageView)) {
+            finger(activity, row.textView)
+            assertEquals(View.VISIBLE, activity.contentView.deleteButton.visibility)
+            finger(activity, toggle)
+            assertEquals(listOf(null, View.GONE), listOf(activity.supportFragmentManager.findFragmentById(R.id.featureContainer), activity.contentView.deleteButton.visibility))
+            finger(activity, toggle)
+        }
+    }
 }
