@@ -25,6 +25,7 @@ import com.design.studio.model.sticker.StickerImageData
 import com.design.studio.model.sticker.StickerLogoData
 import com.design.studio.model.sticker.StickerTextData
 import com.design.studio.ui.editor.common.model.entity.ContentType
+import com.design.studio.ui.content.decorator.model.entity.StockDecor
 import com.design.studio.ui.content.frame.model.entity.StockFrame
 import com.design.studio.ui.content.logo.model.entity.StockLogo
 import com.design.studio.ui.edittext.EditTextActivity
@@ -48,6 +49,7 @@ import sticker.BaseStickerView
 import sticker.StickerImageView
 import sticker.StickerModel
 import sticker.StickerTextView
+import testsupport.Screen
 
 /** Issue 11: the editor's board as a user edits, saves and reopens it, and its layer, undo and tool controls. */
 @RunWith(RobolectricTestRunner::class)
@@ -420,5 +422,90 @@ class EditorBoardTest {
         finger(activity, activity.contentView.addButton)
         finger(activity, activity.findViewById(R.id.backgroundButton))
         assertEquals(1, (tool(activity).currentFragment as ColorPickerFragment).selectedIndex)
+    }
+
+    /** Issue 26 point 1: a short text and a decor item move when dragged from their centre, the text opens on a double tap there; the rotate control still rotates. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun shortStickerCentreMovesAndEdits() {
+        val activity = open()
+        val text = addText(activity, "Short")
+        val handle = activity.boardView.binding.stickerHandleView
+        finger(activity, handle.findViewById(R.id.bottomEdgeControl), 0f, -100f)
+        assertTrue(text.height < 40)
+        val x = text.x
+        finger(activity, text, 30f, 0f)
+        assertEquals(x + 30, text.x, 0.1f)
+        assertEquals(0f, text.rotation)
+        finger(activity, text, wait = 100)
+        finger(activity, text)
+        assertEquals(EditTextActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        finger(activity, handle.findViewById(R.id.rotateButton), 30f, 30f)
+        assertNotEquals(0f, text.rotation, 1f)
+        finger(activity, activity.findViewById(R.id.decorButton))
+        // A decor item picked in the Decor list.
+        (activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as sticker.StickerCollectionFragment)
+            .onContentSelected!!.invoke(StockDecor("Basic", "basic", "line"))
+        idle()
+        val decor = activity.boardView.activeSticker!!
+        val decorX = decor.x
+        finger(activity, decor, 30f, 0f)
+        assertEquals(decorX + 30, decor.x, 0.1f)
+        assertEquals(0f, decor.rotation)
+    }
+
+    /** Point 2: the scale control of a new text over the watermark resizes it; the watermark beside the controls opens its dialog. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun scaleControlOverWatermarkResizes() {
+        val activity = open()
+        val text = addText(activity, "Mark")
+        finger(activity, activity.boardView.watermarkView!!)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+        val width = text.data.width
+        finger(activity, activity.boardView.binding.stickerHandleView.findViewById(R.id.scaleButton), -30f, -20f)
+        assertEquals(width - 30, text.data.width, 1f)
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    /** Point 3: after a Layers row is dragged to a new place, a tap on each row selects the sticker it shows. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun layerRowsSelectTheirStickerAfterReorder() {
+        val activity = open()
+        addText(activity, "Under")
+        finger(activity, activity.findViewById(R.id.dynamicShapeButton))
+        finger(activity, activity.contentView.addButton)
+        finger(activity, activity.findViewById(R.id.layersButton))
+        val list = activity.contentView.layersRecyclerView
+        val row0 = list.findViewHolderForAdapterPosition(0)!!
+        finger(activity, ((row0 as BindingViewHolder<*>).binding as StickerItemBaseBinding).movingView, 0f, row0.itemView.height * 1.5f)
+        assertEquals(1, row0.bindingAdapterPosition)
+        // A frame is drawn, as on a phone: the drop's animation ends there and frees the row for taps.
+        Screen.drawn(activity.window.decorView)
+        for (position in 0..1) {
+            val row = (list.findViewHolderForAdapterPosition(position) as BindingViewHolder<*>).binding as StickerItemBaseBinding
+            // The row's name or picture (the shape's row has no name; its lock sits at the row's middle).
+            finger(activity, listOf(row.textView, row.imageView).first { it.isShown })
+            assertEquals(row.sticker, activity.boardView.activeSticker!!.data)
+        }
+    }
+
+    /** Point 4: locking or hiding the selected sticker from its Layers row closes its tool and Delete. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun lockingOrHidingSelectedStickerClosesItsTool() {
+        val activity = open()
+        addText(activity, "Lock")
+        finger(activity, activity.findViewById(R.id.layersButton))
+        val row = (activity.contentView.layersRecyclerView.findViewHolderForAdapterPosition(0) as BindingViewHolder<*>).binding as StickerItemBaseBinding
+        for (toggle in listOf(row.lockView, row.visibilityImageView)) {
+            finger(activity, row.textView)
+            assertEquals(View.VISIBLE, activity.contentView.deleteButton.visibility)
+            finger(activity, toggle)
+            assertEquals(listOf(null, View.GONE), listOf(activity.supportFragmentManager.findFragmentById(R.id.featureContainer), activity.contentView.deleteButton.visibility))
+            finger(activity, toggle)
+        }
     }
 }
