@@ -43,13 +43,13 @@ class TextSpacingFragment: BaseFragment<ViewBinding>() {
 
         // The scale value is divided by 100 before it is stored and sent, so 250 becomes 2.5. The
         // second callback argument is ignored.
-        requireBinding<FragmentTextSpacingBinding>().horizontalScaleView.onScaleChanged = { i: Float, i2: Float ->
+        requireBinding<FragmentTextSpacingBinding>().horizontalScaleView.onValueChanged = { i: Float, i2: Float ->
             characterSpacing = (i / 100)
             spacingListener?.onCharacterSpacingChanged(characterSpacing)
         }
 
         // Line spacing is passed on unscaled, unlike character spacing.
-        requireBinding<FragmentTextSpacingBinding>().verticalScaleView.onScaleChanged = { i: Float, i2: Float ->
+        requireBinding<FragmentTextSpacingBinding>().verticalScaleView.onValueChanged = { i: Float, i2: Float ->
             lineSpacing = i
             spacingListener?.onLineSpacingChanged(i)
         }

@@ -141,6 +141,20 @@ class TextToolControlsTest {
         assertTrue(text.textView.letterSpacing > 0f)
     }
 
+    /** Issue 25.1: on Spacing, + three times widens the letter and then the line spacing step by step, and − narrows it again. */
+    @Test @Config(qualifiers = "w360dp-h640dp")
+    fun spacingStepsByTheScalersValue() {
+        val tool = openText()
+        repeat(5) { Finger.drag(activity, tool.binding.pickerRecyclerView, -128 * activity.resources.displayMetrics.density) }
+        val panel = tool.currentFragment!!.requireView()
+        for ((id, spacing) in listOf(R.id.horizontalScaleView to { text.textView.letterSpacing }, R.id.verticalScaleView to { text.textView.lineSpacingExtra })) {
+            val scaler = panel.findViewById<ScalerView>(id)
+            val steps = (1..3).map { Finger.tap(activity, scaler.binding.positiveButton); spacing() }
+            Finger.tap(activity, scaler.binding.negativeButton)
+            assertTrue("$steps then ${spacing()}", 0f < steps[0] && steps[0] < steps[1] && steps[1] < steps[2] && spacing() < steps[2])
+        }
+    }
+
     /** Issue 21: after the strip is dragged along, each tab shows its own feature's label. */
     @Test @Config(qualifiers = "w360dp-h640dp")
     fun tabsKeepTheirLabelsAfterScrolling() {

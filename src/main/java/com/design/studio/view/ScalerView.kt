@@ -30,6 +30,8 @@ class ScalerView(context: Context, attrs: AttributeSet?) :
     var currentValue = centerValue
     var scaleStep = 1
     var onScaleChanged: ((Float, Float) -> Unit)? = null
+    /** Called where the list stops with the scaler's value first, then scaleStep. */
+    var onValueChanged: ((Float, Float) -> Unit)? = null
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.view_scaler, this, false)
@@ -60,6 +62,7 @@ class ScalerView(context: Context, attrs: AttributeSet?) :
             onScrollStopped = { position: Int ->
                 currentValue = position
                 onScaleChanged?.invoke(scaleStep.toFloat(), toScaledValue(position))
+                onValueChanged?.invoke(toScaledValue(position), scaleStep.toFloat())
             }
         }
 
