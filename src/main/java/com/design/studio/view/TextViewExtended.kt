@@ -48,6 +48,12 @@ class TextViewExtended @JvmOverloads constructor(
             value.font.requestFont { typeface -> if (typeface != null) this.typeface = typeface }
         }
 
+    /** Keeps the text's own lines, so auto-size takes no size at which a word breaks onto another line. */
+    override fun setText(text: CharSequence?, type: BufferType?) {
+        maxLines = (text?.count { it == '\n' } ?: 0) + 1
+        super.setText(text, type)
+    }
+
     val outerShadows = ArrayList<Shadow>()
     val innerShadows = ArrayList<Shadow>()
 

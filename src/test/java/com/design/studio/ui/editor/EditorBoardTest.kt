@@ -58,9 +58,9 @@ class EditorBoardTest {
     private fun idle(ms: Long = 400) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** Opens the editor as Presets does (a new square board) or as My designs does (a draft's id). */
-    private fun open(boardId: Long = 0L): EditorActivity {
+    private fun open(boardId: Long = 0L, size: ExportSize = ExportSize(1080f, 1080f, "Square")): EditorActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), EditorActivity::class.java)
-        if (boardId == 0L) intent.putExtra(EditorActivity.BOARD_EXPORT_SIZE, ExportSize(1080f, 1080f, "Square"))
+        if (boardId == 0L) intent.putExtra(EditorActivity.BOARD_EXPORT_SIZE, size)
         else intent.putExtra(EditorActivity.BOARD_ID, boardId)
         val activity = Robolectric.buildActivity(EditorActivity::class.java, intent).setup().visible().get()
         idle()
@@ -324,6 +324,33 @@ class EditorBoardTest {
         val scale = png.width.toFloat() / activity.boardView.width
         val y = ((photo.y + photo.height / 2) * scale).toInt()
         for (x in listOf(photo.x + 3, photo.x + photo.width - 4)) assertEquals(Color.BLUE, png.getPixel((x * scale).toInt(), y))
+    }
+
+    /** Issue 25.2: a one-word text keeps one line on a Story and an A4 board and in the PNG that Save & exit stores; two lines stay two. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun textKeepsItsOwnLinesOnBoardAndInPng() {
+        val story = ExportSize(1080f, 1920f, "Story")
+        for ((size, words) in listOf(story to "SUMMER", ExportSize(21f, 29.7f, "A4", unit = "cm") to "Agenda", story to "SUMMER\nSALE")) {
+            val activity = open(size = size)
+            finger(activity, activity.findViewById(R.id.textButton))
+            answer(activity, Intent().putExtra("editing.text", words))
+            val text = activity.boardView.activeSticker as StickerTextView
+            finger(activity, activity.contentView.addButton)
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+            repeat(200) { if (!activity.isFinishing) { Thread.sleep(10); idle(10) } }
+            val png = File(activity.boardView.board.thumbPath!!).inputStream().use { BitmapFactory.decodeStream(it) }
+            val scale = png.width.toFloat() / activity.boardView.width
+            // Rows of the text's box (within the board) in the PNG that hold ink; each run of them is one line.
+            val inked = (text.y.toInt().coerceAtLeast(0) until (text.y + text.height).toInt().coerceAtMost(activity.boardView.height)).map { y ->
+                (text.x.toInt().coerceAtLeast(0) until (text.x + text.width).toInt().coerceAtMost(activity.boardView.width))
+                    .any { x -> png.getPixel((x * scale).toInt(), (y * scale).toInt()).let { Color.alpha(it) > 200 && Color.red(it) < 80 } }
+            }
+            val lines = words.lines().size
+            assertEquals(words, listOf(lines, lines), listOf(text.textView.layout.lineCount, (listOf(false) + inked).zipWithNext().count { (a, b) -> !a && b }))
+        }
     }
 
     /** Point 2: a tap at a sticker's centre selects it; a double tap there opens the text for editing. */
