@@ -342,6 +342,23 @@ class EditorContentTest {
         assertEquals(name.width, nameRect.width())
     }
 
+    /** Issue 25.3: each font card, dragged by finger to the centre, shows its family's whole name inside the card. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    fun everyFontCardShowsItsWholeName() {
+        val (activity, fonts) = openFontTab()
+        val cards = fonts.binding.pickerRecyclerView.layoutManager!!
+        for ((i, font) in fonts.fontsAdapter.items.withIndex()) {
+            if (i > 0) activity.drag(cards.findViewByPosition(i)!!, -160 * activity.resources.displayMetrics.density)
+            val card = cards.findViewByPosition(i)!!
+            val name = card.findViewById<RecyclerView>(R.id.variantsPicker).getChildAt(0).findViewById<TextView>(R.id.titleTextView)
+            val nameRect = Rect().also { name.getGlobalVisibleRect(it) }
+            assertEquals(font.family, name.text.toString())
+            assertTrue(font.family, Rect().also { card.getGlobalVisibleRect(it) }.contains(nameRect) && nameRect.width() == name.width)
+        }
+    }
+
     /** Issue 21.9: each category label, reached by finger, runs its own query: Serif the serif fonts, Cyrillic those with that subset. */
     @Test
     fun categoriesRunTheirOwnQuery() {
