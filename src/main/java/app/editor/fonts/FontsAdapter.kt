@@ -12,6 +12,7 @@ import app.ui.binding.BindingViewHolder
 import com.design.studio.model.google.FontGoogle
 import com.design.studio.model.google.GoogleFontHelper
 import com.logo.maker.studio.R
+import com.oblemex.PickerRecyclerView
 
 /**
  * The font picker's rows (item_font): each font is a small picker of its variants, each variant
@@ -33,8 +34,8 @@ class FontsAdapter(
     var recyclerView: RecyclerView? = null
         private set
 
-    /** While false (the font list is moving), the variant pickers ignore touches. */
-    var scrollEnabled = true
+    /** While true (the font list is moving), the variant pickers ignore touches; the list stopping sets it false. */
+    var scrollEnabled = false
 
     var onVariantSelected: ((position: Int, variantIndex: Int) -> Unit)? = null
 
@@ -56,7 +57,13 @@ class FontsAdapter(
         val offset = (parent.resources.displayMetrics.widthPixels - binding.root.layoutParams.width) / 2
         binding.variantsPicker.setPadding(binding.variantsPicker.paddingLeft - offset, 0, binding.variantsPicker.paddingRight - offset, 0)
         binding.variantsPicker.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
-            override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean = !scrollEnabled
+            override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+                // On the still list the centred card's picker keeps a drag that starts on it.
+                if (!scrollEnabled && e.action == MotionEvent.ACTION_DOWN &&
+                    holder.bindingAdapterPosition == (recyclerView as? PickerRecyclerView)?.selectedPosition
+                ) rv.parent.requestDisallowInterceptTouchEvent(true)
+                return scrollEnabled
+            }
         })
         binding.rootLayout.setOnClickListener {
             val position = holder.bindingAdapterPosition

@@ -316,7 +316,8 @@ class EditorContentTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pickedFontDrawsText() {
         val (activity, fonts) = openFontTab()
-        activity.centre(fonts.binding.pickerRecyclerView, 1)
+        // The list is dragged by the card beside the centred one (the centred card's drag picks a variant).
+        activity.drag(fonts.binding.pickerRecyclerView.layoutManager!!.findViewByPosition(1)!!, -160 * activity.resources.displayMetrics.density)
         val text = activity.boardView.activeSticker as StickerTextView
         assertEquals("Oswald", text.data.font?.family)
         val query = GoogleFontHelper.query("Oswald", "200")
@@ -357,6 +358,21 @@ class EditorContentTest {
             assertEquals(font.family, name.text.toString())
             assertTrue(font.family, Rect().also { card.getGlobalVisibleRect(it) }.contains(nameRect) && nameRect.width() == name.width)
         }
+    }
+
+    /** Issue 25.4: the centred card's variant picker dragged by finger to the next variant draws the text in that variant. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    fun variantDraggedByFingerDrawsText() {
+        val (activity, fonts) = openFontTab()
+        val picker = fonts.binding.pickerRecyclerView.layoutManager!!.findViewByPosition(0)!!.findViewById<View>(R.id.variantsPicker)
+        activity.drag(picker, -picker.width.toFloat())
+        val text = activity.boardView.activeSticker as StickerTextView
+        assertEquals("Roboto" to 1, text.data.font?.family to text.data.font?.selectedVariantIndex)
+        val query = GoogleFontHelper.query("Roboto", "300")
+        idleUntil { GoogleFontHelper.typefaceHash[query] != null && text.textView.typeface === GoogleFontHelper.typefaceHash[query] }
+        assertSame(GoogleFontHelper.typefaceHash[query], text.textView.typeface)
     }
 
     /** Issue 21.9: each category label, reached by finger, runs its own query: Serif the serif fonts, Cyrillic those with that subset. */
