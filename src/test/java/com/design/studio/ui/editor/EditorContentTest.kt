@@ -335,7 +335,8 @@ class EditorContentTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pickedFontDrawsText() {
         val (activity, fonts) = openFontTab()
-        activity.centre(fonts.binding.pickerRecyclerView, 1)
+        // The list is dragged by the card beside the centred one (the centred card's drag picks a variant).
+        activity.drag(fonts.binding.pickerRecyclerView.layoutManager!!.findViewByPosition(1)!!, -160 * activity.resources.displayMetrics.density)
         val text = activity.boardView.activeSticker as StickerTextView
         assertEquals("Oswald", text.data.font?.family)
         val query = GoogleFontHelper.query("Oswald", "200")
@@ -359,6 +360,38 @@ class EditorContentTest {
         val nameRect = Rect().also { name.getGlobalVisibleRect(it) }
         assertTrue(cardRect.contains(nameRect))
         assertEquals(name.width, nameRect.width())
+    }
+
+    /** Issue 25.3: each font card, dragged by finger to the centre, shows its family's whole name inside the card. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    fun everyFontCardShowsItsWholeName() {
+        val (activity, fonts) = openFontTab()
+        val cards = fonts.binding.pickerRecyclerView.layoutManager!!
+        for ((i, font) in fonts.fontsAdapter.items.withIndex()) {
+            if (i > 0) activity.drag(cards.findViewByPosition(i)!!, -160 * activity.resources.displayMetrics.density)
+            val card = cards.findViewByPosition(i)!!
+            val name = card.findViewById<RecyclerView>(R.id.variantsPicker).getChildAt(0).findViewById<TextView>(R.id.titleTextView)
+            val nameRect = Rect().also { name.getGlobalVisibleRect(it) }
+            assertEquals(font.family, name.text.toString())
+            assertTrue(font.family, Rect().also { card.getGlobalVisibleRect(it) }.contains(nameRect) && nameRect.width() == name.width)
+        }
+    }
+
+    /** Issue 25.4: the centred card's variant picker dragged by finger to the next variant draws the text in that variant. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    fun variantDraggedByFingerDrawsText() {
+        val (activity, fonts) = openFontTab()
+        val picker = fonts.binding.pickerRecyclerView.layoutManager!!.findViewByPosition(0)!!.findViewById<View>(R.id.variantsPicker)
+        activity.drag(picker, -picker.width.toFloat())
+        val text = activity.boardView.activeSticker as StickerTextView
+        assertEquals("Roboto" to 1, text.data.font?.family to text.data.font?.selectedVariantIndex)
+        val query = GoogleFontHelper.query("Roboto", "300")
+        idleUntil { GoogleFontHelper.typefaceHash[query] != null && text.textView.typeface === GoogleFontHelper.typefaceHash[query] }
+        assertSame(GoogleFontHelper.typefaceHash[query], text.textView.typeface)
     }
 
     /** Issue 21.9: each category label, reached by finger, runs its own query: Serif the serif fonts, Cyrillic those with that subset. */
