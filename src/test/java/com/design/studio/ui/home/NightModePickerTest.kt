@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import prefs.AppPreferences
 import testsupport.ContentStandIn
+import testsupport.Finger
 import testsupport.SampleContent
 import testsupport.Screen
 
@@ -36,7 +37,7 @@ class NightModePickerTest {
         assertEquals(NightMode.AUTO, AppPreferences.gson.fromJson(stored, NightMode::class.java))
     }
 
-    /** Issues 22, 28: with night mode picked, Home's bottom bar captions and the chosen preset's label stand out from what is drawn under them. */
+    /** Issues 22, 28: with night mode picked, Home's bottom bar captions and the chosen and the left preset labels stand out from what is drawn under them. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     // Its own sandbox (an extra instrumented package): picking night mode recreates every activity
@@ -55,6 +56,12 @@ class NightModePickerTest {
         }
         val label = chosen()!!
         assertTrue(ColorUtils.calculateContrast(label.currentTextColor, Screen.pixel(screen, label, label.paddingLeft / 2, label.height / 2)) >= 3)
+        // Story dragged to the centre by finger: Post, left as a normal label, still reads.
+        val story = ContentStandIn.views(home.get().window.decorView).first { it is TextView && it.text.toString() == "Story" }
+        Finger.drag(home.get(), story, IntArray(2).also(label::getLocationInWindow)[0] - IntArray(2).also(story::getLocationInWindow)[0].toFloat())
+        assertTrue(ContentStandIn.waitUntil { (story as TextView).typeface?.isBold == true })
+        val left = Screen.drawn(home.get().window.decorView)
+        assertTrue(ColorUtils.calculateContrast(label.currentTextColor, Screen.pixel(left, label, label.paddingLeft / 2, label.height / 2)) >= 3)
         home.pause().stop().destroy()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
     }
