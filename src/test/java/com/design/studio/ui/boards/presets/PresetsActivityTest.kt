@@ -71,4 +71,16 @@ class PresetsActivityTest {
             ContentStandIn.views(backgrounds.window.decorView).any { it is RecyclerView && it.adapter?.itemCount == 3 }
         })
     }
+
+    /** By finger, the banner and the From photo button each take their own touches: the button asks for an image. */
+    @Test
+    fun bannerAndFromPhotoTakeTheirTouches() {
+        val activity = Robolectric.buildActivity(PresetsActivity::class.java).setup().get()
+        val bannerButton = { activity.findViewById<View>(R.id.bannerAdContainerView).findViewById<View?>(R.id.actionButton) }
+        assertTrue(ContentStandIn.waitUntil { bannerButton()?.isShown == true })
+        Finger.tap(activity, bannerButton()!!)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        Finger.tap(activity, activity.findViewById(R.id.createPresetFab))
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult.intent.action)
+    }
 }
