@@ -129,6 +129,15 @@ class EditorBoardTest {
         idle(wait)
     }
 
+    /** Back, then Save & exit; the PNG that the editor stored for the board. */
+    private fun saveAndExit(activity: EditorActivity): Bitmap {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        repeat(200) { if (!activity.isFinishing) { Thread.sleep(10); idle(10) } }
+        return File(activity.boardView.board.thumbPath!!).inputStream().use { BitmapFactory.decodeStream(it) }
+    }
+
     private fun pixels(png: Bitmap, activity: EditorActivity, sticker: BaseStickerView<*>): List<Int> {
         val scale = png.width.toFloat() / activity.boardView.width
         return (sticker.x.toInt() until (sticker.x + sticker.width).toInt()).flatMap { x ->
@@ -318,11 +327,7 @@ class EditorBoardTest {
         finger(activity, activity.contentView.addButton)
         val photo = stickers(activity).single() as StickerImageView
         repeat(100) { if (photo.imageView.drawable == null) { Thread.sleep(10); idle(10) } }
-        activity.onBackPressedDispatcher.onBackPressed()
-        idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
-        repeat(200) { if (!activity.isFinishing) { Thread.sleep(10); idle(10) } }
-        val png = File(activity.boardView.board.thumbPath!!).inputStream().use { BitmapFactory.decodeStream(it) }
+        val png = saveAndExit(activity)
         val scale = png.width.toFloat() / activity.boardView.width
         val y = ((photo.y + photo.height / 2) * scale).toInt()
         for (x in listOf(photo.x + 3, photo.x + photo.width - 4)) assertEquals(Color.BLUE, png.getPixel((x * scale).toInt(), y))
@@ -339,11 +344,7 @@ class EditorBoardTest {
             answer(activity, Intent().putExtra("editing.text", words))
             val text = activity.boardView.activeSticker as StickerTextView
             finger(activity, activity.contentView.addButton)
-            activity.onBackPressedDispatcher.onBackPressed()
-            idle()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
-            repeat(200) { if (!activity.isFinishing) { Thread.sleep(10); idle(10) } }
-            val png = File(activity.boardView.board.thumbPath!!).inputStream().use { BitmapFactory.decodeStream(it) }
+            val png = saveAndExit(activity)
             val scale = png.width.toFloat() / activity.boardView.width
             // Rows of the text's box (within the board) in the PNG that hold ink; each run of them is one line.
             val inked = (text.y.toInt().coerceAtLeast(0) until (text.y + text.height).toInt().coerceAtMost(activity.boardView.height)).map { y ->
