@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.inputmethod.EditorInfo
 import app.colorpicker.ColorPickerFragment
+import com.android.kit.colorpicker.CompatColorPicker
 import app.fragment.GradientFragment
 import com.design.studio.ui.auth.SignInActivity
 import testsupport.Finger
@@ -179,15 +180,19 @@ class EditorToolsTest {
         return colors
     }
 
+    /** [pickRed800], then Edit colour by finger; the colour editor. */
+    private fun editRed800(activity: EditorActivity): CompatColorPicker {
+        Finger.tap(activity, pickRed800(activity).requireView().findViewById(R.id.editColorButton))
+        return (activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as BackgroundFeatureFragment).binding.colorPickerView
+    }
+
     /** Issue 27.1, 27.4: after a shade and a swipe, Edit colour opens on the board's colour with the board in view; an edit reaches the board and Done keeps it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun editColourOpensOnBoardColour() {
         val activity = open()
-        val colors = pickRed800(activity)
-        Finger.tap(activity, colors.requireView().findViewById(R.id.editColorButton))
-        val editor = (activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as BackgroundFeatureFragment).binding.colorPickerView
+        val editor = editRed800(activity)
         assertEquals(0xFFC62828.toInt(), editor.color)
         assertTrue(activity.boardView.height >= 96 * activity.resources.displayMetrics.density)
         Finger.drag(activity, editor.binding.colorPicker, -60 * activity.resources.displayMetrics.density)
@@ -220,9 +225,7 @@ class EditorToolsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun colourEditorDoneShowsAndCoversList() {
         val activity = open()
-        val colors = pickRed800(activity)
-        Finger.tap(activity, colors.requireView().findViewById(R.id.editColorButton))
-        val editor = (activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as BackgroundFeatureFragment).binding.colorPickerView
+        val editor = editRed800(activity)
         val drawn = Screen.drawn(editor)
         assertFalse((0 until drawn.width).any { x -> (0 until drawn.height).any { y -> Color.alpha(drawn.getPixel(x, y)) < 255 } })
         val screen = Screen.drawn(activity.window.decorView)
