@@ -21,6 +21,9 @@ import launcher.ResultLauncher
  */
 abstract class BaseBindingFragment<Binding : ViewBinding> : Fragment() {
 
+    /** This fragment's launchers (each [ResultLauncher] made for it adds itself). */
+    val resultLaunchers = ArrayList<ResultLauncher<*, *>>()
+
     // Registered while the fragment is constructed, as registerForActivityResult requires.
     val contractForResult = ResultLauncher(this, StartActivityForResult())
 
@@ -75,5 +78,12 @@ abstract class BaseBindingFragment<Binding : ViewBinding> : Fragment() {
     override fun onDestroyView() {
         hideProgress()
         super.onDestroyView()
+    }
+
+    // Removal unregistered the launchers, and the same instance added again (a tab shown again)
+    // attaches without registering them: register them now, so the next attach does.
+    override fun onDetach() {
+        super.onDetach()
+        resultLaunchers.forEach { it.register() }
     }
 }

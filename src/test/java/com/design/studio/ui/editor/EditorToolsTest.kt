@@ -1,5 +1,6 @@
 package com.design.studio.ui.editor
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -17,6 +18,7 @@ import app.editor.handlers.OpacityFragment
 import app.editor.handlers.ShapeChangerFragment
 import app.editor.style.FeaturesFragment
 import app.frame.FrameFeatureFragment
+import app.ui.imagepicker.ImagePickerFragment
 import app.injection.logo.OrientationPickerFragment
 import app.ui.sticker.StickerListFragment
 import com.design.studio.model.ExportSize
@@ -231,5 +233,17 @@ class EditorToolsTest {
         val screen = Screen.drawn(activity.window.decorView)
         val done = editor.binding.doneButton
         assertTrue((0 until done.width).any { x -> (0 until done.height).any { y -> Color.luminance(Screen.pixel(screen, done, x, y)) < 0.5f } })
+    }
+
+    /** Issue 31.1: Background → Image → Color → Image by finger, then Camera asks for the camera permission. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun cameraAsksPermissionAfterTabSwitch() {
+        val activity = open()
+        Finger.tap(activity, activity.findViewById(R.id.backgroundButton))
+        val tool = activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as BackgroundFeatureFragment
+        for (tab in listOf(2, 0, 2)) swipeTo(activity, tool.binding.pickerRecyclerView, tab)
+        Finger.tap(activity, (tool.currentFragment as ImagePickerFragment).binding.firstCard)
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
     }
 }
