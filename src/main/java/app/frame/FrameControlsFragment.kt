@@ -31,9 +31,8 @@ internal class FrameControlsFragment() : BaseFragment<ViewBinding>() {
 
         (binding as FragmentFrameControlsBinding).seekbarView.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                // fromUser is not checked, so setting progress from the sticker observer below
-                // also calls onOpacityChanged.
-                editor?.onOpacityChanged(progress)
+                // Only a finger sets the frame's opacity; the sticker observer below just shows it.
+                if (fromUser) editor?.onOpacityChanged(progress)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {

@@ -281,9 +281,10 @@ class EditorBoardTest {
         val controls = feature(activity, R.string.feature_nudge)
         controls.findViewById<View>(R.id.buttonFlipV).performClick()
         controls.findViewById<View>(R.id.buttonFlipH).performClick()
-        controls.findViewById<SeekBar>(R.id.seekbarView).progress = 40
-        assertTrue(frameView.data.isVerticalFlip && frameView.data.isHorizontalFlip)
-        assertEquals(40, frameView.data.opacity)
+        val bar = controls.findViewById<SeekBar>(R.id.seekbarView)
+        finger(activity, bar, -bar.width * 0.1f)
+        assertTrue(frameView.data.isVerticalFlip && frameView.data.isHorizontalFlip && bar.progress < 100)
+        assertEquals(bar.progress, frameView.data.opacity)
 
         activity.showStickerDelayed(StickerImageData(width = 300f, height = 150f, assetPath = photo))
         idle()

@@ -2,6 +2,8 @@ package com.design.studio.ui.editor
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
 import android.Manifest
@@ -13,6 +15,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
@@ -213,6 +216,34 @@ class EditorContentTest {
         tools.currentFragment!!.requireView().findViewById<View>(R.id.removeButton).performClick()
         assertEquals(null, activity.boardView.frameStickerView)
         assertTrue(activity.boardView.board.stickers.isEmpty())
+    }
+
+    /** Issue 31.2: a frame's opacity set by finger stays after a tap on the empty board, shows when the tool opens again, and fades the saved PNG. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    fun frameKeepsOpacityAfterToolCloses() {
+        val activity = open()
+        activity.drag(activity.findViewById(R.id.frameButton), 0f)
+        activity.drag(activity.grid().item(0), 0f)
+        idleUntil { activity.boardView.frameStickerView?.imageView?.drawable != null }
+        val frame = activity.boardView.frameStickerView!!
+        fun bar(): SeekBar {
+            activity.centre((activity.tool() as BaseToolFragment<*>).binding.pickerRecyclerView, 1)
+            return (activity.tool() as BaseToolFragment<*>).currentFragment!!.requireView().findViewById(R.id.seekbarView)
+        }
+        bar().let { activity.drag(it, -it.width * 0.15f) }
+        val opacity = frame.data.opacity
+        assertTrue("$opacity", opacity in 20..50)
+        activity.drag(activity.boardView, 0f)
+        assertEquals(null, activity.supportFragmentManager.findFragmentById(R.id.featureContainer))
+        activity.drag(activity.findViewById(R.id.frameButton), 0f)
+        assertEquals(listOf(opacity, opacity), listOf(bar().progress, frame.data.opacity))
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        idleUntil { activity.isFinishing }
+        val png = BitmapFactory.decodeFile(activity.boardView.board.thumbPath!!)
+        assertEquals(opacity * 2.55f, Color.alpha(png.getPixel(png.width / 2, png.height / 2)).toFloat(), 3f)
     }
 
     /** The image picker's Stock card lists the backgrounds of the board's ratio; the pick becomes the board's background. */
