@@ -164,6 +164,7 @@ class BoardView(
         binding.stickerFrameLayout.removeView(stickerView)
         stickerViews.remove(stickerView)
         board.removeStickerProps(stickerView.data)
+        callback?.onStickersChanged()
 
         // Selects the topmost remaining non-frame sticker. A frame sticker is never picked here,
         // so a board holding only a frame reports an empty selection.
@@ -779,6 +780,7 @@ class BoardView(
                 data.id = 0
                 board.addStickerProps(data)
                 updated = true
+                callback?.onStickersChanged()
             }
             if (hide) {
                 // 4 is View.INVISIBLE. The view keeps its layout space, unlike GONE.
@@ -883,5 +885,7 @@ class BoardView(
         fun onStickerSelected(sticker: BaseStickerView<*>)
         fun onResetAll()
         fun onStickerDeselected()
+        /** A sticker was added to the board or removed from it. */
+        fun onStickersChanged()
     }
 }

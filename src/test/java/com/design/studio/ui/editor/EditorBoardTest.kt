@@ -536,4 +536,38 @@ class EditorBoardTest {
             finger(activity, toggle)
         }
     }
+
+    /** Issue 31 point 3: with Layers open, a deleted shape's row goes, each row left selects its own sticker, Duplicate adds a row. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun layerRowsFollowDeleteAndDuplicate() {
+        val activity = open()
+        addText(activity, "Text")
+        finger(activity, activity.findViewById(R.id.decorButton))
+        (activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as sticker.StickerCollectionFragment)
+            .onContentSelected!!.invoke(StockDecor("Basic", "basic", "line"))
+        idle()
+        finger(activity, activity.findViewById(R.id.dynamicShapeButton))
+        finger(activity, activity.contentView.addButton)
+        finger(activity, activity.findViewById(R.id.layersButton))
+        val list = activity.contentView.layersRecyclerView
+        val row = { position: Int -> (list.findViewHolderForAdapterPosition(position) as BindingViewHolder<*>).binding as StickerItemBaseBinding }
+        // The shape's row, Delete: two rows stay, and each selects its own sticker.
+        finger(activity, row(2).imageView)
+        finger(activity, activity.contentView.deleteButton)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        idle()
+        assertEquals(2, list.adapter!!.itemCount)
+        for (position in 0..1) {
+            finger(activity, listOf(row(position).textView, row(position).imageView).first { it.isShown })
+            assertEquals(row(position).sticker, activity.boardView.activeSticker!!.data)
+        }
+        // Duplicate of the decor: its copy's row comes at the end and selects the copy.
+        finger(activity, activity.contentView.layersButton)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        idle()
+        assertEquals(3, list.adapter!!.itemCount)
+        finger(activity, row(2).imageView)
+        assertEquals(row(2).sticker, activity.boardView.activeSticker!!.data)
+    }
 }
