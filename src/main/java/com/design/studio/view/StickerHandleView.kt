@@ -3,10 +3,10 @@ package com.design.studio.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.FrameLayout
 import com.logo.maker.studio.R
 import app.binding2.PreviewBinding
+import app.studio.listeners.RotationTouchListener
 import app.studio.listeners.TouchDispatchListener
 import sticker.BaseStickerView
 
@@ -23,15 +23,9 @@ class StickerHandleView(context: Context, attrs: AttributeSet?) :
         LayoutInflater.from(context).inflate(R.layout.view_handle_guide, this)
         binding = PreviewBinding.bind(this)
         // Handle touches are passed on to the current sticker
-        // through its resize listener (by the handle's id, with the size labels) or its rotate one
+        // through its resize listener (by the handle's id, with the size labels) or its rotate one,
+        // which shows the rotation label while the finger is down
         val listener = TouchDispatchListener(2, this)
-        val listener2 = View.OnTouchListener { view, event ->
-            val handled = sticker?.rotateTouchListener?.onTouch(view, event) ?: false
-            // Read after dispatch, so the label shows rotation after this event, truncated: 45.9
-            // shows "45". With no sticker the label is cleared.
-            binding.rotationTextView.text = sticker?.rotation?.toInt()?.toString()
-            handled
-        }
         binding.let {
             it.topLeftButton.setOnTouchListener(listener)
             it.topRightButton.setOnTouchListener(listener)
@@ -41,7 +35,7 @@ class StickerHandleView(context: Context, attrs: AttributeSet?) :
             it.topEdgeControl.setOnTouchListener(listener)
             it.rightEdgeControl.setOnTouchListener(listener)
             it.bottomEdgeControl.setOnTouchListener(listener)
-            it.rotateButton.setOnTouchListener(listener2)
+            it.rotateButton.setOnTouchListener(RotationTouchListener(this))
         }
     }
 

@@ -116,14 +116,15 @@ class EditorBoardTest {
     private fun stickers(activity: EditorActivity): List<BaseStickerView<*>> =
         activity.boardView.binding.stickerFrameLayout.let { layer -> (0 until layer.childCount).map { layer.getChildAt(it) as BaseStickerView<*> } }
 
-    /** A finger down on [view]'s centre in the window, moved by [dx], [dy], lifted; then [wait] ms pass. */
-    private fun finger(activity: Activity, view: View, dx: Float = 0f, dy: Float = 0f, wait: Long = 400) {
+    /** A finger down on [view]'s centre in the window, moved by [dx], [dy] ([beforeUp] runs here), lifted; then [wait] ms pass. */
+    private fun finger(activity: Activity, view: View, dx: Float = 0f, dy: Float = 0f, wait: Long = 400, beforeUp: () -> Unit = {}) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
         val time = SystemClock.uptimeMillis()
         val moves = if (dx == 0f && dy == 0f) emptyList() else (1..5).map { Triple(MotionEvent.ACTION_MOVE, it / 5f, 20L * it) }
         for ((action, f, t) in listOf(Triple(MotionEvent.ACTION_DOWN, 0f, 0L)) + moves + Triple(MotionEvent.ACTION_UP, 1f, 20L * moves.size)) {
+            if (action == MotionEvent.ACTION_UP) beforeUp()
             activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + t, action, x + dx * f, y + dy * f, 0))
         }
         idle(wait)
@@ -535,5 +536,28 @@ class EditorBoardTest {
             assertEquals(listOf(null, View.GONE), listOf(activity.supportFragmentManager.findFragmentById(R.id.featureContainer), activity.contentView.deleteButton.visibility))
             finger(activity, toggle)
         }
+    }
+
+    /** Issue 31 point 4: the rotation label shows the angle only while a finger turns a sticker; it is not drawn over the next sticker. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun rotationLabelShowsOnlyWhileTurning() {
+        val activity = open()
+        val text = addText(activity, "Turn")
+        val handle = activity.boardView.binding.stickerHandleView
+        val label = handle.binding.rotationTextView
+        assertEquals(false, label.isShown)
+        finger(activity, handle.findViewById(R.id.rotateButton), 30f, 30f) {
+            assertTrue(label.text.toString(), label.isShown && label.text.startsWith("${text.rotation.toInt()}."))
+            File("/tmp/w31-4-turn.png").outputStream().use { Screen.drawn(activity.window.decorView).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        assertEquals(false, label.isShown)
+        assertNotEquals(0f, text.rotation, 1f)
+        finger(activity, activity.findViewById(R.id.decorButton))
+        (activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as sticker.StickerCollectionFragment)
+            .onContentSelected!!.invoke(StockDecor("Basic", "basic", "line"))
+        idle()
+        File("/tmp/w31-4-after.png").outputStream().use { Screen.drawn(activity.window.decorView).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        assertEquals(false, label.isShown)
     }
 }
