@@ -3,6 +3,7 @@ package com.design.studio.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import com.logo.maker.studio.R
 import app.binding2.PreviewBinding
@@ -23,9 +24,17 @@ class StickerHandleView(context: Context, attrs: AttributeSet?) :
         LayoutInflater.from(context).inflate(R.layout.view_handle_guide, this)
         binding = PreviewBinding.bind(this)
         // Handle touches are passed on to the current sticker
-        // through its resize listener (by the handle's id, with the size labels) or its rotate one,
-        // which shows the rotation label while the finger is down
+        // through its resize listener (by the handle's id, with the size labels) or its rotate one
         val listener = TouchDispatchListener(2, this)
+        // The rotate one runs through RotationTouchListener, which shows the label only while the finger is down
+        val rotationListener = RotationTouchListener(this)
+        val listener2 = View.OnTouchListener { view, event ->
+            val handled = rotationListener.onTouch(view, event)
+            // Read after dispatch, so the label shows rotation after this event, truncated: 45.9
+            // shows "45". With no sticker the label is cleared.
+            binding.rotationTextView.text = sticker?.rotation?.toInt()?.toString()
+            handled
+        }
         binding.let {
             it.topLeftButton.setOnTouchListener(listener)
             it.topRightButton.setOnTouchListener(listener)
@@ -35,7 +44,7 @@ class StickerHandleView(context: Context, attrs: AttributeSet?) :
             it.topEdgeControl.setOnTouchListener(listener)
             it.rightEdgeControl.setOnTouchListener(listener)
             it.bottomEdgeControl.setOnTouchListener(listener)
-            it.rotateButton.setOnTouchListener(RotationTouchListener(this))
+            it.rotateButton.setOnTouchListener(listener2)
         }
     }
 

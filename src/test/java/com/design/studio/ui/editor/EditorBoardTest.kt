@@ -548,8 +548,7 @@ class EditorBoardTest {
         val label = handle.binding.rotationTextView
         assertEquals(false, label.isShown)
         finger(activity, handle.findViewById(R.id.rotateButton), 30f, 30f) {
-            assertTrue(label.text.toString(), label.isShown && label.text.startsWith("${text.rotation.toInt()}."))
-            File("/tmp/w31-4-turn.png").outputStream().use { Screen.drawn(activity.window.decorView).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            assertEquals(listOf(true, "${text.rotation.toInt()}"), listOf(label.isShown, label.text.toString()))
         }
         assertEquals(false, label.isShown)
         assertNotEquals(0f, text.rotation, 1f)
@@ -557,7 +556,6 @@ class EditorBoardTest {
         (activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as sticker.StickerCollectionFragment)
             .onContentSelected!!.invoke(StockDecor("Basic", "basic", "line"))
         idle()
-        File("/tmp/w31-4-after.png").outputStream().use { Screen.drawn(activity.window.decorView).compress(Bitmap.CompressFormat.PNG, 100, it) }
         assertEquals(false, label.isShown)
     }
 }
