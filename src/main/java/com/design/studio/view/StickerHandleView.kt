@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.logo.maker.studio.R
 import app.binding2.PreviewBinding
+import app.studio.listeners.RotationTouchListener
 import app.studio.listeners.TouchDispatchListener
 import sticker.BaseStickerView
 
@@ -25,8 +26,10 @@ class StickerHandleView(context: Context, attrs: AttributeSet?) :
         // Handle touches are passed on to the current sticker
         // through its resize listener (by the handle's id, with the size labels) or its rotate one
         val listener = TouchDispatchListener(2, this)
+        // The rotate one runs through RotationTouchListener, which shows the label only while the finger is down
+        val rotationListener = RotationTouchListener(this)
         val listener2 = View.OnTouchListener { view, event ->
-            val handled = sticker?.rotateTouchListener?.onTouch(view, event) ?: false
+            val handled = rotationListener.onTouch(view, event)
             // Read after dispatch, so the label shows rotation after this event, truncated: 45.9
             // shows "45". With no sticker the label is cleared.
             binding.rotationTextView.text = sticker?.rotation?.toInt()?.toString()

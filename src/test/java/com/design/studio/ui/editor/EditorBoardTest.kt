@@ -76,6 +76,14 @@ class EditorBoardTest {
         return activity.boardView.activeSticker as StickerTextView
     }
 
+    /** The Decor button, then a decor item picked in the Decor list. */
+    private fun addDecor(activity: EditorActivity) {
+        finger(activity, activity.findViewById(R.id.decorButton))
+        (activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as sticker.StickerCollectionFragment)
+            .onContentSelected!!.invoke(StockDecor("Basic", "basic", "line"))
+        idle()
+    }
+
     /** The screen the editor started last answers with [data]. */
     private fun answer(activity: EditorActivity, data: Intent) {
         val started = shadowOf(activity).nextStartedActivityForResult
@@ -116,14 +124,15 @@ class EditorBoardTest {
     private fun stickers(activity: EditorActivity): List<BaseStickerView<*>> =
         activity.boardView.binding.stickerFrameLayout.let { layer -> (0 until layer.childCount).map { layer.getChildAt(it) as BaseStickerView<*> } }
 
-    /** A finger down on [view]'s centre in the window, moved by [dx], [dy], lifted; then [wait] ms pass. */
-    private fun finger(activity: Activity, view: View, dx: Float = 0f, dy: Float = 0f, wait: Long = 400) {
+    /** A finger down on [view]'s centre in the window, moved by [dx], [dy] ([beforeUp] runs here), lifted; then [wait] ms pass. */
+    private fun finger(activity: Activity, view: View, dx: Float = 0f, dy: Float = 0f, wait: Long = 400, beforeUp: () -> Unit = {}) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
         val time = SystemClock.uptimeMillis()
         val moves = if (dx == 0f && dy == 0f) emptyList() else (1..5).map { Triple(MotionEvent.ACTION_MOVE, it / 5f, 20L * it) }
         for ((action, f, t) in listOf(Triple(MotionEvent.ACTION_DOWN, 0f, 0L)) + moves + Triple(MotionEvent.ACTION_UP, 1f, 20L * moves.size)) {
+            if (action == MotionEvent.ACTION_UP) beforeUp()
             activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + t, action, x + dx * f, y + dy * f, 0))
         }
         idle(wait)
@@ -469,13 +478,15 @@ class EditorBoardTest {
         finger(activity, text, wait = 100)
         finger(activity, text)
         assertEquals(EditTextActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
-        finger(activity, handle.findViewById(R.id.rotateButton), 30f, 30f)
+        // Issue 31 point 4: the rotation label shows the whole angle only while the finger turns.
+        val label = handle.binding.rotationTextView
+        assertEquals(false, label.isShown)
+        finger(activity, handle.findViewById(R.id.rotateButton), 30f, 30f) {
+            assertEquals(listOf(true, "${text.rotation.toInt()}"), listOf(label.isShown, label.text.toString()))
+        }
         assertNotEquals(0f, text.rotation, 1f)
-        finger(activity, activity.findViewById(R.id.decorButton))
-        // A decor item picked in the Decor list.
-        (activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as sticker.StickerCollectionFragment)
-            .onContentSelected!!.invoke(StockDecor("Basic", "basic", "line"))
-        idle()
+        addDecor(activity)
+        assertEquals(false, label.isShown)
         val decor = activity.boardView.activeSticker!!
         val decorX = decor.x
         finger(activity, decor, 30f, 0f)
@@ -544,10 +555,7 @@ class EditorBoardTest {
     fun layerRowsFollowDeleteAndDuplicate() {
         val activity = open()
         addText(activity, "Text")
-        finger(activity, activity.findViewById(R.id.decorButton))
-        (activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as sticker.StickerCollectionFragment)
-            .onContentSelected!!.invoke(StockDecor("Basic", "basic", "line"))
-        idle()
+        addDecor(activity)
         finger(activity, activity.findViewById(R.id.dynamicShapeButton))
         finger(activity, activity.contentView.addButton)
         finger(activity, activity.findViewById(R.id.layersButton))
