@@ -90,7 +90,8 @@ class HomeActivityTest {
     fun savedDesignOpensFromItsCard() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val id = runBlocking { ViewModelProvider(home)[DraftsViewModel::class.java].drafts.save(ExportSize(1080f, 1080f, "Post").toBoard()) }
-        Finger.tap(home, home.binding.containerLayout)
+        // Issue 31.1: My designs → Templates → My designs first; the card's launcher still works.
+        for (tab in listOf(home.binding.containerLayout, home.binding.footerLayout, home.binding.containerLayout)) Finger.tap(home, tab)
         val drafts = home.boardsFragment.value.binding.recyclerView
         assertTrue(ContentStandIn.waitUntil { drafts.childCount == 1 })
         Finger.tap(home, drafts.getChildAt(0))
@@ -103,19 +104,5 @@ class HomeActivityTest {
             shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(action))
             assertTrue(ContentStandIn.waitUntil { drafts.adapter!!.itemCount == count })
         }
-    }
-
-    /** Issue 31.1: after My designs → Templates → My designs, a finger on a saved design's card still opens it in the editor. */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp")
-    fun savedDesignOpensAfterTabSwitch() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val id = runBlocking { ViewModelProvider(home)[DraftsViewModel::class.java].drafts.save(ExportSize(1080f, 1080f, "Post").toBoard()) }
-        for (tab in listOf(home.binding.containerLayout, home.binding.footerLayout, home.binding.containerLayout)) Finger.tap(home, tab)
-        val drafts = home.boardsFragment.value.binding.recyclerView
-        assertTrue(ContentStandIn.waitUntil { drafts.childCount == 1 })
-        Finger.tap(home, drafts.getChildAt(0))
-        val opened = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == EditorActivity::class.java.name }
-        assertEquals(id, opened.getLongExtra("BOARD_ID", 0))
     }
 }
