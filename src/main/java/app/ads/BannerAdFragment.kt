@@ -21,7 +21,7 @@ class BannerAdFragment : BaseFragment<BannerAdBase>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adView = binding.adView
-        val lifecycle = lifecycle
+        val lifecycle = viewLifecycleOwner.lifecycle
         val screenName = arguments?.getString("SCREEN_NAME")
         val bannerId = arguments?.getString("BANNER_ID")
         // One preferences file per screen name, so each screen keeps its own throttle state; a
@@ -30,7 +30,7 @@ class BannerAdFragment : BaseFragment<BannerAdBase>() {
             adView.context.getSharedPreferences("BannerAd-$screenName", DEFAULT_FLAGS)
         // Throttle window of two hours, stored in that screen's preferences.
         adView.rateLimit = RequestThrottle(2, TimeUnit.HOURS, sharedPreferences)
-        // The view gets this fragment's lifecycle events.
+        // The view gets the lifecycle events of this fragment's view.
         lifecycle.addObserver(adView)
         adView.lifecycle = lifecycle
         // With no bannerId argument, the view keeps its own ad unit id.
