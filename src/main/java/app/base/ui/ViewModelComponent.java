@@ -248,6 +248,15 @@ public final class ViewModelComponent extends ComponentBase {
     return new UnsplashRepository(component.unsplashService.get(), component.unsplashDao.get(), component.preferences.get());
   }
 
+  private static Cache sharedResponseCache;
+
+  private static synchronized Cache sharedResponseCache(File cacheDir) {
+    if (sharedResponseCache == null) {
+      sharedResponseCache = new Cache(cacheDir, 104857600);
+    }
+    return sharedResponseCache;
+  }
+
   @Override
   public final ImmutableMap viewModelProviders() {
     // 26 is the number of builder.put calls below. Adding or removing a ViewModel means changing
@@ -455,7 +464,7 @@ public final class ViewModelComponent extends ComponentBase {
           loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
           File cacheDir = UnsplashUtil.application.getCacheDir();
           // 100 MB response cache
-          Cache cache = new Cache(cacheDir, 104857600);
+          Cache cache = sharedResponseCache(cacheDir);
           OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           TimeUnit unit = TimeUnit.SECONDS;
           clientBuilder.connectTimeout(60L, unit);
@@ -491,7 +500,7 @@ public final class ViewModelComponent extends ComponentBase {
           Preconditions.checkNotNullFromProvides(context);
           File cacheDir = UnsplashUtil.application.getCacheDir();
           // 100 MB response cache
-          Cache cache = new Cache(cacheDir, 104857600);
+          Cache cache = sharedResponseCache(cacheDir);
           OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           TimeUnit unit = TimeUnit.SECONDS;
           clientBuilder.connectTimeout(60L, unit);
@@ -556,7 +565,7 @@ public final class ViewModelComponent extends ComponentBase {
           Preconditions.checkNotNullFromProvides(context);
           File cacheDir = UnsplashUtil.application.getCacheDir();
           // 100 MB response cache
-          Cache cache = new Cache(cacheDir, 104857600);
+          Cache cache = sharedResponseCache(cacheDir);
           OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           TimeUnit unit = TimeUnit.SECONDS;
           clientBuilder.connectTimeout(60L, unit);
