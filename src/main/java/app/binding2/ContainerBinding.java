@@ -28,7 +28,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
    }
 
    public ContainerBinding(Object bindingComponent, View root, CardGridItemBinding contentBinding) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.contentBinding = contentBinding;
       this.contentView = contentBinding;
       this.purchaseLayout = contentBinding;
