@@ -23,7 +23,7 @@ public abstract class ContainerBinding2 extends ViewDataBinding {
     }
 
     public ContainerBinding2(Object obj, View view, FeatureCardBinding contentLayoutBinding) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.contentView = contentLayoutBinding;
         this.purchaseSection = contentLayoutBinding;
     }
