@@ -17,7 +17,7 @@ public abstract class ContentBinding extends ViewDataBinding {
     public abstract void setContent(ContentCollection contentCollection);
 
     public ContentBinding(Object bindingComponent, View root, TextView textView2) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = (TextView) textView2;
     }
 }
