@@ -95,7 +95,7 @@ public abstract class EditorBinding2 extends ViewDataBinding {
       LinearLayout bottomToolsPanel, AppCompatImageView menuButton, ConstraintLayout canvasLayout,
       TextView titleView, LinearLayout footerPanel, LinearLayout statusPanel, Toolbar toolbar,
       AppCompatImageView exportButton) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.appBarLayout = appBarLayout;
     this.toolsPanel = toolsPanel;
     this.boardView = boardView;
