@@ -17,7 +17,7 @@ public abstract class EditorFragmentBase extends ViewDataBinding {
     public EditorViewModel viewModel;
 
     public EditorFragmentBase(Object bindingComponent, View view, EditorBinding2 toolbar) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
 
         this.toolbar = toolbar;
     }
