@@ -30,7 +30,7 @@ public abstract class FeatureBinding extends ViewDataBinding {
 
   public FeatureBinding(Object _bindingComponent, View _root, AppCompatImageView iconView,
       TextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.titleView = titleView;
     this.featureLayout = _root;
