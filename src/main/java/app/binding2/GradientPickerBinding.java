@@ -45,7 +45,7 @@ public abstract class GradientPickerBinding extends ViewDataBinding {
    }
 
    public GradientPickerBinding(Object bindingComponent, View root, PickerRecyclerView categoryPickerView, RecyclerView colorsRecyclerView, ConstraintLayout rootLayout, PickerRecyclerView gradientPickerView, CardView gradientTypeButton, View gradientTypeView, Group groupDetails, CardView orientationButton, ImageView orientationImageView, RelativeLayout selectionLayout) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.categoryPickerView = categoryPickerView;
       this.colorsRecyclerView = colorsRecyclerView;
       this.rootLayout = rootLayout;
