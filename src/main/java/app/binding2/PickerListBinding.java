@@ -34,7 +34,7 @@ public abstract class PickerListBinding extends ViewDataBinding {
      */
     public PickerListBinding(Object obj, View view, PickerRecyclerView pickerRecyclerView, LinearLayoutCompat linearLayoutCompat, RecyclerView recyclerView,
             SwipeRefreshLayout swipeRefreshLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.exportSizePickerView = pickerRecyclerView;
         this.loadingLayout = linearLayoutCompat;
         this.listRecyclerView = recyclerView;
