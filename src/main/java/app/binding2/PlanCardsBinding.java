@@ -24,7 +24,7 @@ public abstract class PlanCardsBinding extends ViewDataBinding {
      * is the second parameter, between the first and second cards.
      */
     public PlanCardsBinding(Object obj, View view, CardView cardView, ConstraintLayout constraintLayout, CardView cardView2, CardView cardView3, CardView cardView4, CardView cardView5) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstCard = cardView;
         this.cardContainer = constraintLayout;
         this.secondCard = cardView2;
