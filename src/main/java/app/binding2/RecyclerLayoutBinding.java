@@ -17,7 +17,7 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
     public final ConstraintLayout rootLayout;
     public RecyclerLayoutBinding(Object obj, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
-        super(DEFAULT_ID, view, obj);
+        super(obj, view, DEFAULT_ID);
         this.rootLayout = constraintLayout;
         this.recyclerView = recyclerView;
     }
