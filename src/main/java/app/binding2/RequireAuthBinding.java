@@ -41,7 +41,7 @@ public abstract class RequireAuthBinding extends ViewDataBinding {
      * parameters share a type, so swapping them still compiles.
      */
     public RequireAuthBinding(Object bindingComponent, View view, RequireAuthView authView2, AppCompatButton downloadButton2, LinearLayout errorLayout2, AppCompatTextView errorTextView2, FloatingActionButton importButton2, LinearLayout loadingLayout2, PickerRecyclerView pickerRecyclerView2, RecyclerView recyclerView2, AppCompatButton retryButton2, ConstraintLayout rootLayout2, CategoryRecyclerView typePickerView2) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.authView = (RequireAuthView) authView2;
         this.downloadButton = (AppCompatButton) downloadButton2;
         this.errorLayout = (LinearLayout) errorLayout2;
