@@ -30,11 +30,7 @@ public final class RequireLoginBinding extends ButtonLayoutBinding {
 
     private static Object[] bindViews(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
         // Three slots cover indexes 0 to 2, and every root writes into this same array.
-        Object[] bindings = new Object[3];
-        for (View root : roots) {
-            ViewDataBinding.mapBindings(bindingComponent, root, bindings, null, VIEW_IDS, true);
-        }
-        return bindings;
+        return ViewDataBinding.mapBindings(bindingComponent, roots, 3, null, VIEW_IDS);
     }
 
     private RequireLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
