@@ -32,7 +32,7 @@ public abstract class SeekBarLayoutBinding extends ViewDataBinding {
    */
   public SeekBarLayoutBinding(final Object pSSeekBarLayout, final View pSRoot,
       final LinearLayout pSLinearlayoutById2, final SeekBar pSSeekbarById2) {
-    super(0, pSRoot, pSSeekBarLayout);
+    super(pSSeekBarLayout, pSRoot, 0);
     this.seekbarContainer = pSLinearlayoutById2;
     this.seekBar = pSSeekbarById2;
   }
