@@ -52,7 +52,7 @@ public abstract class StickerItemBaseBinding extends ViewDataBinding {
       RoundedImageView imageView, RelativeLayout imageViewContainer, AppCompatImageView lockView,
       AppCompatImageView typeImageView, AppCompatTextView textView,
       AppCompatImageView visibilityImageView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.movingView = movingView;
     this.imageView = imageView;
     this.imageViewContainer = imageViewContainer;
