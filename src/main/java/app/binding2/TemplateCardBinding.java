@@ -49,7 +49,7 @@ public final class TemplateCardBinding extends TemplateCardBaseBinding {
         (AppCompatImageView) bindings[2],
         (AppCompatImageView) bindings[5],
         (AppCompatImageView) bindings[4]);
-    super.availabilityIndicator.setTag(null);
+    this.cardView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -72,8 +72,8 @@ public final class TemplateCardBinding extends TemplateCardBaseBinding {
       }
     }
     if ((pSDirtyFlags & 3L) != 0) {
-      // The availability indicator is the only view this binding updates.
-      BindingAdapters.setRatio(super.availabilityIndicator, oTemplateViewRatio);
+      // The card is the only view this binding updates.
+      BindingAdapters.setRatio(this.cardView, oTemplateViewRatio);
     }
   }
 
