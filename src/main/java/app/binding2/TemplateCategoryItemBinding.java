@@ -37,7 +37,7 @@ public abstract class TemplateCategoryItemBinding extends ViewDataBinding {
   public TemplateCategoryItemBinding(Object _bindingComponent, View _root,
       View availabilityIndicator, LinearLayoutCompat downloadingPlaceholder,
       RecyclerView recyclerView, TextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.availabilityIndicator = availabilityIndicator;
     this.downloadingPlaceholder = downloadingPlaceholder;
     this.recyclerView = recyclerView;
