@@ -62,7 +62,6 @@ public final class ZoomImageBinding extends CardLayoutBinding {
         // Entered on the first i0 after construction, since m0 sets bit 2.
         if ((flags & 3) != 0) {
             BindingAdapters.bindCardView(this.cardView, null);
-            throw null;
         }
     }
 
