@@ -97,7 +97,6 @@ class ColorPickerFragment : BindingFragment(), ColorEnvelopeListener {
         // shorter. autoScroll is cleared first so pickerRecyclerView's onScrollStopped skips selectIndex.
         binding.categoryPickerView.onScrollStopped = { position ->
             val old = selectedIndex
-            selectedIndex = position
             showShade(MaterialColors.shades[position], true)
             autoScroll = false
             binding.pickerRecyclerView.smoothScrollToPosition(selectedIndex)
