@@ -31,11 +31,9 @@ public final class CrashFiles {
         if (dir != null && name != null && content != null) {
             File file = new File(dir, name);
 
-            try {
-                FileOutputStream stream = new FileOutputStream(file);
+            try (FileOutputStream stream = new FileOutputStream(file)) {
                 // getBytes() encodes with the platform default charset.
                 stream.write(content.getBytes());
-                stream.close();
             } catch (Exception e) {
                 // Write failures are ignored.
             }
