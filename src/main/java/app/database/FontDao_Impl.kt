@@ -59,14 +59,16 @@ class FontDao_Impl(private val db: RoomDatabase) : FontDao {
                 "INSERT OR REPLACE INTO `fonts` (`family`, `category`, `isFavorite`, `position`, `font`) " +
                     "VALUES (?, ?, ?, ?, ?)"
             )
-            fonts.forEachIndexed { index, font ->
-                statement.clearBindings()
-                statement.bindString(1, font.family)
-                statement.bindString(2, font.category)
-                statement.bindLong(3, if (font.isFavorite == true) 1L else 0L)
-                statement.bindLong(4, index.toLong())
-                statement.bindString(5, gson.toJson(font))
-                statement.executeInsert()
+            statement.use {
+                fonts.forEachIndexed { index, font ->
+                    statement.clearBindings()
+                    statement.bindString(1, font.family)
+                    statement.bindString(2, font.category)
+                    statement.bindLong(3, if (font.isFavorite == true) 1L else 0L)
+                    statement.bindLong(4, index.toLong())
+                    statement.bindString(5, gson.toJson(font))
+                    statement.executeInsert()
+                }
             }
             db.setTransactionSuccessful()
         } finally {
