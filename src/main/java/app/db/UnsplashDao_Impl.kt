@@ -50,15 +50,16 @@ class UnsplashDao_Impl(private val db: RoomDatabase) : UnsplashDao {
         db.assertNotSuspendingTransaction()
         db.beginTransaction()
         try {
-            val statement = db.compileStatement(
+            db.compileStatement(
                 "INSERT OR REPLACE INTO `unsplash_photos` (`id`, `searchTags`, `localCreatedAt`, `photo`) " +
                     "VALUES (?, ?, ?, ?)"
-            )
-            statement.bindString(1, id)
-            statement.bindString(2, tags)
-            statement.bindLong(3, createdAt)
-            statement.bindString(4, json.toString())
-            statement.executeInsert()
+            ).use { statement ->
+                statement.bindString(1, id)
+                statement.bindString(2, tags)
+                statement.bindLong(3, createdAt)
+                statement.bindString(4, json.toString())
+                statement.executeInsert()
+            }
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
