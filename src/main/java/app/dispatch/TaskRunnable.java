@@ -341,9 +341,12 @@ public final class TaskRunnable implements Runnable {
             case 13: {
                 Throttler throttler = (Throttler) target;
                 Runnable runnable2 = (Runnable) argument;
-                runnable2.run();
-                // The permit is returned only after the task returns normally.
-                throttler.permits.release();
+                try {
+                    runnable2.run();
+                } finally {
+                    // The permit is returned after the task ends, whether or not it threw.
+                    throttler.permits.release();
+                }
                 break;
             }
             case 14: {
