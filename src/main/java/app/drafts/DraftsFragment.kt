@@ -22,6 +22,8 @@ open class DraftsFragment : BaseBindingFragment<ConstraintRecyclerBinding>() {
 
     var onBoardSelected: ((Direction)->Unit)? = null
     private val viewModel by activityViewModels<DraftsViewModel>()
+    /** Each getBoards() call makes a new LiveData, so the one observed is kept to be unhooked. */
+    private val boardsData by lazy { viewModel.drafts.getBoards() }
     lateinit var adapter: DraftsAdapter
     /**
      * The list observer replaces this list, and the editor result handler edits it in place.
@@ -71,7 +73,8 @@ open class DraftsFragment : BaseBindingFragment<ConstraintRecyclerBinding>() {
         val observer = DraftsListObserver(this, noDraftPlaceholder)
         // viewLifecycleOwner stops the updates once the view is destroyed, so the binding is not
         // touched afterwards.
-        viewModel.drafts.getBoards().observe(viewLifecycleOwner) { observer(it) }
+        boardsData.removeObservers(viewLifecycleOwner)
+        boardsData.observe(viewLifecycleOwner) { observer(it) }
     }
 
     /** Starts a new design: opens the canvas presets. */
