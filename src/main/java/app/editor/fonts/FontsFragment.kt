@@ -107,7 +107,7 @@ class FontsFragment : BaseBindingFragment<PickerEditorBinding>() {
             if (searchFont.family == font.family) {
                 selectedIndex = fontList.indexOf(searchFont)
                 pickerView.scrollToPosition(selectedIndex)
-                val variantIndex = searchFont.selectedVariantIndex ?: 0
+                val variantIndex = font.selectedVariantIndex ?: 0
                 // This assumes the adapter's items are in the same order as fontList, which holds
                 // because the adapter is built from fontList.
                 fontsAdapter.items[selectedIndex].selectedVariantIndex = variantIndex
