@@ -9,9 +9,12 @@ class RecommendedCoroutine constructor(
 
     suspend fun run() {
         model.setLoading(true)
-        val fonts = model.repository.getRecommended(families)
-        model.mutableFonts.value = fonts
-        // Reached only if getRecommended returns; its exceptions propagate to the caller.
-        model.setLoading(false)
+        try {
+            val fonts = model.repository.getRecommended(families)
+            model.mutableFonts.value = fonts
+        } finally {
+            // Always reached; exceptions from getRecommended still propagate to the caller.
+            model.setLoading(false)
+        }
     }
 }
