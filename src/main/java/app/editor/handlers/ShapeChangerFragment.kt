@@ -137,8 +137,9 @@ class ShapeChangerFragment : HiltPreferenceFragment<PickerLayoutBase>(), Activit
             }
         }
 
-        bottomSeekBar.radiusSeekBar.doOnProgressChanged { progress, _ ->
+        bottomSeekBar.radiusSeekBar.doOnProgressChanged { progress, isFromUser ->
             getCurrentDrawable()?.drawable?.let {
+                if (isFromUser) autoStrokeApplied = false
                 it.strokeWidth = progress
                 changeListener?.save(it)
             }
