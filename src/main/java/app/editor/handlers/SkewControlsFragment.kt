@@ -22,9 +22,8 @@ class SkewControlsFragment : HiltFragment<DualSeekBarBinding>() {
         super.onViewCreated(view, savedInstanceState)
         with(binding as DualSeekBarBinding) {
             with(startSeekBar) {
-                // The bars restart at 0 on each view creation even when skewX holds an older
-                // value.
-                setProgress(0.0)
+                // The bars show the stored values on each view creation.
+                setProgress(skewX)
                 setOnSeekBarChangeListener { _, value ->
                     skewX = value
                     presenter?.skewItems(skewX, skewY)
@@ -32,7 +31,7 @@ class SkewControlsFragment : HiltFragment<DualSeekBarBinding>() {
             }
 
             with(endSeekBar) {
-                setProgress(0.0)
+                setProgress(skewY)
                 setOnSeekBarChangeListener { _, value ->
                     skewY = value
                     presenter?.skewItems(skewX, skewY)
