@@ -40,6 +40,7 @@ class ThumbnailSaveTask(
 
         val filesDir = boardsDirectory(activity)
         if (filesDir != null) {
+            var savedFile: File? = null
             try {
 
                 val boardsFolder = subFolder(filesDir, boardFolder)
@@ -51,11 +52,11 @@ class ThumbnailSaveTask(
                 // PNG is lossless, so the quality value of 30 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 30, stream)
                 stream.close()
-                onThumbnailSaved(thumbnailFile)
+                savedFile = thumbnailFile
             } catch (e: Exception) {
-                onThumbnailSaved(null)
                 e.printStackTrace()
             }
+            onThumbnailSaved(savedFile)
         } else {
             onThumbnailSaved(null)
         }
