@@ -37,7 +37,11 @@ class AlignStyleFragment : BaseFragment<FragmentAlignStyleBinding>() {
             updateGravitySelection((text?.gravity ?: Gravity.CENTER))
         }
         with(binding) {
-            startButton.setOnClickListener { gravity = DEFAULT_INDEX; updateGravitySelection(gravities[0]) }
+            startButton.setOnClickListener {
+                gravity = DEFAULT_INDEX
+                textModel?.onGravityChanged(Gravity.START or Gravity.CENTER_VERTICAL)
+                updateGravitySelection(Gravity.START)
+            }
             centreButton.setOnClickListener(ActionClickListener(8, this@AlignStyleFragment))
             endButton.setOnClickListener {
                 // The text gets END | CENTER_VERTICAL, and the end button shows as selected.
