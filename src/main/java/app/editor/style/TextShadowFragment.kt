@@ -92,7 +92,7 @@ class TextShadowFragment : BaseFragment<FragmentTextShadowBinding>(),
                 // A text sticker without a shadow resets to a default one; non-text stickers leave
                 // the current shadow unchanged.
                 shadow = textSticker.outerShadow ?: Shadow()
-                binding.radiusSeekBar.progress = (shadow.radius).toInt()
+                binding.radiusSeekBar.progress = Math.round(shadow.radius * 3f - 1f)
             }
         }
     }
