@@ -62,10 +62,10 @@ class TextSpacingFragment: BaseFragment<ViewBinding>() {
                 val data = stickerTextView.data as StickerTextData?
                 lineSpacing = data?.lineSpacing ?: 0f
                 characterSpacing = data?.characterSpacing ?: 0f
-                // The scales are set from the stored values directly, with no scaling applied
-                // here.
+                // Line spacing is set on its scale directly; character spacing is multiplied by 100
+                // to undo the division applied when it was stored.
                 requireBinding<FragmentTextSpacingBinding>().verticalScaleView.setPercentage(lineSpacing)
-                requireBinding<FragmentTextSpacingBinding>().horizontalScaleView.setPercentage(characterSpacing)
+                requireBinding<FragmentTextSpacingBinding>().horizontalScaleView.setPercentage(characterSpacing * 100)
             }
         }, 10))
     }
