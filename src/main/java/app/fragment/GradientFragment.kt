@@ -195,13 +195,16 @@ class GradientFragment : HiltBindingFragment<GradientPickerBinding>() {
 
 
     fun updateColor(color: Int) {
-        // Does nothing on an empty list; selectedShadeIndex must be within the selected gradient's
-        // codes.
+        // Does nothing on an empty list; a selectedShadeIndex past the selected gradient's codes
+        // resets to 0.
         if (colorList.isNotEmpty()) {
             if (selectedIndex >= colorList.size) {
                 selectedIndex = 0
             }
             val colorx = colorList.get(selectedIndex)
+            if (selectedShadeIndex >= colorx.codes.size) {
+                selectedShadeIndex = 0
+            }
             colorx.codes[selectedShadeIndex] = color
             refreshAdapters(colorx)
             backgroundCallback?.onColorSelected(colorx)
@@ -213,6 +216,7 @@ class GradientFragment : HiltBindingFragment<GradientPickerBinding>() {
 
     fun showColor(color: Colorx) {
         binding.colorsRecyclerView.adapter = ColorEditAdapter(color) { position ->
+            if (position < 0) return@ColorEditAdapter
             selectedShadeIndex = position
             // Tapping the add cell appends RED first, so codes[position] exists when the listener
             // reads it.
