@@ -44,12 +44,9 @@ class ImageSearchFragment : BaseDownloadFragment<PhotoGridBaseBinding>() {
     val vm by viewModels<UnsplashViewModel>()
     var query: String = ""
     /**
-     * Lazy because binding is only available after the view exists; it is first used in
-     * onViewCreated.
+     * Created in onViewCreated for each new view, because it holds that view's layout manager.
      */
-    private val scrollListener by lazy {
-        StaggeredLoadMoreListener(this, binding.photosRecyclerView.layoutManager)
-    }
+    private lateinit var scrollListener: StaggeredLoadMoreListener
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -72,6 +69,7 @@ class ImageSearchFragment : BaseDownloadFragment<PhotoGridBaseBinding>() {
         // finishes.
         binding.loadingLayout.visible(true)
 
+        scrollListener = StaggeredLoadMoreListener(this, binding.photosRecyclerView.layoutManager)
         binding.photosRecyclerView.apply {
             setHasFixedSize(true)
             adapter = photoAdapter
