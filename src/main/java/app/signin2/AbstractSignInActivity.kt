@@ -74,6 +74,7 @@ abstract class AbstractSignInActivity<B : ViewDataBinding> : BaseActivity<B>() {
             }
 
             override fun onError(error: FacebookException) {
+                onSignInError(error)
 
             }
 
