@@ -17,7 +17,7 @@ class FeatureAdapter(
     diffCallback = FeatureDiffCallback()
 ) {
 
-    val onItemClick: ((Feature) -> Unit)? = null
+    var onItemClick: ((Feature) -> Unit)? = null
 
     override fun createBinding(parent: ViewGroup?): FeatureBinding {
         val layoutInflater = LayoutInflater.from(parent!!.context)
