@@ -99,17 +99,17 @@ public final class BoardRescaleTask implements Runnable {
                final var currentPadding = textData.getPadding();
 
                // Missing or empty padding becomes the default dimension on all four sides,
-               // unscaled. Existing padding is scaled by ratioX, and each value added is the float
-               // product, not an int.
+               // unscaled. Existing padding is scaled by ratioX, and each product is truncated to an
+               // int.
                if (currentPadding == null || currentPadding.isEmpty()) {
                   final var dimensionPixelSize = board.getResources().getDimensionPixelSize(R.dimen.sticker_text_padding);
                   textData.setPadding(CollectionsKt.arrayListOf(new Integer[]{dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize}));
                } else {
                   final var padding = textData.getPadding();
                   Intrinsics.checkNotNull(padding);
-                  final ArrayList scaledPadding = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(padding, 10));
+                  final ArrayList<Integer> scaledPadding = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(padding, 10));
                   for (final Object value : padding) {
-                     scaledPadding.add(((Number) value).intValue() * ratioX);
+                     scaledPadding.add((int) (((Number) value).intValue() * ratioX));
                   }
                   textData.setPadding(scaledPadding);
                }
