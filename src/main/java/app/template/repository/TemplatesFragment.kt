@@ -32,6 +32,7 @@ import extensions.isNetworkAvailable
 import extensions.setLoading
 import java.io.FileInputStream
 import java.io.IOException
+import com.google.gson.JsonParseException
 
 /**
  * Shows template categories for the chosen preset, downloads template metadata on demand and opens
@@ -287,11 +288,11 @@ class TemplatesFragment :  BaseBindingFragment<FragmentTemplatesBinding>() {
         val metaDataFile = template.getMetaDataFile(context) ?: return
         val json: String? = try {
             FileUtils.checkFile(metaDataFile)
-            val stream = FileInputStream(metaDataFile)
-            val bytes = ByteArray(stream.available())
-            stream.read(bytes)
-            stream.close()
-            String(bytes, Charsets.UTF_8)
+            FileInputStream(metaDataFile).use { stream ->
+                val bytes = ByteArray(stream.available())
+                stream.read(bytes)
+                String(bytes, Charsets.UTF_8)
+            }
         } catch (e: IOException) {
             Log.e("TAG", "Error in Reading: " + e.localizedMessage)
             null
@@ -302,7 +303,14 @@ class TemplatesFragment :  BaseBindingFragment<FragmentTemplatesBinding>() {
         if (json != null) {
             // When Gson yields no board, the template is downloaded again, and on success
             // openEditor runs once more.
-            GsonHelper.getGson().fromJson(json, Board::class.java)?.let { board ->
+            val parsed = try {
+                GsonHelper.getGson().fromJson(json, Board::class.java)
+            } catch (e: JsonParseException) {
+                Log.e("TAG", "Error in Parsing: " + e.localizedMessage)
+                showError(context?.getString(R.string.error_general) ?: "Something went wrong")
+                return
+            }
+            parsed?.let { board ->
                 context?.let {
                     // The board reaches the editor through a static field, set before the activity
                     // starts.
