@@ -172,12 +172,15 @@ class TemplatesRepository(private val preferences: SharedPreferences) {
         val id = board.id
         // The id is cleared so it is not part of the uploaded json
         board.id = 0L
-        val reference = FirebaseStorage.getInstance().reference.child("$path/board.json")
-        val gson = GsonHelper.getGson()
-        // Serialized while the id is zero. The id is put back after the upload completes.
-        val metaInfoJson = gson.toJson(board)
-        reference.putBytes(metaInfoJson.toByteArray()).await()
-        board.id = id;
+        try {
+            val reference = FirebaseStorage.getInstance().reference.child("$path/board.json")
+            val gson = GsonHelper.getGson()
+            // Serialized while the id is zero. The id is put back once the upload ends, whether or not it succeeds.
+            val metaInfoJson = gson.toJson(board)
+            reference.putBytes(metaInfoJson.toByteArray()).await()
+        } finally {
+            board.id = id;
+        }
     }
 
     suspend fun uploadThumbnail(path: String, bitmap: Bitmap): Uri? {
