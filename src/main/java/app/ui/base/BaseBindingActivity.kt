@@ -60,10 +60,10 @@ abstract class BaseBindingActivity<Binding : ViewBinding> : AppCompatActivity() 
         contractForResult.launcher.launch(intent)
     }
 
-    // Always requests the storage permission; [permission] is not used.
+    // Requests [permission] and reports the grant result to [callback].
     fun requestPermission(permission: String, callback: (Boolean) -> Unit) {
         contractForPermission.callback = { callback(it) }
-        contractForPermission.launcher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        contractForPermission.launcher.launch(permission)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
