@@ -131,9 +131,10 @@ class StockFrameFragment : BaseInjectableFragment<StockFrame, ViewBinding>() {
             val categories = collections.map { it.title }
             val categoryTitles = categories.toList()
             categoryAdapter.items = categoryTitles
-            // Only the first collection loads here, and selectedCollection is left unchanged until
-            // the picker is scrolled.
+            // Only the first collection loads here, and it becomes selectedCollection until the
+            // picker is scrolled.
             collections.firstOrNull()?.also { collection ->
+                framesViewModel.selectedCollection = collection
                 framesViewModel.loadFrames(exportSize, collection)
             }
         }
