@@ -35,8 +35,9 @@ class GridItemDecoration(
     )
 
     constructor(context: Context, spanCount: Int) : this(
-        context.resources.getDimension(R.dimen.boards_grid_spacing),
-        spanCount
+        context.resources.getDimensionPixelSize(R.dimen.boards_grid_spacing),
+        spanCount,
+        GRID
     )
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
