@@ -235,6 +235,7 @@ class BannerAdView @JvmOverloads constructor(
 
         })
         // adView is assigned before the request, so the loaded callback adds this instance.
+        adView?.destroy()
         adView = builder
 
         val adRequest = AdRequest.Builder().build()
