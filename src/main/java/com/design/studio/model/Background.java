@@ -68,7 +68,13 @@ public class Background implements Serializable {
                 }
                 inputStream = context.getApplicationContext().getContentResolver().openInputStream(uri);
             }
-            image = Drawable.createFromStream(inputStream, null);
+            try {
+                image = Drawable.createFromStream(inputStream, null);
+            } finally {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
