@@ -138,11 +138,12 @@ data class Board(
 
     fun duplicate(): Board {
         val time = System.currentTimeMillis()
-        // copy() is shallow, so the duplicate shares the same stickers list with this board. Id 0
-        // marks it as not yet stored, and a title "Logo" becomes "Logo-<millis>".
+        // copy() is shallow, so the duplicate gets its own stickers list holding the same sticker
+        // objects. Id 0 marks it as not yet stored, and a title "Logo" becomes "Logo-<millis>".
         return copy(
             id = 0L,
             title = "$title-$time",
+            stickers = stickers.toMutableList(),
             createdAt = time,
             updatedAt = time,
         )
