@@ -87,11 +87,6 @@ data class FontGoogle(
         result = 31 * result + (files?.hashCode() ?: 0)
         result = 31 * result + (kind?.hashCode() ?: 0)
         result = 31 * result + (lastModified?.hashCode() ?: 0)
-        result = 31 * result + (subsets?.hashCode() ?: 0)
-        result = 31 * result + variants.hashCode()
-        result = 31 * result + (version?.hashCode() ?: 0)
-        result = 31 * result + (selectedVariantIndex?.hashCode() ?: 0)
-        result = 31 * result + (isFavorite?.hashCode() ?: 0)
         return result
     }
 
