@@ -70,10 +70,11 @@ object GoogleFontHelper {
                 DesignStudioApp.instance.applicationContext,
                 request,
                 object : FontsContractCompat.FontRequestCallback() {
-                    // On failure only an error is logged; response is not invoked for this query.
+                    // On failure an error is logged and response receives null for this query.
                     override fun onTypefaceRequestFailed(resultCode: Int) {
                         super.onTypefaceRequestFailed(resultCode)
                         AdsHelper.logError("Font request Failed: $resultCode-${error(resultCode)}", this)
+                        response.invoke(null)
                     }
 
                     override fun onTypefaceRetrieved(typeface: Typeface?) {
