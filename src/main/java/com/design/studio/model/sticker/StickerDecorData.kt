@@ -253,7 +253,7 @@ class StickerDecorData(
 
         fun defaultHeight(context: Context): Float {
             return context.resources?.getDimension(R.dimen.default_divider_sticker_height)
-                ?: DEFAULT_WIDTH
+                ?: DEFAULT_HEIGHT
         }
     }
 }
