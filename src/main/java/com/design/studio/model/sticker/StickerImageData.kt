@@ -138,7 +138,7 @@ class StickerImageData(
                 data.rotation,
                 data.scale,
                 data.backgroundPath,
-                data.backgroundColor,
+                ArrayList(data.backgroundColor),
                 data.outerShadow,
                 data.isVisible,
                 data.isLocked,
