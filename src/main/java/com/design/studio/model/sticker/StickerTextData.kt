@@ -215,7 +215,7 @@ class StickerTextData(
         }
 
         fun defaultHeight(context: Context): Float {
-            return context.resources?.getDimension(R.dimen.default_text_sticker_height) ?: DEFAULT_WIDTH
+            return context.resources?.getDimension(R.dimen.default_text_sticker_height) ?: DEFAULT_HEIGHT
         }
 
         /**
