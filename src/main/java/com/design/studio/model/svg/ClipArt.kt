@@ -53,9 +53,9 @@ abstract class ClipArt(
 
     fun download(context: Context, completion: (Float, Boolean) -> Unit) {
         val path = path(context)
-        // If the local folders or file cannot be created, this returns silently and completion is
-        // never invoked.
-        val file = path?.toFile() ?: return
+        // If the local folders or file cannot be created, completion reports a failure and this
+        // returns.
+        val file = path?.toFile() ?: return completion.invoke(100f, false)
         // Any status other than NONE returns without calling completion, so a FAILED or COMPLETED
         // asset is never fetched again through this method.
         if (downloadStatus != DownloadStatus.NONE) return
