@@ -24,6 +24,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     // Only the second call to navigateToHome() opens the home screen; the first one just clears this flag
     var isFirstRun = true
 
+    private val splashHandler = Handler(Looper.getMainLooper())
+
     override fun createBinding(): ActivitySplashBinding = ActivitySplashBinding.inflate(layoutInflater)
 
     /**
@@ -112,8 +114,13 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             checkAuthAndSignIn()
         }
         // Keeps the splash visible for at least 2.5 seconds even if sign-in finishes sooner.
-        Handler(Looper.getMainLooper()).postDelayed({
+        splashHandler.postDelayed({
             navigateToHome()
         }, 2500)
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
