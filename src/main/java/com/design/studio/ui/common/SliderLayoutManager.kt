@@ -45,7 +45,7 @@ class SliderLayoutManager(context: Context) : LinearLayoutManager(context) {
     }
 
     private fun getRecyclerViewCenterX(recyclerView: RecyclerView): Int {
-        // Center in the parent's coordinates; left 0 and right 1080 give 540.
-        return (recyclerView.right - recyclerView.left) / 2 + recyclerView.left
+        // Center in the view's own coordinates, matching the children; left 0 and right 1080 give 540.
+        return (recyclerView.right - recyclerView.left) / 2
     }
 }
