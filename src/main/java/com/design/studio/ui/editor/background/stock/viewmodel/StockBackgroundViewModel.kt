@@ -8,6 +8,7 @@ import com.design.studio.model.ExportSize
 import com.design.studio.ui.editor.background.stock.model.StockBackgroundRepository
 import com.design.studio.ui.editor.background.stock.model.entity.StockBackground
 import com.design.studio.ui.editor.common.model.entity.ContentCollection
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.viewmodel2.AppViewModel
 
@@ -28,6 +29,8 @@ class StockBackgroundViewModel(
     val backgrounds: LiveData<List<StockBackground>> = mutableBackgrounds
 
     val mutableStatus = MutableLiveData<Any>()
+
+    private var backgroundsJob: Job? = null
 
     /** Loads the collections offered for the ratio of [exportSize] into [collections]. */
     fun loadCollections(exportSize: ExportSize) {
@@ -50,11 +53,12 @@ class StockBackgroundViewModel(
     }
 
     /**
-     * Each call starts its own collection. Earlier calls are not cancelled, so their lists may
-     * still be posted afterwards.
+     * Each call starts its own collection. A collection still running from an earlier call is
+     * cancelled first.
      */
     fun loadBackgrounds(exportSize: ExportSize, collection: ContentCollection) {
-        viewModelScope.launch(exceptionHandler) { loadBackgroundsBlock(collection, exportSize) }
+        backgroundsJob?.cancel()
+        backgroundsJob = viewModelScope.launch(exceptionHandler) { loadBackgroundsBlock(collection, exportSize) }
     }
 
     private suspend fun loadBackgroundsBlock(collection: ContentCollection, exportSize: ExportSize) {
