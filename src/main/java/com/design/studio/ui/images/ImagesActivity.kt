@@ -188,8 +188,9 @@ class ImagesActivity : BaseActivity<ActivityImagesBinding>() {
         // The job lives in the view model, so a recreated activity does not start a second load
         // while one runs. A finished job is reloaded on every onCreate.
         if (loadJob == null || !loadJob.isActive) {
+            val appContext = applicationContext
             categoryViewModel.loadJob = categoryViewModel.viewModelScope.launch(Dispatchers.IO) {
-                categoryViewModel.loadCategories(this@ImagesActivity)
+                categoryViewModel.loadCategories(appContext)
             }
         }
 
