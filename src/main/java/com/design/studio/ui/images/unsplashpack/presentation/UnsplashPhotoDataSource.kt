@@ -34,6 +34,7 @@ class UnsplashPhotoDataSource(
         try {
             val photos = fetch(1, params.requestedLoadSize)
             retryAction = null
+            loadFailed.postValue(false)
             callback.onResult(photos, null, if (photos.isEmpty()) null else 2)
         } catch (e: Exception) {
             retryAction = { loadInitial(params, callback) }
