@@ -97,11 +97,13 @@ class SoftLogoTemplatesActivity : BaseTemplateActivity<ToolbarPagerBase>() {
         R.id.action_done -> {
             // The board on the visible page is chosen. Its stickers are unlocked before the editor
             // gets it.
-            selectedBoard = adapter.items[binding.viewPager.currentItem]
+            selectedBoard = adapter.items.getOrNull(binding.viewPager.currentItem)
                 ?.apply { stickers?.forEach { it.isLocked = false } }
-            EditorActivity.pendingBoard = selectedBoard!!
-            startActivity(Intent(this, EditorActivity::class.java))
-            finishWithResult(Activity.RESULT_OK)
+            selectedBoard?.let { board ->
+                EditorActivity.pendingBoard = board
+                startActivity(Intent(this, EditorActivity::class.java))
+                finishWithResult(Activity.RESULT_OK)
+            }
             true
         }
         else -> super.onOptionsItemSelected(item)
