@@ -385,7 +385,7 @@ class BoardView(
                     savedOpacity.element = boardView.frameStickerView?.data?.opacity ?: -1
                     boardView.frameStickerView?.setOpacity2(60)
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (savedOpacity.element != -1) {
                         boardView.frameStickerView?.setOpacity2(savedOpacity.element)
                     }
@@ -643,6 +643,7 @@ class BoardView(
             ((activeSticker as SvgStickerView?)!!).let {
                 it.data.drawableData = drawable
                 it.data.renderDrawable(it.imageView)
+                updated = true
             }
         }
     }
