@@ -94,8 +94,10 @@ class ScalerView(context: Context, attrs: AttributeSet?) :
      * Inverse of toScaledValue: 2.5 maps to centerValue + 25; toInt() drops any fraction.
      */
     fun setPercentage(percentage: Float) {
-        val absoluteValue = absoluteValue(percentage)
-        binding.recyclerView.scrollToPosition(absoluteValue.toInt())
+        val absoluteValue = centerValue + (percentage * divisor).toInt()
+        currentValue = absoluteValue
+        binding.recyclerView.scrollToPosition(currentValue)
+        binding.scalerTextView.text = UtilsExt.formatDecimals(1, toScaledValue(currentValue))
     }
 
     private fun absoluteValue(percentage: Float): Float {
