@@ -35,7 +35,7 @@ class DownloadWorker(val context: Context, params: WorkerParameters) :
 
         return try {
             val response = IImageLoader.getInstance(context)[url].execute().body ?: return Result.failure()
-            val outputFile = saveResponseBody(response)
+            val outputFile = response.use { saveResponseBody(it) }
             // "PARAM_OUTPUT" carries the saved file's absolute path, or null when no output
             // directory was available.
             val outputData = workDataOf("PARAM_OUTPUT" to outputFile?.absolutePath)
@@ -64,39 +64,42 @@ class DownloadWorker(val context: Context, params: WorkerParameters) :
         // same millisecond get the same name.
         val file = dir?.let { createFile(it, "${System.currentTimeMillis()}.${type}", true) }
         val output: OutputStream = FileOutputStream(file)
-        var total: Long = 0
-        val startTime = System.currentTimeMillis()
-        var timeCount = 1
-        while (bis.read(data).also {
-                count = it
-            } != -1) {
+        try {
+            var total: Long = 0
+            val startTime = System.currentTimeMillis()
+            var timeCount = 1
+            while (bis.read(data).also {
+                    count = it
+                } != -1) {
 
-            total += count.toLong()
-            // Truncated to whole MB, e.g. 5,767,168 bytes gives 5.
-            totalSizeMb = (fileSize / (1024.0.pow(2.0))).toInt()
-            val current = (total / (1024.0.pow(2.0))).roundToInt()
-            // Multiplying before dividing keeps precision: 2,621,440 of 5,242,880 bytes gives 50.
-            val progress = (total * 100 / fileSize).toInt()
-            val currentTime = System.currentTimeMillis() - startTime
+                total += count.toLong()
+                // Truncated to whole MB, e.g. 5,767,168 bytes gives 5.
+                totalSizeMb = (fileSize / (1024.0.pow(2.0))).toInt()
+                val current = (total / (1024.0.pow(2.0))).roundToInt()
+                // Multiplying before dividing keeps precision: 2,621,440 of 5,242,880 bytes gives 50.
+                val progress = if (fileSize > 0) (total * 100 / fileSize).toInt() else 0
+                val currentTime = System.currentTimeMillis() - startTime
 
-            val download = Download().apply {
-                totalFileSize = totalSizeMb
+                val download = Download().apply {
+                    totalFileSize = totalSizeMb
+                }
+
+                // Size and progress are filled in at most once per elapsed second; each time the 1000
+                // * timeCount ms threshold is passed, the next one is a second later.
+                if (currentTime > 1000 * timeCount) {
+                    download.currentFileSize = current
+                    download.progress = progress
+                    timeCount++
+                }
+
+                output.write(data, 0, count)
             }
 
-            // Size and progress are filled in at most once per elapsed second; each time the 1000
-            // * timeCount ms threshold is passed, the next one is a second later.
-            if (currentTime > 1000 * timeCount) {
-                download.currentFileSize = current
-                download.progress = progress
-                timeCount++
-            }
-
-            output.write(data, 0, count)
+            output.flush()
+        } finally {
+            output.close()
+            bis.close()
         }
-
-        output.flush()
-        output.close()
-        bis.close()
 
         return file
     }
