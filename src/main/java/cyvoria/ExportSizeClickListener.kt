@@ -14,7 +14,7 @@ class ExportSizeClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val size = adapter.currentList.getOrNull(position) ?: binding.exportSize ?: return
+        val size = binding.exportSize ?: adapter.currentList.getOrNull(position) ?: return
         adapter.onSizeClick?.invoke(size)
     }
 }
