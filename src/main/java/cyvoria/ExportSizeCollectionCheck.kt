@@ -2,13 +2,14 @@ package cyvoria
 
 import com.design.studio.model.ExportSize
 import com.design.studio.ui.boards.presets.PresetsViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Calls callback exactly once. The result is true only when size.ratio is among the categories'
  * ratios; no categories or any exception gives false.
  */
 suspend fun checkExportSizeCollection(viewModel: PresetsViewModel, size: ExportSize, callback: ((supported: Boolean) -> Unit)) {
-    try {
+    val supported = try {
         val categories = viewModel.stockRepository.getCategories(size)
         val ratios = mutableListOf<String>()
         categories.forEach {
@@ -16,9 +17,12 @@ suspend fun checkExportSizeCollection(viewModel: PresetsViewModel, size: ExportS
         }
         ratios.firstOrNull { it == size.ratio }
             ?.let {
-                callback(true)
-            } ?: callback(false)
+                true
+            } ?: false
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        callback(false)
+        false
     }
+    callback(supported)
 }
