@@ -54,12 +54,14 @@ class DraftDao_Impl(private val db: RoomDatabase) : DraftDao {
                 "INSERT OR REPLACE INTO `drafts` (`id`, `title`, `createdAt`, `updatedAt`, `board`) " +
                     "VALUES (?, ?, ?, ?, ?)"
             )
-            if (board.id == 0L) statement.bindNull(1) else statement.bindLong(1, board.id)
-            statement.bindString(2, board.title)
-            statement.bindLong(3, board.createdAt)
-            statement.bindLong(4, board.updatedAt)
-            statement.bindString(5, gson.toJson(board))
-            val id = statement.executeInsert()
+            val id = statement.use {
+                if (board.id == 0L) statement.bindNull(1) else statement.bindLong(1, board.id)
+                statement.bindString(2, board.title)
+                statement.bindLong(3, board.createdAt)
+                statement.bindLong(4, board.updatedAt)
+                statement.bindString(5, gson.toJson(board))
+                statement.executeInsert()
+            }
             db.setTransactionSuccessful()
             return id
         } finally {
@@ -72,8 +74,10 @@ class DraftDao_Impl(private val db: RoomDatabase) : DraftDao {
         db.beginTransaction()
         try {
             val statement = db.compileStatement("DELETE FROM `drafts` WHERE `id` = ?")
-            statement.bindLong(1, board.id)
-            statement.executeUpdateDelete()
+            statement.use {
+                statement.bindLong(1, board.id)
+                statement.executeUpdateDelete()
+            }
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
