@@ -44,7 +44,7 @@ class DrawableData(
         data.color,
         data.strokeColor,
         data.strokeWidth,
-        data.radii,
+        data.radii.copyOf(),
         data.alpha
     )
     /**
