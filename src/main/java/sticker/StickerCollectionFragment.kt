@@ -158,6 +158,7 @@ class StickerCollectionFragment : BaseFragment<StockDecor>() {
             }
 
         binding.retryButton.setOnClickListener {
+            binding.errorLayout.isVisible = false
             viewModel.loadConfigurations()
         }
         // A successful login reloads the configurations through the retry button's handler.
