@@ -46,6 +46,6 @@ class StickerLogoView(context: Context) : BaseStickerView<StickerLogoData>(conte
     override var outerShadow: Shadow?
         get() = data.outerShadow
         set(value) {
-            data.outerShadow = outerShadow
+            data.outerShadow = value
         }
 }
