@@ -46,6 +46,6 @@ class StickerSvgView(context: Context) : BaseStickerView<StickerSvgData>(context
     override var outerShadow: Shadow?
         get() = data.outerShadow
         set(value) {
-            data.outerShadow = outerShadow
+            data.outerShadow = value
         }
 }
