@@ -69,12 +69,10 @@ class ImageSearchFragment : BaseFragment() {
     private var searchQuery: String = ""
 
     /**
-     * Lazy because it reads the layout manager from binding, so it must first be used after the
-     * view is created.
+     * Created in onViewCreated because it reads the layout manager from binding, so it must first
+     * be used after the view is created.
      */
-    private val scrollListener: EndlessScrollListener by lazy {
-        PhotoScrollListener(this, (binding as PhotoGridBaseBinding).photosRecyclerView.layoutManager)
-    }
+    private lateinit var scrollListener: EndlessScrollListener
 
 
     override fun onAttach(context: Context) {
@@ -111,6 +109,7 @@ class ImageSearchFragment : BaseFragment() {
 
         val span = recyclerView.resources.getInteger(R.integer.image_span)
         recyclerView.addItemDecoration(GridItemDecoration(requireContext(), span))
+        scrollListener = PhotoScrollListener(this, recyclerView.layoutManager)
         recyclerView.addOnScrollListener(scrollListener)
 
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed, not the fragment.
