@@ -66,11 +66,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         mRoot = root;
     }
 
-    /** The same constructor with the field count first, as several binding classes call it. */
-    protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
-        this(bindingComponent, root, localFieldCount);
-    }
-
     /** Applies the expressions whose dirty flags are set, then clears them. */
     protected abstract void executeBindings();
 

@@ -23,7 +23,7 @@ public abstract class AbstractCardBinding extends ViewDataBinding {
    */
   public AbstractCardBinding(Object _bindingComponent, View _root, ViewGroup containerView,
       View contentView, View labelView, ViewGroup pickerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.containerView = containerView;
     this.contentView = contentView;
     this.labelView = labelView;
@@ -35,7 +35,7 @@ public abstract class AbstractCardBinding extends ViewDataBinding {
    */
   public AbstractCardBinding(Object _bindingComponent, View _root, MaterialCardView containerView,
       AppCompatImageView contentView, TextView labelView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.containerView = containerView;
     this.contentView = contentView;
     this.labelView = labelView;

@@ -19,13 +19,13 @@ public abstract class AbstractTextBinding extends ViewDataBinding {
    * Leaves titleView null. rootLayout is typed View so an image view fits.
    */
   public AbstractTextBinding(Object _bindingComponent, View _root, AppCompatImageView rootLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
   }
 
   public AbstractTextBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
       TextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.titleView = titleView;
   }

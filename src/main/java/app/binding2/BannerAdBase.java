@@ -14,7 +14,7 @@ public abstract class BannerAdBase extends ViewDataBinding {
     public final BannerAdView adView;
 
     public BannerAdBase(Object bindingComponent, View view, BannerAdView adView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
 
         this.adView = adView;
     }

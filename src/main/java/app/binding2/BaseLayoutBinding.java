@@ -14,12 +14,12 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
     public ViewGroup toolbar;
 
     public BaseLayoutBinding(Object obj, View view, Object obj2, ViewGroup viewGroup) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.content = obj2;
         this.toolbar = viewGroup;
     }
     public BaseLayoutBinding(Object obj, View view, CardView cardView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.content = cardView;
     }
 

@@ -21,7 +21,7 @@ public abstract class BoardBaseBinding extends ViewDataBinding {
     public abstract void setBoard(Board board);
 
     public BoardBaseBinding(Object _bindingComponent, View _root, BoardView boardView, View boardBackground, RelativeLayout boardContainer) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.boardView = boardView;
         this.clickView = boardBackground;
         this.boardContainer = boardContainer;

@@ -26,7 +26,7 @@ public abstract class BoardItemBinding extends ViewDataBinding {
    */
   public BoardItemBinding(Object bindingComponent, View root, CardView cardView,
       AppCompatImageView iconView, AppCompatImageView actionButton) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.cardView = cardView;
     this.iconView = iconView;
     this.actionButton = actionButton;

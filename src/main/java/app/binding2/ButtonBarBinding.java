@@ -21,7 +21,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
     public final AppCompatImageView centreButton;
     public final AppCompatImageView endButton;
     public ButtonBarBinding(Object obj, View view, FrameLayout frameLayout2, AppCompatTextView textView, AppCompatImageView imageView2, AppCompatImageView imageView3, AppCompatImageView imageView4) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.frameLayout = frameLayout2;
         this.titleView = textView;
         this.startButton= imageView2;

@@ -21,7 +21,7 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
    */
   public ButtonLayoutBinding(Object bindingComponent, View root, AppCompatButton actionButton,
       LinearLayout buttonContainer) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.actionButton = actionButton;
     this.requireLoginLayout = buttonContainer;
   }

@@ -24,7 +24,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
       final CardView pSCardvieById2,
       final RelativeLayout pSContainerlayoutById2,
       final AppCompatTextView pSAppcompattextviewById2) {
-    super(0, pSRoot, pSCardLayout);
+    super(pSCardLayout, pSRoot, 0);
     this.cardView = pSCardvieById2;
     this.containerLayout = pSContainerlayoutById2;
     this.titleText = pSAppcompattextviewById2;

@@ -32,7 +32,7 @@ public abstract class CategoryPickerBinding2 extends ViewDataBinding {
    }
 
    public CategoryPickerBinding2(Object bindingComponent, View root, PickerRecyclerView categoryPickerView, LinearLayout loadingLayout, RecyclerView recyclerView, ConstraintLayout rootLayout) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.categoryPickerView = categoryPickerView;
       this.loadingLayout = loadingLayout;
       this.recyclerView = recyclerView;

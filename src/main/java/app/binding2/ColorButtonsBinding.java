@@ -40,7 +40,7 @@ public abstract class ColorButtonsBinding extends ViewDataBinding {
       RoundButton fourthButton, RoundButton secondButton, RoundButton sixthButton,
       RoundButton thirdButton, RelativeLayout firstPanel, RelativeLayout secondPanel,
       RelativeLayout thirdPanel) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.fifthButton = fifthButton;
     this.firstButton = firstButton;

@@ -25,7 +25,7 @@ public abstract class ColorItemBase extends ViewDataBinding {
     public final View placeholderView;
 
     public ColorItemBase(Object bindingComponent, View view, CardView cardView, AppCompatImageView imageView, View placeholderView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
 
         this.cardView = cardView;
         this.imageView = imageView;

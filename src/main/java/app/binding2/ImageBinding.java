@@ -20,7 +20,7 @@ public abstract class ImageBinding extends ViewDataBinding {
      * Subclasses pass the root layout, then the image view; both are stored as given.
      */
     public ImageBinding(Object bindingComponent, View view, ConstraintLayout layout2, AppCompatImageView imageView2) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.layout = (ConstraintLayout) layout2;
         this.imageView = (AppCompatImageView) imageView2;
         this.imageShowView = (AppCompatImageView) imageView2;

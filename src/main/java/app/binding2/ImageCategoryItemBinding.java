@@ -27,7 +27,7 @@ public abstract class ImageCategoryItemBinding extends ViewDataBinding {
 
   public ImageCategoryItemBinding(Object _bindingComponent, View _root,
       CardView cardView, AppCompatTextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.titleView = titleView;
     this.titleTextView = titleView;

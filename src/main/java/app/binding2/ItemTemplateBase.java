@@ -37,7 +37,7 @@ public abstract class ItemTemplateBase extends ViewDataBinding {
     public ImageItem item;
 
     public ItemTemplateBase(Object bindingComponent, View view, CardView cardView, AppCompatImageView thumbnailView, RelativeLayout contentLayout, AppCompatTextView titleView, AppCompatImageView iconView, ProgressBar loadingProgress, RelativeLayout overlayLayout) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
 
         this.cardView = cardView;
         this.thumbnailView = thumbnailView;

@@ -12,12 +12,12 @@ public abstract class LabeledImageBinding extends ViewDataBinding {
    public AppCompatImageView imageView;
 
    public LabeledImageBinding(Object bindingComponent, View root, ConstraintLayout layout) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.rootView = (View)layout;
    }
 
    public LabeledImageBinding(Object bindingComponent, View root, TextView textView, AppCompatImageView imageView) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.rootView = (View)textView;
       this.imageView = imageView;
    }

@@ -19,7 +19,7 @@ public abstract class MenuBinding extends ViewDataBinding {
   public final MenuView menuView;
 
   public MenuBinding(Object _bindingComponent, View _root, MenuView menuView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.menuView = menuView;
   }
 

@@ -29,7 +29,7 @@ public abstract class PhotoGridBaseBinding extends ViewDataBinding {
      * Subclasses must pass the views in this order: frame, loading layout, recycler view.
      */
     public PhotoGridBaseBinding(Object obj, View view, FrameLayout frameLayout, LinearLayout linearLayout, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootFrame = frameLayout;
         this.loadingLayout = linearLayout;
         this.photosRecyclerView = recyclerView;

@@ -15,12 +15,12 @@ import com.oblemex.PickerRecyclerView;
  */
 public abstract class PickerBinding extends ViewDataBinding {
     public PickerBinding(Object obj, View view, View view2, View view3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.pickerGroup = view2;
         this.recyclerView = view3;
     }
     public PickerBinding(Object obj, View view, ViewGroup viewGroup, View view2, View view3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.pickerGroup = viewGroup;
         this.recyclerView = view2;
         this.pickerView = view3;
@@ -29,7 +29,7 @@ public abstract class PickerBinding extends ViewDataBinding {
      * The argument order differs here: the picker view comes first, then the group.
      */
     public PickerBinding(Object obj, View view, PickerRecyclerView pickerRecyclerView, Group group, RecyclerView recyclerView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.pickerView = pickerRecyclerView;
         this.pickerGroup = group;
         this.recyclerView = recyclerView2;

@@ -46,7 +46,7 @@ public abstract class PickerEditorBinding extends ViewDataBinding {
      * slot, so a swapped argument still compiles.
      */
     public PickerEditorBinding(Object bindingComponent, View view, PickerRecyclerView pickerView2, AppCompatImageView imageView2, Group group2, LinearLayout containerLayout2, AppCompatTextView titleText2, AppCompatButton actionButton2, LinearLayout footerLayout2, PickerRecyclerView secondPickerView2, AppCompatButton saveButton2, MaterialCardView cardView2, CardView previewCard2, AppCompatEditText editText2) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.pickerView = (PickerRecyclerView) pickerView2;
         this.categoryPicker = (PickerRecyclerView) pickerView2;
         this.clearButton = (AppCompatImageView) imageView2;

@@ -37,7 +37,7 @@ public abstract class PickerLayoutBase extends ViewDataBinding {
      * middle layout and its controls, then bottom frame and its controls.
      */
     public PickerLayoutBase(Object bindingComponent, View view, PickerRecyclerView pickerView, FrameLayout topFrame, RadiusSeekBarBinding topControls, LinearLayout middleLayout, ShapeButtonsBinding middleControls, FrameLayout bottomFrame, RadiusSeekBarBinding bottomControls) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
 
         this.pickerView = pickerView;
         this.topFrame = topFrame;

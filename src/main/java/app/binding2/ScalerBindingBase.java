@@ -22,7 +22,7 @@ public abstract class ScalerBindingBase extends ViewDataBinding {
    */
   public ScalerBindingBase(Object bindingComponent, View root, LinearLayout container,
       ScalerView scalerView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.rootLayout = container;
     this.scalerView = scalerView;
   }

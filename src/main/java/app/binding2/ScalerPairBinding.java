@@ -23,7 +23,7 @@ public abstract class ScalerPairBinding extends ViewDataBinding {
 
   public ScalerPairBinding(Object _bindingComponent, View _root,
       ScalerView horizontalScaleView, ScalerView verticalScaleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.horizontalScaleView = horizontalScaleView;
     this.verticalScaleView = verticalScaleView;
   }

@@ -30,7 +30,7 @@ public abstract class ScreenToolbarBinding extends ViewDataBinding {
   public ScreenToolbarBinding(final Object pSScreenToolbar, final View pSRoot,
       final AboutCardsBinding pSContentlayoutById2,
       final Toolbar pSToolbarById2) {
-    super(0, pSRoot, pSScreenToolbar);
+    super(pSScreenToolbar, pSRoot, 0);
     this.contentLayout = pSContentlayoutById2;
     this.toolbar = pSToolbarById2;
   }

@@ -46,7 +46,7 @@ public abstract class SearchBindingBase extends ViewDataBinding {
       RecyclerView categoryRecyclerView, AppCompatImageView clearButton,
       AppCompatImageView searchButton, AppCompatEditText searchEditText, Group searchGroup,
       TabLayout tabs, Group titleGroup, ViewPager viewPager) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.backButton = backButton;
     this.categoryRecyclerView = categoryRecyclerView;
     this.clearButton = clearButton;

@@ -25,7 +25,7 @@ public abstract class StockBackgroundBinding extends ViewDataBinding {
    public StockBackground background;
 
    public StockBackgroundBinding(Object bindingComponent, View root, CardView cardView, RelativeLayout downloadLayout, AppCompatImageView imageView, AppCompatImageView lockImageView, AppCompatImageView placeHolderImageView) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.cardView = cardView;
       this.downloadLayout = downloadLayout;
       this.imageView = imageView;

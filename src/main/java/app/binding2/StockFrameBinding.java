@@ -35,7 +35,7 @@ public abstract class StockFrameBinding extends ViewDataBinding {
   public StockFrameBinding(Object bindingComponent, View root, AppCompatImageView thumbnailView,
       CardView frameCard, RelativeLayout containerLayout, AppCompatImageView badgeView,
       AppCompatImageView lockIcon, AppCompatImageView previewView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.thumbnailView = thumbnailView;
     this.cardView = frameCard;
     this.downloadLayout = containerLayout;

@@ -61,7 +61,7 @@ public abstract class StrokeFragmentBinding extends ViewDataBinding {
       FrameLayout colorLayout, AppCompatSeekBar miterSeekBar, AppCompatTextView miterLimitTitle,
       ConstraintLayout styleLayout, AppCompatSeekBar widthSeekBar, View strokeJoinView,
       View strokeCapView, View noStrokeView, View maxStrokeView, View innerStrokeView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonBevel = buttonBevel;
     this.buttonMiter = buttonMiter;
     this.buttonRound = buttonRound;

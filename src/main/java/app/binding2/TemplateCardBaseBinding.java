@@ -34,7 +34,7 @@ public abstract class TemplateCardBaseBinding extends ViewDataBinding {
   public TemplateCardBaseBinding(Object _bindingComponent, View _root,
       AppCompatTextView availabilityIndicator, CardView cardView, AppCompatImageView thumbnail,
       AppCompatImageView lockImageView, AppCompatImageView moreBtn) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.availabilityIndicator = availabilityIndicator;
     this.cardView = cardView;
     this.thumbnail = thumbnail;

@@ -19,7 +19,7 @@ public abstract class TemplateItemBaseBinding extends ViewDataBinding {
      */
     public TemplateItemBaseBinding(Object obj, View view, RelativeLayout relativeLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2,
             AppCompatImageView appCompatImageView3, RelativeLayout relativeLayout2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.downloadLayout = relativeLayout;
         this.imageView = appCompatImageView;
         this.lockImageView = appCompatImageView2;

@@ -18,7 +18,7 @@ public abstract class TextButtonsBase extends ViewDataBinding {
     public final AppCompatTextView fitXYButton;
 
     public TextButtonsBase(Object bindingComponent, View view, AppCompatTextView centerCropButton, AppCompatTextView fitCenterButton, AppCompatTextView fitXYButton) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
 
         this.centerCropButton = centerCropButton;
         this.fitCenterButton = fitCenterButton;

@@ -11,7 +11,7 @@ public abstract class TitleTextBaseBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
 
     public TitleTextBaseBinding(Object _bindingComponent, View _root, LinearLayout container, AppCompatTextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.titleView = titleView;
     }

@@ -33,7 +33,7 @@ public abstract class ToolPanelBaseBinding extends ViewDataBinding {
     }
 
     public ToolPanelBaseBinding(Object _bindingComponent, View _root, PickerRecyclerView pickerView, FrameLayout panelLayout, JoystickView joystickView, AppCompatSeekBar speedSeekBar, LinearLayoutCompat toolsLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.pickerView = pickerView;
         this.panelLayout = panelLayout;
         this.joystickView = joystickView;

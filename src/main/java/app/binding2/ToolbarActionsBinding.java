@@ -40,7 +40,7 @@ public abstract class ToolbarActionsBinding extends ViewDataBinding {
       final AppCompatImageView pSAppcompatimageviewById2,
       final AppCompatButton pSAppcompatbuttonById2,
       final AppCompatButton pSAppcompatbuttonById3, final Toolbar pSToolbarById2) {
-    super(0, pSRoot, pSToolbarActions);
+    super(pSToolbarActions, pSRoot, 0);
     this.logoImageView = pSAppcompatimageviewById2;
     this.loginButton = pSAppcompatbuttonById2;
     this.signupButton = pSAppcompatbuttonById3;

@@ -21,7 +21,7 @@ public abstract class ToolbarBaseBinding2 extends ViewDataBinding {
     }
 
     public ToolbarBaseBinding2(Object _bindingComponent, View _root, Toolbar toolbar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.toolbar = toolbar;
     }
 

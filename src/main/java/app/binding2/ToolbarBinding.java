@@ -16,7 +16,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public ToolbarBinding(Object bindingComponent, View view, Toolbar toolbar) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.toolbar = (Toolbar) toolbar;
     }
 

@@ -16,7 +16,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
   public final Toolbar toolbar;
 
   public ToolbarBinding2(Object bindingComponent, View root, Toolbar toolbar) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.toolbar = toolbar;
   }
 

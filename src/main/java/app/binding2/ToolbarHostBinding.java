@@ -16,7 +16,7 @@ public abstract class ToolbarHostBinding extends ViewDataBinding {
     public final RootBindingWrapper contentView;
     public final Toolbar toolbar;
     public ToolbarHostBinding(Object obj, View view, RootBindingWrapper rootBindingWrapper, Toolbar toolbar2) {
-        super(DEFAULT_ID, view, obj);
+        super(obj, view, DEFAULT_ID);
         this.contentView = rootBindingWrapper;
         this.toolbar = toolbar2;
     }

@@ -19,7 +19,7 @@ public abstract class ToolbarPagerBase extends ViewDataBinding {
 	public final ViewPager2 viewPager;
 
 	public ToolbarPagerBase(Object bindingComponent, View view, Toolbar toolbar, ViewPager2 viewPager) {
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 
 		this.toolbar = toolbar;
 		this.viewPager = viewPager;

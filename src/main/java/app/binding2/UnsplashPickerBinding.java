@@ -39,7 +39,7 @@ public abstract class UnsplashPickerBinding extends ViewDataBinding {
     * position, for example cancelButton second and titleTextView last.
     */
    public UnsplashPickerBinding(Object bindingComponent, View root, AppCompatImageView backButton, AppCompatImageView cancelButton, AppCompatTextView noResultTextView, LinearLayout progressBarLayout, RecyclerView recyclerView, AppCompatImageView searchButton, AppCompatEditText searchEditText, AppCompatImageView clearImageView, AppCompatImageView doneImageView, TextView titleTextView) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.backButton = backButton;
       this.cancelButton = cancelButton;
       this.noResultTextView = noResultTextView;

@@ -21,7 +21,7 @@ public abstract class VariantsBaseBinding extends ViewDataBinding {
     }
 
     public VariantsBaseBinding(Object obj, View view, LinearLayout linearLayout, PickerRecyclerView pickerRecyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = linearLayout;
         this.variantsPicker = pickerRecyclerView;
     }

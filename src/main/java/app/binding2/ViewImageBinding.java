@@ -13,7 +13,7 @@ public abstract class ViewImageBinding extends ViewDataBinding {
      * The image view is also a View, so passing it as dividerView compiles; keep the order.
      */
     public ViewImageBinding(Object bindingComponent, View view, View dividerView2, AppCompatImageView imageView2) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.dividerView = (View) dividerView2;
         this.imageView = (AppCompatImageView) imageView2;
     }
