@@ -85,6 +85,9 @@ class TextToolControlsTest {
         panel.findViewById<View>(R.id.centreBtn).performClick()
         assertEquals(Gravity.CENTER, text.gravity)
         assertTrue(panel.findViewById<View>(R.id.centreBtn).isSelected)
+        panel.findViewById<View>(R.id.startBtn).performClick()
+        assertEquals(Gravity.START or Gravity.CENTER_VERTICAL, text.gravity)
+        assertTrue(panel.findViewById<View>(R.id.startBtn).isSelected)
     }
 
     /** ClickDispatcher 11, ActionClickDispatcher 13, ActionClickListener 9: bevel, miter and round joins. */
@@ -141,7 +144,7 @@ class TextToolControlsTest {
         assertTrue(text.textView.letterSpacing > 0f)
     }
 
-    /** Issue 25.1: on Spacing, + three times widens the letter and then the line spacing step by step, and − narrows it again. */
+    /** Issue 25.1: on Spacing, + three times widens the letter and then the line spacing step by step, and − narrows it again; shown again, + goes on from there. */
     @Test @Config(qualifiers = "w360dp-h640dp")
     fun spacingStepsByTheScalersValue() {
         val tool = openText()
@@ -153,6 +156,12 @@ class TextToolControlsTest {
             Finger.tap(activity, scaler.binding.negativeButton)
             assertTrue("$steps then ${spacing()}", 0f < steps[0] && steps[0] < steps[1] && steps[1] < steps[2] && spacing() < steps[2])
         }
+        // Back on Spacing after another panel, + goes on from the text's letter spacing.
+        val letters = text.textView.letterSpacing
+        Finger.drag(activity, tool.binding.pickerRecyclerView, 128 * activity.resources.displayMetrics.density)
+        Finger.drag(activity, tool.binding.pickerRecyclerView, -128 * activity.resources.displayMetrics.density)
+        Finger.tap(activity, tool.currentFragment!!.requireView().findViewById<ScalerView>(R.id.horizontalScaleView).binding.positiveButton)
+        assertTrue("$letters then ${text.textView.letterSpacing}", text.textView.letterSpacing > letters)
     }
 
     /** Issue 21: after the strip is dragged along, each tab shows its own feature's label. */
