@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import testsupport.ContentStandIn
 import testsupport.SampleContent
@@ -43,9 +44,14 @@ class HomeTemplatesTest {
         return out
     }
 
-    /** J6: Home lists the sample templates with their thumbnails, and a tapped one opens in the editor. */
+    /**
+     * J6: Home lists the sample templates with their thumbnails, and a tapped one opens in the
+     * editor; one whose board.json comes down cut short shows an error instead.
+     */
     @Test
     fun templateOpensInEditor() {
+        val cut = File(System.getProperty("storage.dir"), "templates-v2/post/sale/1002/board.json")
+        cut.writeText(cut.readText().take(60))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val firstCard = { rows(home.window.decorView).firstOrNull()?.getChildAt(0) }
         for (i in 0 until 250) {
@@ -55,6 +61,10 @@ class HomeTemplatesTest {
         assertEquals(listOf(2, 2), rows(home.window.decorView).map { it.adapter!!.itemCount })
         assertNotNull(firstCard()!!.findViewById<ImageView>(R.id.imageView).drawable)
         assertTrue(firstCard()!!.findViewById<View>(R.id.cardView).width > 0)
+
+        rows(home.window.decorView).first().getChildAt(1).performClick()
+        assertTrue(ContentStandIn.waitUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals(home.getString(R.string.error_general), ShadowToast.getTextOfLatestToast())
 
         firstCard()!!.performClick()
         var intent: Intent? = null
