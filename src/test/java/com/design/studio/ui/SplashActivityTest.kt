@@ -44,6 +44,16 @@ class SplashActivityTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** J2: back on the splash before the delay leaves the app; Home does not open afterwards. */
+    @Test
+    fun backBeforeDelayOpensNoHome() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        splash.get().onBackPressedDispatcher.onBackPressed()
+        splash.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600))
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
     /** J2: without a server the Remote Config fetch fails, the XML defaults stand and its listener stores the open count. */
     @Test
     fun remoteConfigFetchCompletes() {
