@@ -163,6 +163,22 @@ class EditorContentTest {
         assertEquals(mapOf(0xFFFF0000.toInt() to 0xFF00FF00.toInt()), sticker.colorMap)
     }
 
+    /** The Decor list fails to load, then Retry loads it: the error message goes and the items show. */
+    @Test
+    fun decorRetryAfterFailedLoadHidesError() {
+        write("firestore/decorators/shapes.json", "{")
+        val activity = open()
+        Finger.tap(activity, activity.findViewById(R.id.decorButton))
+        val error = activity.tool().requireView().findViewById<View>(R.id.errorLayout)
+        idleUntil { error.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, error.visibility)
+
+        write("firestore/decorators/shapes.json", """{"title":"Shapes","vectors":13,"priority":1,"available":true,"free":false}""")
+        Finger.tap(activity, activity.tool().requireView().findViewById(R.id.retryButton))
+        assertEquals(13, activity.grid().adapter!!.itemCount)
+        assertEquals(View.GONE, error.visibility)
+    }
+
     /** A locked item offers premium or a rewarded ad; with no ad fill nothing is unlocked or added. */
     @Test
     fun lockedItemOffersPremiumOrAd() {
