@@ -29,7 +29,7 @@ public final class AboutAppBinding extends ScreenToolbarBinding {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Nonzero from the start. m0 replaces it with 1 before construction ends.
+     * Nonzero from the start. invalidateAll replaces it with 1 before construction ends.
      */
     public long dirtyFlags = -1;
 
@@ -147,7 +147,7 @@ public final class AboutAppBinding extends ScreenToolbarBinding {
     }
 
     /**
-     * Sets the single bit 1 and then calls r0.
+     * Sets the single bit 1 and then calls requestRebind.
      */
     @Override
     public void invalidateAll() {

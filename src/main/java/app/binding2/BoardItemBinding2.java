@@ -14,7 +14,7 @@ import adapters.BindingAdapters;
 import com.logo.maker.studio.R;
 
 /**
- * Dirty bits are 0x1 when the board is replaced and 0x2 for a full rebind from m0. Either one
+ * Dirty bits are 0x1 when the board is replaced and 0x2 for a full rebind from invalidateAll. Either one
  * (mask 0x3) reapplies the ratio and thumbnail.
  */
 public final class BoardItemBinding2 extends BoardItemBinding {

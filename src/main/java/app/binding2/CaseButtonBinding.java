@@ -64,7 +64,7 @@ public final class CaseButtonBinding extends ButtonBarBinding {
 
     @Override
     public void invalidateAll() {
-        // Sets bit 1 and then calls r0.
+        // Sets bit 1 and then calls requestRebind.
         synchronized (this) {
             this.dirtyFlags = 1;
         }

@@ -114,7 +114,7 @@ public final class EditorActivityBinding extends EditorBinding2 {
     @Override
     public final void invalidateAll() {
         // Assigns instead of ORing, so any pending bits collapse into the full-rebind bit 0x4,
-        // which i0 still treats as dirty.
+        // which executeBindings still treats as dirty.
         synchronized(this) {
                 dirtyFlags = 4;
         }

@@ -22,7 +22,7 @@ public final class FeatureItemBinding extends FeatureBinding {
 
    private FeatureItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (AppCompatImageView)bindings[1], (TextView)bindings[2]);
-      // -1 sets every bit, so the first i0 pass binds everything.
+      // -1 sets every bit, so the first executeBindings pass binds everything.
       this.dirtyFlags = -1L;
       this.iconView.setTag((Object)null);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
@@ -68,7 +68,7 @@ public final class FeatureItemBinding extends FeatureBinding {
    @Override
    public void invalidateAll() {
       synchronized(this) {
-         // Replaces any pending bits with bit 1 (value 2). Mask 3 in i0 still matches it.
+         // Replaces any pending bits with bit 1 (value 2). Mask 3 in executeBindings still matches it.
          this.dirtyFlags = 2L;
       }
 

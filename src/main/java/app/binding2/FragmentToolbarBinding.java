@@ -55,7 +55,7 @@ public final class FragmentToolbarBinding extends ToolbarBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Sets a single bit before r0; i0 later clears it without touching any view.
+            // Sets a single bit before requestRebind; executeBindings later clears it without touching any view.
             this.dirtyFlags = 1;
         }
         requestRebind();

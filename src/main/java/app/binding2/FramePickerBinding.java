@@ -54,7 +54,7 @@ public final class FramePickerBinding extends PickerBinding {
 
     @Override
     public void invalidateAll() {
-        // Sets bit 1 and then calls r0.
+        // Sets bit 1 and then calls requestRebind.
         synchronized (this) {
             this.dirtyFlags = 1;
         }

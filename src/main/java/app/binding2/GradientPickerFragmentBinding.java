@@ -47,7 +47,7 @@ public final class GradientPickerFragmentBinding extends GradientPickerBinding {
       AppCompatImageView editColorButton = (AppCompatImageView)bindings[3];
       // bindings[0] becomes rootLayout and is also null-tagged below. The category picker is slot
       // 10 but the first argument.
-      // -1 keeps every bit set until the first i0 pass.
+      // -1 keeps every bit set until the first executeBindings pass.
       this.dirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);

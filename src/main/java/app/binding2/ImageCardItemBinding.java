@@ -66,7 +66,7 @@ public final class ImageCardItemBinding extends PickerBinding {
    @Override
    public void invalidateAll() {
       synchronized(this) {
-         // Bit 1 (value 2) marks the full rebind, and mask 3 in i0 catches it.
+         // Bit 1 (value 2) marks the full rebind, and mask 3 in executeBindings catches it.
          this.dirtyFlags = 2L;
       }
 

@@ -13,7 +13,7 @@ import com.logo.maker.studio.R;
 public final class ImageShowBinding extends ImageBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts with every bit set, so k0 reports true until the first i0; m0 then narrows it to 1.
+     * Starts with every bit set, so hasPendingBindings reports true until the first executeBindings; invalidateAll then narrows it to 1.
      */
     public long dirtyFlags = -1;
 

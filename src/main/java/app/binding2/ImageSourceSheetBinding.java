@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.logo.maker.studio.R;
 
 /**
- * Binds a layout of image source buttons; p0 is always false, so only m0 marks it dirty.
+ * Binds a layout of image source buttons; onFieldChange is always false, so only invalidateAll marks it dirty.
  */
 public final class ImageSourceSheetBinding extends PlanCardsBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -54,7 +54,7 @@ public final class ImageSourceSheetBinding extends PlanCardsBinding {
 
     @Override
     public final void invalidateAll() {
-        // The flag is set under the lock, and r0 runs after the lock is released.
+        // The flag is set under the lock, and requestRebind runs after the lock is released.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }

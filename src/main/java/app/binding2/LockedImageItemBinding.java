@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.logo.maker.studio.R;
 
 /**
- * Binds a layout without observed fields; p0 is always false, so only m0 sets mDirtyFlags.
+ * Binds a layout without observed fields; onFieldChange is always false, so only invalidateAll sets mDirtyFlags.
  */
 public final class LockedImageItemBinding extends AbstractCardBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -53,7 +53,7 @@ public final class LockedImageItemBinding extends AbstractCardBinding {
     }
 
     /**
-     * Marks the binding dirty under the lock, then calls r0 outside it.
+     * Marks the binding dirty under the lock, then calls requestRebind outside it.
      */
     @Override
     public final void invalidateAll() {

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.logo.maker.studio.R;
 
 /**
- * Binds the main screen; only the toolbar is kept, and p0 never marks the binding dirty.
+ * Binds the main screen; only the toolbar is kept, and onFieldChange never marks the binding dirty.
  */
 public final class MainScreenBinding extends ToolbarBaseBinding2 {
     public static final SparseIntArray sViewsWithIds;
@@ -48,7 +48,7 @@ public final class MainScreenBinding extends ToolbarBaseBinding2 {
     }
 
     /**
-     * True while mDirtyFlags is nonzero; read under the same lock that m0 and i0 use.
+     * True while mDirtyFlags is nonzero; read under the same lock that invalidateAll and executeBindings use.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -62,7 +62,7 @@ public final class MainScreenBinding extends ToolbarBaseBinding2 {
 
     @Override
     public final void invalidateAll() {
-        // The flag is written under the lock, then r0 runs without holding it.
+        // The flag is written under the lock, then requestRebind runs without holding it.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }

@@ -34,7 +34,7 @@ public final class PickerBinding2 extends BaseLayoutBinding {
 
     @Override
     public void executeBindings() {
-        // Nothing is bound here, so a pass only clears the flags and k0 then returns false.
+        // Nothing is bound here, so a pass only clears the flags and hasPendingBindings then returns false.
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -14,7 +14,7 @@ import com.logo.maker.studio.R;
 import com.oblemex.PickerRecyclerView;
 
 /**
- * Binds a layout whose p0 never reports a change, so its dirty state comes down to whether
+ * Binds a layout whose onFieldChange never reports a change, so its dirty state comes down to whether
  * mDirtyFlags is zero.
  */
 public final class PresetPickerBinding extends PickerListBinding {
@@ -42,7 +42,7 @@ public final class PresetPickerBinding extends PickerListBinding {
     private PresetPickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (PickerRecyclerView) bindings[4], (LinearLayoutCompat) bindings[5], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1]);
         RecyclerView presetsRecyclerView = (RecyclerView) bindings[2];
-        // All bits start set; the m0 call at the end of the constructor overwrites this with 1.
+        // All bits start set; the invalidateAll call at the end of the constructor overwrites this with 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding under the R.id.dataBinding key, a separate slot from the plain tag
@@ -52,7 +52,7 @@ public final class PresetPickerBinding extends PickerListBinding {
     }
 
     /**
-     * True while any bit is set; within this class only i0 clears them.
+     * True while any bit is set; within this class only executeBindings clears them.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -66,7 +66,7 @@ public final class PresetPickerBinding extends PickerListBinding {
 
     @Override
     public final void invalidateAll() {
-        // The flag is written under the lock, but r0 is called after the lock is released.
+        // The flag is written under the lock, but requestRebind is called after the lock is released.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }

@@ -17,7 +17,7 @@ import com.vashisthg.startpointseekbar.StartPointSeekBar;
 public final class SeekBarPairBinding extends DualSeekBarBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts with every bit set, so k0 reports a pending pass until i0 runs.
+     * Starts with every bit set, so hasPendingBindings reports a pending pass until executeBindings runs.
      */
     public long dirtyFlags = -1;
 

@@ -43,7 +43,7 @@ public final class SignInBinding extends BaseLayoutBinding {
         // bindRootView is static because it runs in the super arguments, before this instance
         // exists. A missing view throws from here.
         super(bindingComponent, view, bindRootView(bindings[1]), (Toolbar) bindings[2]);
-        // Only briefly nonzero here, because m0 sets it to 1 at the end of construction.
+        // Only briefly nonzero here, because invalidateAll sets it to 1 at the end of construction.
         this.dirtyFlags = -1;
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
         // Stores this binding on the root view under R.id.dataBinding.
@@ -151,7 +151,7 @@ public final class SignInBinding extends BaseLayoutBinding {
     }
 
     /**
-     * Sets the single bit 1 and then calls r0.
+     * Sets the single bit 1 and then calls requestRebind.
      */
     @Override
     public void invalidateAll() {

@@ -81,7 +81,7 @@ public final class StickerItemBinding extends StickerItemBaseBinding {
     StickerData oStickerItemViewStickerAtCompConst = super.mSticker;
     String oStickerItemViewNameAtCompConstructor = null;
     Drawable oStickerItemViewVisibilityDrawableAtCompCon = null;
-    // Bit 1 comes from setSticker and bit 2 from m0, and either one recomputes everything.
+    // Bit 1 comes from setSticker and bit 2 from invalidateAll, and either one recomputes everything.
     // Example: after construction the flags are 2, and 2 & 3 = 2, so the first pass binds even
     // with no sticker set.
     if ((pSDirtyFlags & 3L) != 0) {
@@ -156,11 +156,11 @@ public final class StickerItemBinding extends StickerItemBaseBinding {
   public final void setSticker(final StickerData stickerData) {
     super.mSticker = stickerData;
     synchronized(this) {
-      // OR instead of assigning, so a pending bit 2 from m0 is not lost.
+      // OR instead of assigning, so a pending bit 2 from invalidateAll is not lost.
       dirtyFlags |= 1L;
     }
     super.notifyPropertyChanged(11);
-    // The views change only when i0 runs. This method itself touches no view.
+    // The views change only when executeBindings runs. This method itself touches no view.
     super.requestRebind();
   }
 }

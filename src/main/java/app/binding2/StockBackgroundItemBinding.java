@@ -42,7 +42,7 @@ public final class StockBackgroundItemBinding extends StockBackgroundBinding {
       TextView freeTextView = (TextView)bindings[5];
       // Arguments follow the superclass parameters, not slot order. Slot 3 (downloadLayout) comes
       // before slot 2 (imageView), and slot 6 comes before slot 4.
-      // -1 keeps every bit set until the first i0 pass.
+      // -1 keeps every bit set until the first executeBindings pass.
       this.dirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);

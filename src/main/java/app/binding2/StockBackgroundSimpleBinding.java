@@ -45,7 +45,7 @@ public final class StockBackgroundSimpleBinding extends LabeledImageBinding {
       AppCompatImageView lockImageView = (AppCompatImageView)bindings[6];
       // The free label becomes rootView in the superclass, and slot 4 (placeholder) becomes its
       // imageView.
-      // -1 keeps every bit set until the first i0 pass.
+      // -1 keeps every bit set until the first executeBindings pass.
       this.dirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);

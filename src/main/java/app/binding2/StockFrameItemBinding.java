@@ -85,7 +85,7 @@ public final class StockFrameItemBinding extends StockFrameBinding {
 
     @Override
     public final void executeBindings() {
-        // There is nothing to apply. Clearing the flags makes k0 return false until m0 runs again.
+        // There is nothing to apply. Clearing the flags makes hasPendingBindings return false until invalidateAll runs again.
         synchronized(this) {
             this.dirtyFlags = 0;
         }

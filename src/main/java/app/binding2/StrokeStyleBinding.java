@@ -23,7 +23,7 @@ public final class StrokeStyleBinding extends StrokeFragmentBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   /**
-   * m0 in the constructor sets this to 1, so a new binding reports pending work until i0 runs.
+   * invalidateAll in the constructor sets this to 1, so a new binding reports pending work until executeBindings runs.
    */
   public long dirtyFlags = -1;
 
@@ -97,7 +97,7 @@ public final class StrokeStyleBinding extends StrokeFragmentBinding {
   @Override
   public final boolean hasPendingBindings() {
     synchronized (this) {
-      // Reports true while any flag is set. Only i0 clears them.
+      // Reports true while any flag is set. Only executeBindings clears them.
       if (dirtyFlags != 0) {
         return true;
       }

@@ -247,7 +247,7 @@ public final class SubscriptionPlansBinding extends ContainerBinding2 {
     }
 
     /**
-     * Reports pending work while mDirtyFlags is nonzero; read under the same lock that m0 and i0
+     * Reports pending work while mDirtyFlags is nonzero; read under the same lock that invalidateAll and executeBindings
      * use.
      */
     @Override
@@ -261,7 +261,7 @@ public final class SubscriptionPlansBinding extends ContainerBinding2 {
     }
 
     /**
-     * Sets the single dirty bit under the lock, then calls r0 without holding it.
+     * Sets the single dirty bit under the lock, then calls requestRebind without holding it.
      */
     @Override
     public final void invalidateAll() {
@@ -280,7 +280,7 @@ public final class SubscriptionPlansBinding extends ContainerBinding2 {
     }
 
     /**
-     * Clears every dirty bit, so k0 returns false until m0 runs again.
+     * Clears every dirty bit, so hasPendingBindings returns false until invalidateAll runs again.
      */
     @Override
     public final void executeBindings() {

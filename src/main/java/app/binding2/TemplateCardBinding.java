@@ -64,7 +64,7 @@ public final class TemplateCardBinding extends TemplateCardBaseBinding {
     }
     String oTemplateViewRatio = null;
     Template oTemplateViewTemplateAtCompConst = super.mTemplate;
-    // Bit 1 comes from setTemplate and bit 2 from m0. After construction the flags are 2, so the
+    // Bit 1 comes from setTemplate and bit 2 from invalidateAll. After construction the flags are 2, so the
     // first pass runs. A null template leaves the ratio null, and setRatio still receives it.
     if ((pSDirtyFlags & 3L) != 0) {
       if (oTemplateViewTemplateAtCompConst != null) {
@@ -109,7 +109,7 @@ public final class TemplateCardBinding extends TemplateCardBaseBinding {
   public final void setTemplate(final Template template) {
     super.mTemplate = template;
     synchronized(this) {
-      // OR keeps a pending bit 2 from m0.
+      // OR keeps a pending bit 2 from invalidateAll.
       dirtyFlags |= 1L;
     }
     super.notifyPropertyChanged(14);

@@ -74,7 +74,7 @@ public final class TextureItemBinding extends AbstractTextBinding {
 
     @Override
     public void invalidateAll() {
-        // Bit 2 makes the first i0 after construction load the thumbnail.
+        // Bit 2 makes the first executeBindings after construction load the thumbnail.
         synchronized (this) {
             this.dirtyFlags = 2;
         }

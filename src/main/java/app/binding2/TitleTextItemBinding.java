@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.logo.maker.studio.R;
 
 /**
- * Binds a single title row; p0 is always false, so only m0 marks it dirty.
+ * Binds a single title row; onFieldChange is always false, so only invalidateAll marks it dirty.
  */
 public final class TitleTextItemBinding extends TitleTextBaseBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -39,7 +39,7 @@ public final class TitleTextItemBinding extends TitleTextBaseBinding {
     }
 
     /**
-     * True until i0 resets mDirtyFlags to zero.
+     * True until executeBindings resets mDirtyFlags to zero.
      */
     @Override
     public final boolean hasPendingBindings() {

@@ -52,7 +52,7 @@ public final class UnsplashPickerActivityBinding extends UnsplashPickerBinding {
       Toolbar toolbar = (Toolbar)bindings[2];
       // Slots are passed in superclass parameter order, not id order. For example, slot 11 (no
       // result text) goes third and slot 3 (title) goes last.
-      // -1 keeps every bit set until the first i0 pass.
+      // -1 keeps every bit set until the first executeBindings pass.
       this.dirtyFlags = -1L;
       ((CoordinatorLayout)bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);

@@ -37,7 +37,7 @@ public final class ZoomImageBinding extends CardLayoutBinding {
 
     private ZoomImageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (CardView) bindings[1], (RelativeLayout) bindings[4], (AppCompatTextView) bindings[3]);
-        // Stays -1 only until m0 sets it to 2 at the end of the constructor.
+        // Stays -1 only until invalidateAll sets it to 2 at the end of the constructor.
         this.dirtyFlags = -1;
         ((CardView) bindings[1]).setTag((Object) null);
         ((RelativeLayout) bindings[4]).setTag((Object) null);
@@ -59,7 +59,7 @@ public final class ZoomImageBinding extends CardLayoutBinding {
             long changed = 3 & dirty;
             flags = changed != 0 && changed != 0 ? dirty | 4 : dirty;
         }
-        // Entered on the first i0 after construction, since m0 sets bit 2.
+        // Entered on the first executeBindings after construction, since invalidateAll sets bit 2.
         if ((flags & 3) != 0) {
             BindingAdapters.bindCardView(this.cardView, null);
         }
@@ -74,7 +74,7 @@ public final class ZoomImageBinding extends CardLayoutBinding {
 
     @Override
     public void invalidateAll() {
-        // Uses bit 2 rather than 1, so the (flags & 3) check in i0 passes.
+        // Uses bit 2 rather than 1, so the (flags & 3) check in executeBindings passes.
         synchronized (this) {
             this.dirtyFlags = 2;
         }
