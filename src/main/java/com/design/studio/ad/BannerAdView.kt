@@ -209,8 +209,8 @@ class BannerAdView @JvmOverloads constructor(
                 AdsHelper.logInfo("ad onAdClosed", this)
             }
 
-            override fun onAdFailedToLoad(p0: LoadAdError) {
-                AdsHelper.logError("ad Error: ${p0.code}: ${p0.message}", this)
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                AdsHelper.logError("ad Error: ${error.code}: ${error.message}", this)
                 // Clearing adView makes the next loadAd build a new view without consulting
                 // rateLimit.
                 adView = null
