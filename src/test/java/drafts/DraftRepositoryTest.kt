@@ -26,7 +26,7 @@ class DraftRepositoryTest {
     @After
     fun close() = database.close()
 
-    /** J13: a saved draft gets its row id, loads back whole, is replaced on a second save and goes on delete. */
+    /** A saved draft gets its row id, loads back whole, is replaced on a second save and goes on delete. */
     @Test
     fun saveLoadUpdateDelete() = runBlocking {
         val board = ExportSize(1080f, 1920f, "Story").toBoard()

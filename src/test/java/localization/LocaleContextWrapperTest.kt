@@ -19,7 +19,7 @@ class LocaleContextWrapperTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    /** J44: a French device still gets English resources when nothing else is stored. */
+    /** A French device still gets English resources when nothing else is stored. */
     @Test
     fun wrapPinsEnglishOnForeignDevice() {
         val french = Configuration(context.resources.configuration).apply { setLocales(LocaleList(Locale.FRANCE)) }
@@ -27,7 +27,7 @@ class LocaleContextWrapperTest {
         assertEquals("en", wrapped.resources.configuration.locales[0].language)
     }
 
-    /** J44: the stored language wins, with its country kept. */
+    /** The stored language wins, with its country kept. */
     @Test
     fun storedLanguageIsApplied() {
         store("pt_BR")
@@ -37,7 +37,7 @@ class LocaleContextWrapperTest {
         assertEquals(Locale("pt", "BR"), configuration.locales[0])
     }
 
-    /** J44: on resume, a screen created under another language is told and recreated. */
+    /** On resume, a screen created under another language is told and recreated. */
     @Test
     fun checkLocaleChangeRecreatesActivity() {
         val helper = LocaleHelper(Robolectric.buildActivity(Activity::class.java).setup().get())

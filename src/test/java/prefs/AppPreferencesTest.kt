@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class AppPreferencesTest {
 
-    /** J2: remote config completion creates the open counter at 0 and never resets a stored count. */
+    /** Remote config completion creates the open counter at 0 and never resets a stored count. */
     @Test
     fun setAppOpenCountStartsAtZeroAndKeepsCount() {
         val prefs = AppPreferences.sharedPreferences

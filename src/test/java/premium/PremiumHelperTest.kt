@@ -14,7 +14,7 @@ import testsupport.remoteConfigDefaults
 @RunWith(RobolectricTestRunner::class)
 class PremiumHelperTest {
 
-    /** J35/J36: a buyer only after a purchase the billing code recorded; ads (isPremium, shouldShowAds) until then. */
+    /** A buyer only after a purchase the billing code recorded; ads (isPremium, shouldShowAds) until then. */
     @Test
     fun neverBuyerWithoutRecordedPurchase() {
         assertTrue(PremiumHelper.isPremium())
@@ -26,7 +26,7 @@ class PremiumHelperTest {
         assertFalse(PremiumHelper.shouldShowAds())
     }
 
-    /** J49: Remote Config extras are parsed; a value that is not a JSON list merges nothing. */
+    /** Remote Config extras are parsed; a value that is not a JSON list merges nothing. */
     @Test
     fun remoteCollectionsParsedOrEmpty() {
         remoteConfigDefaults { setDefaultsAsync(mapOf<String, Any>("frames" to """[{"title":"Gold","sizes":["1:1"]}]""", "logos" to "oops")) }

@@ -23,7 +23,7 @@ class BillingTest {
         repeat(200) { if (done()) return; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
     }
 
-    /** J35/J36: with the billing stand-in there is no purchase, so the user stays unpaid. */
+    /** With the billing stand-in there is no purchase, so the user stays unpaid. */
     @Test
     fun queryPurchasesStaysUnpaid() {
         val viewModel = BillingViewModel(app, BillingRepository(app))
@@ -35,7 +35,7 @@ class BillingTest {
         assertFalse(BillingViewModel.loadIsUpgraded())
     }
 
-    /** J36: a product the store did not describe cannot be bought. */
+    /** A product the store did not describe cannot be bought. */
     @Test
     fun unknownProductDoesNotLaunch() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

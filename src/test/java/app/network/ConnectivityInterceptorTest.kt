@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class ConnectivityInterceptorTest {
 
-    /** J51: offline, a request fails with ConnectivityException before any network I/O. */
+    /** Offline, a request fails with ConnectivityException before any network I/O. */
     @Test(expected = ConnectivityException::class)
     fun offlineRequestThrowsConnectivityException() {
         val context: Context = RuntimeEnvironment.getApplication()

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowSystemClock
 @RunWith(RobolectricTestRunner::class)
 class RequestThrottleTest {
 
-    /** J49: a catalogue is fetched once, then not again until its window has passed. */
+    /** A catalogue is fetched once, then not again until its window has passed. */
     @Test
     fun fetchesOncePerWindow() {
         val prefs = MultiDexApplication.current.getSharedPreferences("throttle", Context.MODE_PRIVATE)
@@ -30,7 +30,7 @@ class RequestThrottleTest {
         assertFalse(throttle.shouldFetch("backgrounds"))
     }
 
-    /** J49: without its own prefs the throttle keeps its times in AppPreferences. */
+    /** Without its own prefs the throttle keeps its times in AppPreferences. */
     @Test
     fun nullPrefsUseAppPreferences() {
         val throttle = RequestThrottle<String>(7, TimeUnit.DAYS, null)

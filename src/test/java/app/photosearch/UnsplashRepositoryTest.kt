@@ -21,7 +21,7 @@ class UnsplashRepositoryTest {
         @JvmStatic @AfterClass fun stopServer() { server?.stop() }
     }
 
-    /** J24: an Unsplash search through the app's repository (as its DI graph builds it) returns the matching photos. */
+    /** An Unsplash search through the app's repository (as its DI graph builds it) returns the matching photos. */
     @Test
     fun searchReturnsMatchingPhotos() {
         val graph = ApiStandIn.onlineGraph()

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigDefaultsTest {
 
-    /** J2/J37: Home divides the open count by force_premium_iteration, so its default must not be 0. */
+    /** Home divides the open count by force_premium_iteration, so its default must not be 0. */
     @Test
     fun defaultsHoldLockKeysAndNonZeroPremiumIteration() {
         val defaults = DefaultsXmlParser.getDefaultsFromXml(
@@ -24,7 +24,7 @@ class RemoteConfigDefaultsTest {
             defaults[key]!!.toLong()
     }
 
-    /** J2: the alternative settings fetch at most every 10 h and give up after 30 s. */
+    /** The alternative settings fetch at most every 10 h and give up after 30 s. */
     @Test
     fun configuratorSetsIntervalAndTimeout() {
         val settings = FirebaseRemoteConfigSettings.Builder().also(RemoteConfigSettingsConfigurator).build()

@@ -18,7 +18,7 @@ class ContentListAdapterTest {
         remoteConfigDefaults { setDefaultsAsync(R.xml.remote_config_defaults) }
     }
 
-    /** J37: with items_free 6 and items_free_by_ad 6, items 6..11 are the "watch an ad" ones. */
+    /** With items_free 6 and items_free_by_ad 6, items 6..11 are the "watch an ad" ones. */
     @Test
     fun adItemsFollowFreeItems() {
         assertEquals(6L, ContentListAdapter.getFreeItemCount())

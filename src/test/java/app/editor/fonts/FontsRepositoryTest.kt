@@ -20,7 +20,7 @@ class FontsRepositoryTest {
         @JvmStatic @AfterClass fun stopServer() { server?.stop() }
     }
 
-    /** J17: the fonts list comes from Google Fonts (stand-in) and a search filters it by category. */
+    /** The fonts list comes from Google Fonts (stand-in) and a search filters it by category. */
     @Test
     fun listsAndSearchesFonts() {
         val graph = ApiStandIn.onlineGraph()

@@ -128,7 +128,7 @@ class TextToolControlsTest {
         assertEquals("Font Copied: /MyFont.ttf", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Issue 21: the strip dragged to Size and then to Spacing; each panel's + steps the text's size, then its letter spacing. */
+    /** The strip dragged to Size and then to Spacing; each panel's + steps the text's size, then its letter spacing. */
     @Test @Config(qualifiers = "w360dp-h640dp")
     fun sizeAndSpacingPlusStepText() {
         val tool = openText()
@@ -144,7 +144,7 @@ class TextToolControlsTest {
         assertTrue(text.textView.letterSpacing > 0f)
     }
 
-    /** Issue 25.1: on Spacing, + three times widens the letter and then the line spacing step by step, and − narrows it again; shown again, + goes on from there. */
+    /** On Spacing, + three times widens the letter and then the line spacing step by step, and − narrows it again; shown again, + goes on from there. */
     @Test @Config(qualifiers = "w360dp-h640dp")
     fun spacingStepsByTheScalersValue() {
         val tool = openText()
@@ -164,7 +164,7 @@ class TextToolControlsTest {
         assertTrue("$letters then ${text.textView.letterSpacing}", text.textView.letterSpacing > letters)
     }
 
-    /** Issue 21: after the strip is dragged along, each tab shows its own feature's label. */
+    /** After the strip is dragged along, each tab shows its own feature's label. */
     @Test @Config(qualifiers = "w360dp-h640dp")
     fun tabsKeepTheirLabelsAfterScrolling() {
         val strip = openText().binding.pickerRecyclerView

@@ -19,7 +19,7 @@ class BoardTest {
 
     private fun frame() = StickerFrameData(width = 100f, height = 100f, frame = StockFrame("Gold", "gold", "1", ratio = "1:1"))
 
-    /** J17/J29: new stickers get distinct ids, are found by id and removed again; an own id is kept. */
+    /** New stickers get distinct ids, are found by id and removed again; an own id is kept. */
     @Test
     fun stickerIdsFindAndRemove() {
         val board = Board(title = "Logo")
@@ -38,7 +38,7 @@ class BoardTest {
         assertEquals(listOf(first, own, afterOwn), board.stickers)
     }
 
-    /** J27: a board holds one frame; a new frame takes the old one's place in the drawing order. */
+    /** A board holds one frame; a new frame takes the old one's place in the drawing order. */
     @Test
     fun newFrameReplacesOldInPlace() {
         val board = Board()
@@ -50,7 +50,7 @@ class BoardTest {
         assertEquals(listOf(newFrame, text), board.stickers)
     }
 
-    /** J14: a duplicate is unsaved (id 0), retitled with its time and gets its own folder. */
+    /** A duplicate is unsaved (id 0), retitled with its time and gets its own folder. */
     @Test
     fun duplicateIsNewBoard() {
         val board = Board(id = 9, title = "Logo", createdAt = 1234)
@@ -63,7 +63,7 @@ class BoardTest {
         assertTrue(copy.createdAt > 1234)
     }
 
-    /** J6/J13: a board with its size and stickers survives a parcel (EditorActivity extras). */
+    /** A board with its size and stickers survives a parcel (EditorActivity extras). */
     @Test
     fun parcelRoundTrip() {
         val board = Board(id = 3, title = "Sale", exportSize = ExportSize.POSTER, width = 540, height = 720,

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class ExportSizeTest {
 
-    /** J10/J27: 1440x2016 reduces to 5:7, an invitation, so a frame fits it. */
+    /** 1440x2016 reduces to 5:7, an invitation, so a frame fits it. */
     @Test
     fun invitationRatioAllowsFrames() {
         val size = ExportSize(1440f, 2016f, "Card")
@@ -23,7 +23,7 @@ class ExportSizeTest {
         assertTrue(size.isFrameAvailable)
     }
 
-    /** J10/J27: 18x24 in is a 3:4 poster; 1920x1080 is none of square, poster or invitation. */
+    /** 18x24 in is a 3:4 poster; 1920x1080 is none of square, poster or invitation. */
     @Test
     fun posterRatioSizeAndNoFrameForWide() {
         assertEquals(3f to 4f, ExportSize.POSTER.ratioSize)
@@ -31,14 +31,14 @@ class ExportSizeTest {
         assertFalse(ExportSize(1920f, 1080f).isFrameAvailable)
     }
 
-    /** J10: sizes print without ".0" when whole, with their decimal otherwise. */
+    /** Sizes print without ".0" when whole, with their decimal otherwise. */
     @Test
     fun widthRoundedDropsWholeDecimal() {
         assertEquals("1080", ExportSize.DEFAULT.widthRounded)
         assertEquals("8.5", ExportSize(8.5f, 11f, unit = "in").widthRounded)
     }
 
-    /** J10: a picked size becomes a new board titled after it. */
+    /** A picked size becomes a new board titled after it. */
     @Test
     fun toBoardCarriesNameAndSize() {
         val size = ExportSize(1080f, 1920f, "Story")
@@ -48,7 +48,7 @@ class ExportSizeTest {
         assertEquals(0L, board.id)
     }
 
-    /** J10/J12: the size travels between screens as a parcel (EXPORT_SIZE, BOARD_EXPORT_SIZE). */
+    /** The size travels between screens as a parcel (EXPORT_SIZE, BOARD_EXPORT_SIZE). */
     @Test
     fun parcelRoundTrip() {
         val size = ExportSize(18f, 24f, "Poster", "poster", "in", true, listOf("print"), "Print", arrayListOf("#123456"))

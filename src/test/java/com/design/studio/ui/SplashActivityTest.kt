@@ -31,7 +31,7 @@ class SplashActivityTest {
         return activity
     }
 
-    /** J2: after sign-in and the 2.5 s delay, Home opens, the open count rises and the splash finishes. */
+    /** After sign-in and the 2.5 s delay, Home opens, the open count rises and the splash finishes. */
     @Test
     fun opensHomeAfterDelay() {
         val intent = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
@@ -44,7 +44,7 @@ class SplashActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** J2: back on the splash before the delay leaves the app; Home does not open afterwards. */
+    /** Back on the splash before the delay leaves the app; Home does not open afterwards. */
     @Test
     fun backBeforeDelayOpensNoHome() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -54,7 +54,7 @@ class SplashActivityTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
-    /** J2: without a server the Remote Config fetch fails, the XML defaults stand and its listener stores the open count. */
+    /** Without a server the Remote Config fetch fails, the XML defaults stand and its listener stores the open count. */
     @Test
     fun remoteConfigFetchCompletes() {
         AppPreferences.prefs.edit().remove("AppOpenCount").commit()
@@ -66,7 +66,7 @@ class SplashActivityTest {
         assertEquals(3L, config.getLong("force_premium_iteration"))
     }
 
-    /** J2/J49: of several refresh extras only the first matching one is stored. */
+    /** Of several refresh extras only the first matching one is stored. */
     @Test
     fun onlyFirstRefreshFlagStored() {
         val intent = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
@@ -77,7 +77,7 @@ class SplashActivityTest {
         assertNull(AppPreferences.prefs.all["resetStockBg"])
     }
 
-    /** Issue 22: after Splash → Home, a return from the background asks for an app-open ad (the stand-in answers no fill). */
+    /** After Splash → Home, a return from the background asks for an app-open ad (the stand-in answers no fill). */
     @Test
     fun returnAfterSplashRequestsAppOpenAd() {
         // ProcessLifecycleOwner is one for the sandbox (its activity counts and the earlier tests' managers

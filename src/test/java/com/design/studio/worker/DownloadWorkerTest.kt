@@ -56,7 +56,7 @@ class DownloadWorkerTest {
         return WorkManager.getInstance(context).getWorkInfoById(id).get().state to finished
     }
 
-    /** J46: ImageDownloader's work saves the URL under DIR with the extension of its MIME type; offline it fails. */
+    /** ImageDownloader's work saves the URL under DIR with the extension of its MIME type; offline it fails. */
     @Test
     fun downloadsUrlIntoDir() {
         val server = ApiStandIn.start()
@@ -71,7 +71,7 @@ class DownloadWorkerTest {
         } finally { server.stop() }
     }
 
-    /** J46: without DIR the work fails before fetching anything. */
+    /** Without DIR the work fails before fetching anything. */
     @Test
     fun missingInputFails() {
         assertEquals(ListenableWorker.Result.failure(), work("URL" to "http://127.0.0.1:1/"))

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AboutActivityTest {
 
-    /** J41: the About screen shows its items; the Facebook item opens the page, Back closes. */
+    /** The About screen shows its items; the Facebook item opens the page, Back closes. */
     @Test
     fun opensWithItems() {
         val activity = Robolectric.buildActivity(AboutActivity::class.java).setup().get()

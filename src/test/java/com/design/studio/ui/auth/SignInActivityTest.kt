@@ -55,7 +55,7 @@ class SignInActivityTest {
     }
 
     /**
-     * J4, J3 (issue 13): with no user the decor and sticker pickers show the gate; SIGN IN opens
+     * With no user the decor and sticker pickers show the gate; SIGN IN opens
      * the sign-in screen for a result; an e-mail sign-up there signs in and the gate goes.
      */
     @Test
@@ -85,7 +85,7 @@ class SignInActivityTest {
     }
 
     /**
-     * J3 (issue 13): without KEY_REQUEST_LOGIN a sign-up goes on to Boards; a second sign-up with
+     * Without KEY_REQUEST_LOGIN a sign-up goes on to Boards; a second sign-up with
      * that e-mail and a sign-in with a wrong password show their errors; an empty field is marked.
      */
     @Test
@@ -109,7 +109,7 @@ class SignInActivityTest {
     }
 
     /**
-     * J3 (issue 13): Google sign-in: the account picker's answer signs in through Firebase and the
+     * Google sign-in: the account picker's answer signs in through Firebase and the
      * screen returns RESULT_OK; a refused link of a second Google account (from the e-mail form's
      * Google button) shows its error.
      */

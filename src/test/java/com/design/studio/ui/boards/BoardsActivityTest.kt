@@ -39,7 +39,7 @@ class BoardsActivityTest {
     private fun BoardsActivity.started() =
         generateSequence { shadowOf(this).nextStartedActivity }.map { it.component!!.className }.toList()
 
-    /** Issue 28: by finger, the banner and the create button each take their own touches, and a saved design's card opens it. */
+    /** By finger, the banner and the create button each take their own touches, and a saved design's card opens it. */
     @Test
     fun bannerCreateButtonAndCardTakeTheirTouches() {
         val boards = Robolectric.buildActivity(BoardsActivity::class.java).setup().get()

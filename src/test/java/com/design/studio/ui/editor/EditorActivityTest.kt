@@ -29,7 +29,7 @@ class EditorActivityTest {
         return activity
     }
 
-    /** J14 (issue 5): a new 1080x1350 design opens as a blank 4:5 board with the tool buttons shown. */
+    /** A new 1080x1350 design opens as a blank 4:5 board with the tool buttons shown. */
     @Test
     fun opensBlankBoardOfExportSize() {
         val activity = open()
@@ -44,7 +44,7 @@ class EditorActivityTest {
         }
     }
 
-    /** J15 (issue 5): the text button opens EditTextActivity; its result becomes a text sticker on the board. */
+    /** The text button opens EditTextActivity; its result becomes a text sticker on the board. */
     @Test
     fun addsTextStickerFromTextButton() {
         val activity = open()

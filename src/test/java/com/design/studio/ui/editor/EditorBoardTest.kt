@@ -51,7 +51,7 @@ import sticker.StickerModel
 import sticker.StickerTextView
 import testsupport.Screen
 
-/** Issue 11: the editor's board as a user edits, saves and reopens it, and its layer, undo and tool controls. */
+/** The editor's board as a user edits, saves and reopens it, and its layer, undo and tool controls. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -326,7 +326,7 @@ class EditorBoardTest {
         }
     }
 
-    /** Issue 20 point 1: a photo's picture reaches its box's edges, in the PNG that Save & exit stores. */
+    /** A photo's picture reaches its box's edges, in the PNG that Save & exit stores. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun stickerPictureFillsItsBox() {
@@ -343,7 +343,7 @@ class EditorBoardTest {
         for (x in listOf(photo.x + 3, photo.x + photo.width - 4)) assertEquals(Color.BLUE, png.getPixel((x * scale).toInt(), y))
     }
 
-    /** Issue 25.2: a one-word text keeps one line on a Story and an A4 board and in the PNG that Save & exit stores; two lines stay two. */
+    /** A one-word text keeps one line on a Story and an A4 board and in the PNG that Save & exit stores; two lines stay two. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun textKeepsItsOwnLinesOnBoardAndInPng() {
@@ -462,7 +462,7 @@ class EditorBoardTest {
         assertEquals(1, (tool(activity).currentFragment as ColorPickerFragment).selectedIndex)
     }
 
-    /** Issue 26 point 1: a short text and a decor item move when dragged from their centre, the text opens on a double tap there; the rotate control still rotates. */
+    /** A short text and a decor item move when dragged from their centre, the text opens on a double tap there; the rotate control still rotates. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun shortStickerCentreMovesAndEdits() {
@@ -478,7 +478,7 @@ class EditorBoardTest {
         finger(activity, text, wait = 100)
         finger(activity, text)
         assertEquals(EditTextActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
-        // Issue 31 point 4: the rotation label shows the whole angle only while the finger turns.
+        // The rotation label shows the whole angle only while the finger turns.
         val label = handle.binding.rotationTextView
         assertEquals(false, label.isShown)
         finger(activity, handle.findViewById(R.id.rotateButton), 30f, 30f) {
@@ -549,7 +549,7 @@ class EditorBoardTest {
         }
     }
 
-    /** Issue 31 point 3: with Layers open, a deleted shape's row goes, each row left selects its own sticker, Duplicate adds a row. */
+    /** With Layers open, a deleted shape's row goes, each row left selects its own sticker, Duplicate adds a row. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun layerRowsFollowDeleteAndDuplicate() {

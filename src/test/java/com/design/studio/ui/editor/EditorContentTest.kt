@@ -57,7 +57,7 @@ import testsupport.ApiStandIn
 import testsupport.Screen
 import testsupport.remoteConfigDefaults
 
-/** Issue 16: catalogue content in the editor, with sample documents and files in the Firebase stand-ins. */
+/** Catalogue content in the editor, with sample documents and files in the Firebase stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class EditorContentTest {
@@ -195,7 +195,7 @@ class EditorContentTest {
         assertEquals(View.VISIBLE, grid.item(6).findViewById<View>(R.id.lockImageView).visibility)
     }
 
-    /** Issue 28: in the sticker list the watch-ad badge (7th item) and the premium badge (13th) differ at a glance (hues apart). */
+    /** In the sticker list the watch-ad badge (7th item) and the premium badge (13th) differ at a glance (hues apart). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp")
@@ -234,7 +234,7 @@ class EditorContentTest {
         assertTrue(activity.boardView.board.stickers.isEmpty())
     }
 
-    /** Issue 31.2: a frame's opacity set by finger stays after a tap on the empty board, shows when the tool opens again, and fades the saved PNG. */
+    /** A frame's opacity set by finger stays after a tap on the empty board, shows when the tool opens again, and fades the saved PNG. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp")
@@ -306,7 +306,7 @@ class EditorContentTest {
         assertEquals("Pacifico", text.font?.family)
     }
 
-    /** Issue 21: Image → Gallery shows the phone's photos in a grid; a photo tapped there becomes an image sticker, and from Background → Image the board's background. */
+    /** Image → Gallery shows the phone's photos in a grid; a photo tapped there becomes an image sticker, and from Background → Image the board's background. */
     @Test
     fun galleryPhotoTappedBecomesSticker() {
         val app = RuntimeEnvironment.getApplication()
@@ -377,7 +377,7 @@ class EditorContentTest {
         return activity to fonts
     }
 
-    /** Issue 21.7: a font picked by finger draws the board's text in the typeface that Play services' font provider gives. */
+    /** A font picked by finger draws the board's text in the typeface that Play services' font provider gives. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pickedFontDrawsText() {
@@ -392,7 +392,7 @@ class EditorContentTest {
         assertSame(GoogleFontHelper.typefaceHash[query], text.textView.typeface)
     }
 
-    /** Issue 21.8: the Font tab's centred card shows its family's name whole inside the card, in the family's typeface. */
+    /** The Font tab's centred card shows its family's name whole inside the card, in the family's typeface. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun fontCardShowsItsName() {
@@ -409,7 +409,7 @@ class EditorContentTest {
         assertEquals(name.width, nameRect.width())
     }
 
-    /** Issue 25.3: each font card, dragged by finger to the centre, shows its family's whole name inside the card. */
+    /** Each font card, dragged by finger to the centre, shows its family's whole name inside the card. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp")
@@ -426,7 +426,7 @@ class EditorContentTest {
         }
     }
 
-    /** Issue 25.4: the centred card's variant picker dragged by finger to the next variant draws the text in that variant. */
+    /** The centred card's variant picker dragged by finger to the next variant draws the text in that variant. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp")
@@ -441,7 +441,7 @@ class EditorContentTest {
         assertSame(GoogleFontHelper.typefaceHash[query], text.textView.typeface)
     }
 
-    /** Issue 21.9: each category label, reached by finger, runs its own query: Serif the serif fonts, Cyrillic those with that subset. */
+    /** Each category label, reached by finger, runs its own query: Serif the serif fonts, Cyrillic those with that subset. */
     @Test
     fun categoriesRunTheirOwnQuery() {
         val (activity, fonts) = openFontTab()

@@ -61,7 +61,7 @@ class EditorToolsTest {
     @After
     fun clear() = ContentStandIn.clear()
 
-    /** Issue 10: each tool button and each text tab opens its panel; the Opacity slider sets the text's opacity. */
+    /** Each tool button and each text tab opens its panel; the Opacity slider sets the text's opacity. */
     @Test
     fun toolsOpen() {
         ContentStandIn.collections("frames")
@@ -123,7 +123,7 @@ class EditorToolsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Issue 21: Background → Color's Edit colour and a tapped gradient stop open the colour editor, whose colour reaches the board. */
+    /** Background → Color's Edit colour and a tapped gradient stop open the colour editor, whose colour reaches the board. */
     @Test
     fun backgroundColourEditorAndGradientStopRecolourBoard() {
         val activity = open()
@@ -141,7 +141,7 @@ class EditorToolsTest {
         assertEquals(0xFF0000FF.toInt(), activity.boardView.board.backgroundColor.codes[0])
     }
 
-    /** Issue 21: the gradient's orientation button turns the board's gradient and its arrow. */
+    /** The gradient's orientation button turns the board's gradient and its arrow. */
     @Test
     fun orientationButtonTurnsBoardGradient() {
         val activity = open()
@@ -152,7 +152,7 @@ class EditorToolsTest {
         assertEquals(225f, gradient.binding.orientationImageView.rotation)
     }
 
-    /** Issue 21: signed out, the Logo tool's SIGN IN opens the sign-in screen. */
+    /** Signed out, the Logo tool's SIGN IN opens the sign-in screen. */
     @Test
     fun logoToolSignInOpensSignIn() {
         val activity = open()
@@ -188,7 +188,7 @@ class EditorToolsTest {
         return (activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as BackgroundFeatureFragment).binding.colorPickerView
     }
 
-    /** Issue 27.1, 27.4: after a shade and a swipe, Edit colour opens on the board's colour with the board in view; an edit reaches the board and Done keeps it. */
+    /** After a shade and a swipe, Edit colour opens on the board's colour with the board in view; an edit reaches the board and Done keeps it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -203,7 +203,7 @@ class EditorToolsTest {
         assertTrue(editor.color != 0xFFC62828.toInt() && editor.color == activity.boardView.board.backgroundColor.first)
     }
 
-    /** Issue 27.2: with a text selected, Background → Color starts on the board's colour, and a swipe recolours the board only. */
+    /** With a text selected, Background → Color starts on the board's colour, and a swipe recolours the board only. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun backgroundColourListIgnoresSelectedText() {
@@ -221,7 +221,7 @@ class EditorToolsTest {
         assertEquals(Color.BLACK, activity.boardView.board.stickers.filterIsInstance<StickerTextData>().single().textColor.first)
     }
 
-    /** Issue 27.3: the colour editor's Done shows dark on its light face, and the editor is opaque over the colour list. */
+    /** The colour editor's Done shows dark on its light face, and the editor is opaque over the colour list. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -235,7 +235,7 @@ class EditorToolsTest {
         assertTrue((0 until done.width).any { x -> (0 until done.height).any { y -> Color.luminance(Screen.pixel(screen, done, x, y)) < 0.5f } })
     }
 
-    /** Issue 31.1: Background → Image → Color → Image by finger, then Camera asks for the camera permission. */
+    /** Background → Image → Color → Image by finger, then Camera asks for the camera permission. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun cameraAsksPermissionAfterTabSwitch() {

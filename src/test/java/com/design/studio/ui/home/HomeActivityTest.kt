@@ -31,7 +31,7 @@ import testsupport.Finger
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
 
-    /** J5: Templates tab shown first, Drafts tab switches the page, the drawer button opens the menu. */
+    /** Templates tab shown first, Drafts tab switches the page, the drawer button opens the menu. */
     @Test
     fun tabsAndDrawer() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -52,7 +52,7 @@ class HomeActivityTest {
         assertFalse(activity.slidingRootNav.isMenuClosed)
     }
 
-    /** J31 and J13 (issue 10): a design saved in the editor shows on My designs when Home comes back. */
+    /** A design saved in the editor shows on My designs when Home comes back. */
     @Test
     fun savedDraftShowsOnHome() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
@@ -84,13 +84,13 @@ class HomeActivityTest {
         assertTrue(ContentStandIn.waitUntil { drafts.adapter?.itemCount == 1 })
     }
 
-    /** Issue 28: by finger, a saved design's card on My designs opens it in the editor; its ⋮ menu duplicates and deletes. */
+    /** By finger, a saved design's card on My designs opens it in the editor; its ⋮ menu duplicates and deletes. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun savedDesignOpensFromItsCard() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val id = runBlocking { ViewModelProvider(home)[DraftsViewModel::class.java].drafts.save(ExportSize(1080f, 1080f, "Post").toBoard()) }
-        // Issue 31.1: My designs → Templates → My designs first; the card's launcher still works.
+        // My designs → Templates → My designs first; the card's launcher still works.
         for (tab in listOf(home.binding.containerLayout, home.binding.footerLayout, home.binding.containerLayout)) Finger.tap(home, tab)
         val drafts = home.boardsFragment.value.binding.recyclerView
         assertTrue(ContentStandIn.waitUntil { drafts.childCount == 1 })

@@ -45,7 +45,7 @@ class HomeTemplatesTest {
     }
 
     /**
-     * J6: Home lists the sample templates with their thumbnails, and a tapped one opens in the
+     * Home lists the sample templates with their thumbnails, and a tapped one opens in the
      * editor; one whose board.json comes down cut short shows an error instead.
      */
     @Test
@@ -78,7 +78,7 @@ class HomeTemplatesTest {
         assertEquals("Sale", editor.boardView.board.title)
     }
 
-    /** Issue 22: a category's fourth template (past template_free_items 3) shows its lock badge over the card. */
+    /** A category's fourth template (past template_free_items 3) shows its lock badge over the card. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp")

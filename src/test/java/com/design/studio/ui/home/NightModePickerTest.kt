@@ -27,7 +27,7 @@ import testsupport.Screen
 @RunWith(RobolectricTestRunner::class)
 class NightModePickerTest {
 
-    /** J43: picking Auto stores it as JSON under Pref.DARK_MODE and applies it. */
+    /** Picking Auto stores it as JSON under Pref.DARK_MODE and applies it. */
     @Test
     fun pickStoresAndAppliesMode() {
         CompositeTracker.init(MultiDexApplication.current)
@@ -37,7 +37,7 @@ class NightModePickerTest {
         assertEquals(NightMode.AUTO, AppPreferences.gson.fromJson(stored, NightMode::class.java))
     }
 
-    /** Issues 22, 28: with night mode picked, Home's bottom bar captions and the chosen and the left preset labels stand out from what is drawn under them. */
+    /** With night mode picked, Home's bottom bar captions and the chosen and the left preset labels stand out from what is drawn under them. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     // Its own sandbox (an extra instrumented package): picking night mode recreates every activity

@@ -27,7 +27,7 @@ class ImagesActivityTest {
         @JvmStatic @AfterClass fun stopServer() { server?.stop() }
     }
 
-    /** J24 (issue 10): Search photos finds the query's photos in both tabs, whose labels are readable. */
+    /** Search photos finds the query's photos in both tabs, whose labels are readable. */
     @Test
     fun searchesInBothTabs() {
         ApiStandIn.onlineGraph()
@@ -47,7 +47,7 @@ class ImagesActivityTest {
         assertTrue(lists.map { it.adapter!!.itemCount }.toString(), found)
     }
 
-    /** Issue 22: with image categories stored, a chip's results show in the pager under the one-row chip strip. */
+    /** With image categories stored, a chip's results show in the pager under the one-row chip strip. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun chipResultsShowUnderTheStrip() {

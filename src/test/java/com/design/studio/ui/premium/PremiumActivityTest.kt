@@ -41,7 +41,7 @@ class PremiumActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** J36: each plan card buys its own product; the stand-in's unpaid answer leaves the user unpaid; close and Up leave. */
+    /** Each plan card buys its own product; the stand-in's unpaid answer leaves the user unpaid; close and Up leave. */
     @Test
     fun premiumPlansLaunchBillingAndStayUnpaid() {
         val activity = Robolectric.buildActivity(PremiumActivity::class.java).setup().get()
@@ -62,7 +62,7 @@ class PremiumActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(other).resultCode)
     }
 
-    /** J36: the same on the non-buyer screen, whose weekly plan is preselected. */
+    /** The same on the non-buyer screen, whose weekly plan is preselected. */
     @Test
     fun nonBuyerPlansLaunchBillingAndStayUnpaid() {
         val activity = Robolectric.buildActivity(PremiumNonBuyerActivity::class.java).setup().get()
@@ -81,7 +81,7 @@ class PremiumActivityTest {
         assertTrue(other.isFinishing)
     }
 
-    /** Issue 22: on both premium screens the plan card tapped last is outlined, unlike the one chosen before. */
+    /** On both premium screens the plan card tapped last is outlined, unlike the one chosen before. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp")

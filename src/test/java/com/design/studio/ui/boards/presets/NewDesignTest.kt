@@ -36,7 +36,7 @@ import sticker.StickerLogoView
 import testsupport.SampleContent
 import ui.stockbackground.StockBackgroundAdapter
 
-/** J10–J12: a new design from Home's CREATE, over the sample content. */
+/** A new design from Home's CREATE, over the sample content. */
 @RunWith(RobolectricTestRunner::class)
 class NewDesignTest {
 
@@ -137,7 +137,7 @@ class NewDesignTest {
         assertEquals(ExportSize(500f, 300f, "Custom"), size)
     }
 
-    /** J11: Logo lists the sample logos; the picked one opens the logo templates shipped in assets, Done opens the editor with one. */
+    /** Logo lists the sample logos; the picked one opens the logo templates shipped in assets, Done opens the editor with one. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun logoTemplateOpensInEditor() {

@@ -24,7 +24,7 @@ import testsupport.Finger
 @Config(qualifiers = "w360dp-h640dp")
 class PresetsActivityTest {
 
-    /** J10: the size-preset screen opens through the app's graph and lists presets. */
+    /** The size-preset screen opens through the app's graph and lists presets. */
     @Test
     fun opensWithPresets() {
         val activity = Robolectric.buildActivity(PresetsActivity::class.java).setup().get()
@@ -49,7 +49,7 @@ class PresetsActivityTest {
         return shadowOf(activity).nextStartedActivity
     }
 
-    /** J11 (issues 10, 28): the Logo size opens LogoCollectionActivity with its logo picker and, to an unpaid user, the banner. */
+    /** The Logo size opens LogoCollectionActivity with its logo picker and, to an unpaid user, the banner. */
     @Test
     fun logoSizeOpensLogoCollection() {
         val intent = tapSize("Logo")
@@ -60,7 +60,7 @@ class PresetsActivityTest {
         assertTrue(ContentStandIn.waitUntil { logos.findViewById<View>(R.id.bannerAdContainerView).findViewById<View?>(R.id.placeHolder)?.isShown == true })
     }
 
-    /** J12 (issue 10): a size whose ratio has stock backgrounds opens StockBackgroundActivity listing them. */
+    /** A size whose ratio has stock backgrounds opens StockBackgroundActivity listing them. */
     @Test
     fun sizeWithBackgroundsListsThem() {
         ContentStandIn.collections("backgrounds")

@@ -41,7 +41,7 @@ class TemplatesViewModelTest {
         dir.deleteRecursively()
     }
 
-    /** J6: a preset's available categories load from template-<key>, sorted by priority, and are cached. */
+    /** A preset's available categories load from template-<key>, sorted by priority, and are cached. */
     @Test
     fun loadCategoriesOfPreset() {
         val app = MultiDexApplication.current

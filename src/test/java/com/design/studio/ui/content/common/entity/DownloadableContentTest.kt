@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class DownloadableContentTest {
 
-    /** J11/J18/J27: Storage paths; vector logos and stickers skip the original/ segment. */
+    /** Storage paths; vector logos and stickers skip the original/ segment. */
     @Test
     fun storagePathsPerContentType() {
         assertEquals("logos/shapes/vectors/2.svg", StockLogo("Shapes", "shapes", "2").firebaseOriginalPath)
@@ -27,7 +27,7 @@ class DownloadableContentTest {
         assertEquals("frames/gold/images/1:1/thumb/1.webp", frame.firebaseThumbPath)
     }
 
-    /** J37: the 24 h unlock is stored per collection-name-ext; nothing counts as downloaded before a download. */
+    /** The 24 h unlock is stored per collection-name-ext; nothing counts as downloaded before a download. */
     @Test
     fun unlockKeyAndDownloadState() {
         val sticker = StockSticker("Pets", "pets", "5")
