@@ -15,6 +15,7 @@ import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.StickerItemBaseBinding
 import app.colorpicker.ColorPickerFragment
+import app.editor.handlers.ShapeChangerFragment
 import app.editor.style.BaseToolFragment
 import app.injection.logo.OrientationPickerFragment
 import app.ui.base2.StockFrameFragment
@@ -208,6 +209,16 @@ class EditorBoardTest {
         assertTrue(pixels(png!!, reopened, text).count { Color.alpha(it) > 200 && Color.red(it) < 80 } > 20)
         val photo = views.single { it.data is StickerImageData }
         assertTrue(pixels(png!!, reopened, photo).count { it == Color.BLUE } > 20)
+
+        // The reopened shape made a circle is an edit: Back asks before leaving.
+        val shape = views.single { it.data is StickerModel }
+        drag(shape, 0f, 0f)
+        idle()
+        val shapes = reopened.supportFragmentManager.findFragmentById(R.id.featureContainer) as ShapeChangerFragment
+        finger(reopened, shapes.binding.middleControls.circleButton)
+        assertEquals(1, (shape.data as StickerModel).drawable.shape)
+        repeat(2) { reopened.onBackPressedDispatcher.onBackPressed(); idle() }
+        assertTrue(!reopened.isFinishing && ShadowDialog.getLatestDialog().isShowing)
     }
 
     /** Point 4: rotate with the handle, undo, redo: redo gives the rotated value back. */
@@ -299,6 +310,13 @@ class EditorBoardTest {
         idle()
         feature(activity, R.string.feature_scale).findViewById<View>(R.id.fitXYBtn).performClick()
         assertEquals(ImageView.ScaleType.FIT_XY, (activity.boardView.activeSticker!!.data as StickerImageData).scaleType)
+        // A touch on the photo that the system cancels gives the frame its own opacity back.
+        val opacity = frameView.data.opacity
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL)) {
+            activity.boardView.activeSticker!!.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 10f, 10f, 0))
+        }
+        assertEquals(opacity, frameView.data.opacity)
     }
 
     /** Point 8: the hidden Upload-as-template item offers the board format's categories; the one picked receives the board. */
