@@ -47,7 +47,7 @@ public final class AboutAppBinding extends ScreenToolbarBinding {
         // bindAboutCards is static because it runs inside the super arguments, before this
         // instance exists. A missing child view throws from here.
         super(bindingComponent, view, bindAboutCards(bindings[1]), (Toolbar) bindings[2]);
-        ((CoordinatorLayout) bindings[0]).setTag((Object) null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         // Called last, so the flag is set only once every field is assigned.

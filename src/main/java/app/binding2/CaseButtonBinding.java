@@ -42,7 +42,7 @@ public final class CaseButtonBinding extends ButtonBarBinding {
         // The base takes start, centre, end: startBtn is slot 1, centreBtn 2, endBtn 3.
         super(bindingComponent, view, (FrameLayout) bindings[4], (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3]);
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

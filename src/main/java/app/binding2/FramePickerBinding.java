@@ -32,7 +32,7 @@ public final class FramePickerBinding extends PickerBinding {
     private FramePickerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (ExtendedFloatingActionButton) bindings[2], (PickerRecyclerView) bindings[1]);
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) this.pickerGroup).setTag((Object) null);
+        this.pickerGroup.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -45,7 +45,7 @@ public final class SignInBinding extends BaseLayoutBinding {
         super(bindingComponent, view, bindRootView(bindings[1]), (Toolbar) bindings[2]);
         // Only briefly nonzero here, because invalidateAll sets it to 1 at the end of construction.
         this.dirtyFlags = -1;
-        ((CoordinatorLayout) bindings[0]).setTag((Object) null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         // Called last, so the flag is set only after every field is assigned.

@@ -37,9 +37,9 @@ public final class TextureItemBinding extends AbstractTextBinding {
     private TextureItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[3]);
         this.dirtyFlags = -1;
-        ((RelativeLayout) bindings[0]).setTag((Object) null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         this.thumbnailView = (AppCompatImageView) bindings[1];
-        this.thumbnailView.setTag((Object) null);
+        this.thumbnailView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

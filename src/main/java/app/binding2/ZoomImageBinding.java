@@ -39,11 +39,11 @@ public final class ZoomImageBinding extends CardLayoutBinding {
         super(bindingComponent, view, (CardView) bindings[1], (RelativeLayout) bindings[4], (AppCompatTextView) bindings[3]);
         // Stays -1 only until invalidateAll sets it to 2 at the end of the constructor.
         this.dirtyFlags = -1;
-        ((CardView) bindings[1]).setTag((Object) null);
-        ((RelativeLayout) bindings[4]).setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        ((AppCompatImageView) bindings[2]).setTag((Object) null);
-        this.titleText.setTag((Object) null);
+        ((CardView) bindings[1]).setTag(null);
+        ((RelativeLayout) bindings[4]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((AppCompatImageView) bindings[2]).setTag(null);
+        this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public final class ZoomImageBinding extends CardLayoutBinding {
             // Takes bits 1 and 2 from the snapshot. When either is set, bit 4 is added to the
             // local copy; for example, dirty 2 gives flags 6.
             long changed = 3 & dirty;
-            flags = changed != 0 && changed != 0 ? dirty | 4 : dirty;
+            flags = changed != 0 ? dirty | 4 : dirty;
         }
         // Entered on the first executeBindings after construction, since invalidateAll sets bit 2.
         if ((flags & 3) != 0) {
