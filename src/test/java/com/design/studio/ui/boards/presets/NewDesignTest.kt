@@ -22,6 +22,7 @@ import com.logo.maker.studio.R
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -33,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import sticker.StickerLogoView
+import testsupport.Finger
 import testsupport.SampleContent
 import ui.stockbackground.StockBackgroundAdapter
 
@@ -137,7 +139,10 @@ class NewDesignTest {
         assertEquals(ExportSize(500f, 300f, "Custom"), size)
     }
 
-    /** Logo lists the sample logos; the picked one opens the logo templates shipped in assets, Done opens the editor with one. */
+    /**
+     * Logo lists the sample logos; the picked one opens the logo templates shipped in assets. Done tapped before they
+     * are in leaves the screen open; once they are, Done opens the editor with one.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun logoTemplateOpensInEditor() {
@@ -147,7 +152,17 @@ class NewDesignTest {
         val logos = { collection.findViewById<RecyclerView>(R.id.recyclerView) }
         idleUntil { logos().childCount == 2 }
         logos().getChildAt(1).performClick()
-        val templates = Robolectric.buildActivity(SoftLogoTemplatesActivity::class.java, started(collection, SoftLogoTemplatesActivity::class.java)).setup().get()
+        // Holding the app's assets keeps the templates' background reading from finishing before the first tap.
+        val templates = synchronized(collection.application.assets) {
+            Robolectric.buildActivity(SoftLogoTemplatesActivity::class.java, started(collection, SoftLogoTemplatesActivity::class.java)).setup().get().also {
+                idle(200)
+                Finger.tap(it, find(it.window.decorView, TextView::class.java) { v -> v.text.toString() == "Done" }!!)
+                assertEquals(0, it.adapter.items.size)
+                assertFalse(it.isFinishing)
+                assertNull(started(it, EditorActivity::class.java))
+            }
+        }
+        idleUntil { templates.adapter.items.isNotEmpty() }
         idle(1000)
         shadowOf(templates).clickMenuItem(R.id.action_done)
         val boardView = editor(templates).boardView
