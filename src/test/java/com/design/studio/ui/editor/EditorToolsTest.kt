@@ -123,7 +123,7 @@ class EditorToolsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Background → Color's Edit colour and a tapped gradient stop open the colour editor, whose colour reaches the board. */
+    /** Background → Color's Edit colour and a tapped gradient stop open the colour editor, whose colour reaches the board, also after an added stop and an undo to a two-stop gradient. */
     @Test
     fun backgroundColourEditorAndGradientStopRecolourBoard() {
         val activity = open()
@@ -139,6 +139,13 @@ class EditorToolsTest {
         Finger.tap(activity, gradient.binding.colorsRecyclerView.getChildAt(0))
         typeColour(activity, "0000FF")
         assertEquals(0xFF0000FF.toInt(), activity.boardView.board.backgroundColor.codes[0])
+
+        // A third stop added, then undo back to the first two-stop gradient with the editor open.
+        Finger.tap(activity, (activity.supportFragmentManager.findFragmentById(R.id.featureContainer) as BackgroundFeatureFragment).binding.colorPickerView.binding.doneButton)
+        Finger.tap(activity, gradient.binding.colorsRecyclerView.getChildAt(2))
+        Finger.tap(activity, activity.findViewById(R.id.undoButton))
+        typeColour(activity, "FF00FF")
+        assertEquals(listOf(0xFFFF00FF.toInt(), gradient.colorList[0].codes[1]), activity.boardView.board.backgroundColor.codes)
     }
 
     /** The gradient's orientation button turns the board's gradient and its arrow. */
