@@ -15,10 +15,7 @@ suspend fun checkExportSizeCollection(viewModel: PresetsViewModel, size: ExportS
         categories.forEach {
             it.sizes.toCollection(ratios)
         }
-        ratios.firstOrNull { it == size.ratio }
-            ?.let {
-                true
-            } ?: false
+        size.ratio in ratios
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

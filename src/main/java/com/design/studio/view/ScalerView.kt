@@ -94,14 +94,13 @@ class ScalerView(context: Context, attrs: AttributeSet?) :
      * Inverse of toScaledValue: 2.5 maps to centerValue + 25; toInt() drops any fraction.
      */
     fun setPercentage(percentage: Float) {
-        val absoluteValue = centerValue + (percentage * divisor).toInt()
-        currentValue = absoluteValue
+        currentValue = absoluteValue(percentage)
         binding.recyclerView.scrollToPosition(currentValue)
         binding.scalerTextView.text = UtilsExt.formatDecimals(1, toScaledValue(currentValue))
     }
 
-    private fun absoluteValue(percentage: Float): Float {
-        return centerValue + (percentage * divisor)
+    private fun absoluteValue(percentage: Float): Int {
+        return centerValue + (percentage * divisor).toInt()
     }
 
     class ScalerAdapter : RecyclerView.Adapter<ScalerAdapter.ScalerHolder>() {
