@@ -33,8 +33,8 @@ class StockFrameAdapter(
         // A new handler is made on every bind so it carries this holder's current position.
         binding.root.setOnClickListener(ClickHandler(binding, this, position))
         binding.cardView.applyAspectRatio(exportSize.ratio, false)
-        binding.lockImageView.updateLockIcon(position)
         binding.lockImageView.isVisible = isLocked(position)
+        binding.lockImageView.updateLockIcon(position)
 
         binding.previewView.setImageResource(frame.placeholderImageRes)
         // Clear images a recycled holder may still show before this frame's thumbnail is known.

@@ -11,6 +11,7 @@ import android.content.ContentValues
 import android.provider.MediaStore
 import sticker.StickerImageView
 import testsupport.Finger
+import prefs.AppPreferences
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -210,6 +211,17 @@ class EditorContentTest {
         }
         val apart = Math.abs(hues[0] - hues[1])
         assertTrue("$hues", minOf(apart, 360 - apart) >= 90)
+    }
+
+    /** A frame unlocked by an ad within the last day shows no watch-ad badge; the next one still does. */
+    @Test
+    fun recentlyUnlockedFrameShowsNoBadge() {
+        write("firestore/frames/plain.json", """{"title":"Plain","images":8,"available":true,"free":false,"sizes":["4:5"]}""")
+        AppPreferences.putLastTime("Plain-7-png", System.currentTimeMillis() - 1000)
+        val activity = open()
+        Finger.tap(activity, activity.findViewById(R.id.frameButton))
+        val grid = activity.grid()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(6, 7).map { grid.item(it).findViewById<View>(R.id.lockImageView).visibility })
     }
 
     /** A frame shows on the board, its controls flip it, and Remove takes it off. */
