@@ -1,8 +1,10 @@
 package app.ui.unsplash
 
+import android.app.Application
+
 /**
  * Adds nothing to DisposableViewModel; it holds only the inherited state fields.
  */
-class PreviewViewModel protected constructor() :
-    DisposableViewModel(null!!) {
+class PreviewViewModel(application: Application) :
+    DisposableViewModel(application) {
 }
