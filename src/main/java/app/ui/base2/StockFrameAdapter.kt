@@ -33,7 +33,6 @@ class StockFrameAdapter(
         // A new handler is made on every bind so it carries this holder's current position.
         binding.root.setOnClickListener(ClickHandler(binding, this, position))
         binding.cardView.applyAspectRatio(exportSize.ratio, false)
-        binding.lockImageView.isVisible = isLocked(position)
         binding.lockImageView.updateLockIcon(position)
 
         binding.previewView.setImageResource(frame.placeholderImageRes)
